@@ -1,0 +1,36 @@
+package app.choreo.ui
+
+import v0.a_2
+
+/**
+ * Plays haptic feedback, then clears the selection ([kind] 0) or selects all dancer (1) or prop (other) keys.
+ */
+class SelectionKeysCallback(
+    private val hapticFeedback: a_2,
+    private val scene: StageViewModel,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Every branch plays the same feedback code 9 before it changes the selection.
+        when (kind) {
+            0 -> {
+                hapticFeedback.a(9)
+                scene.clearSelections()
+            }
+            1 -> {
+                hapticFeedback.a(9)
+                // The keys are copied into a new mutable set, so select receives its own set
+                // rather than a view of the state's map.
+                scene.selectionHandler.select(
+                    scene.getDancerSelectionState().value.keys.toMutableSet()
+                )
+            }
+            else -> {
+                hapticFeedback.a(9)
+                scene.selectionHandler.select(
+                    scene.getPropSelectionState().value.keys.toMutableSet()
+                )
+            }
+        }
+    }
+}

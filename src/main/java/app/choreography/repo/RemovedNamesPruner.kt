@@ -1,0 +1,46 @@
+package app.choreography.repo
+
+import O8.I0_2
+import app.helpers.toDancerMap
+import app.helpers.toPropMap
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Prop
+
+class RemovedNamesPruner(val props: b9.e_2<*>, val kind: Int) :
+    Function2<I0_2, Any?, Any> {
+    override fun invoke(mutableRealm: I0_2, value: Any?): Any {
+        val choreography = value as Choreography
+        when (kind) {
+            0 -> {
+                for (formation in choreography.formations) {
+                    // Builds a filtered map and assigns it back as the formation's propDict.
+                    val filteredMap = formation.propDict.toPropMap()
+                    // Only the keys of props are used here. Afterwards, the ids of its non-null
+                    // values are dropped from propIdOrder.
+                    for ((key, _) in props) {
+                        filteredMap.remove(key as String)
+                    }
+                    formation.propDict = filteredMap
+                }
+                choreography.propIdOrder.removeAll(e9.p_2.i1(props.values.mapNotNull { (it as Prop?)?.id }))
+            }
+            1 -> {
+                // Kind 1 replaces dancerNames with props as a whole.
+                choreography.dancerNames = props as b9.e_2<String>
+            }
+            else -> {
+                for (formation in choreography.formations) {
+                    // Same pruning as kind 0, applied to dancerDict and dancerIdOrder.
+                    val filteredMap = formation.dancerDict.toDancerMap()
+                    for ((key, _) in props) {
+                        filteredMap.remove(key as String)
+                    }
+                    formation.dancerDict = filteredMap
+                }
+                choreography.dancerIdOrder.removeAll(e9.p_2.i1(props.values.mapNotNull { (it as Dancer?)?.id }))
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,44 @@
+package app.colorpicker
+
+import A.LazyListState
+import Ma.CoroutineScope
+import a1.Density
+import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
+import n0.Color
+import app.ui.theme.Dimens
+
+/**
+ * Scroll so selected color is centered in the color list.
+ */
+class PaletteScrollCoroutine(
+    val colors: List<Color>,
+    val selectedColor: Color,
+    val constraints: BoxWithConstraintsScopeImpl,
+    val itemSide: Float, // color item side in dp
+    val listState: LazyListState,
+    val density: Density
+) : suspend (CoroutineScope) -> Unit {
+    val edgePadding: Float = Dimens.edgePadding
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // indexOf gives the first match, or -1 when selectedColor is absent, in which case no
+        // scroll happens.
+        val selectedIndex = colors.indexOf(selectedColor)
+        val boxConstraints = constraints.b
+        val maxWidthDp = if (a1.a_2.d(boxConstraints)) {
+            constraints.a.u0(a1.a_2.h(boxConstraints))
+        } else {
+            Float.POSITIVE_INFINITY
+        }
+
+        // offset by half the parent width and half the item size
+        val halfParentWidth = maxWidthDp / 2f
+        val halfItemWidth = itemSide / 2f
+        // Example: width 360, itemSide 40 and edgePadding 16 give -(180 - 20) + 16 = -144 dp,
+        // which is converted to pixels before scrolling.
+        val offset = -(halfParentWidth - halfItemWidth) + edgePadding
+        if (selectedIndex != -1) {
+            listState.i(selectedIndex, density.y(offset).toInt())
+        }
+    }
+}

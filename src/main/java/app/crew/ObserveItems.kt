@@ -1,0 +1,8 @@
+package app.crew
+
+import app.choreography.repo.RealmListApplier
+
+internal suspend fun CrewDetailViewModel.observeItems(toList: List<ItemWithBytes>) {
+    // Writes the item list inside a transaction scoped to this crew.
+    repository.runTransaction(crewId, true, RealmListApplier(1, toList))
+}

@@ -1,0 +1,140 @@
+package app.crew.editor
+
+import Q.v1
+import android.content.Context
+import android.graphics.PointF
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Size
+import app.analytics.Analytics
+import app.choreo.ui.SelectionTransformEnded
+import app.choreo.ui.StageViewModel
+import app.crewconfig.CrewState
+import app.crews.CrewRepository
+import app.crews.CrewsViewModel
+import app.crews.ShowPaywall
+import app.duplicate.DuplicateCrewJob
+import app.messages.MessageSink
+import app.paywall.PaywallRoutes
+import app.snackbar.SnackbarMessage
+import app.stage.ui.FormationUi
+import app.stage2.StageStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+// Variant 0 ends a selection transform, any other variant duplicates a crew.
+class CrewSaveAction private constructor(
+    private val variant: Int,
+    private val isActive: Boolean,
+    private val editorState: StageStore?,
+    private val size: MutableState<Size>?,
+    private val originCenter: MutableState<PointF>?,
+    private val stateHolder: StageViewModel?,
+    private val dancerPositions: MutableState<LinkedHashMap<String, PointF>>?,
+    private val currentSize: MutableState<Size>?,
+    private val currentCenter: MutableState<PointF>?,
+    private val rotation: MutableState<Float>?,
+    private val scale: MutableState<Float>?,
+    private val requiresUpgrade: Boolean,
+    private val crewsViewModel: CrewsViewModel?,
+    private val context: Context?,
+    private val messageSink: MessageSink?,
+    private val scope: CoroutineScope?,
+    private val crew: CrewState?,
+    private val analytics: Analytics?,
+    private val crewTitleState: MutableState<String>?,
+    private val crewRepository: CrewRepository?,
+    private val bottomSheetState: v1?,
+) : () -> Unit {
+
+    /**
+     * Drag-end form (variant 0). The upgrade and duplicate fields stay null and are never read.
+     */
+    constructor(
+        isActive: Boolean,
+        editorState: StageStore,
+        size: MutableState<Size>,
+        originCenter: MutableState<PointF>,
+        stateHolder: StageViewModel,
+        dancerPositions: MutableState<LinkedHashMap<String, PointF>>,
+        currentSize: MutableState<Size>,
+        currentCenter: MutableState<PointF>,
+        rotation: MutableState<Float>,
+        scale: MutableState<Float>,
+    ) : this(
+        0, isActive, editorState, size, originCenter, stateHolder, dancerPositions, currentSize, currentCenter,
+        rotation, scale, false, null, null, null, null, null, null, null, null, null,
+    )
+
+    /**
+     * Duplicate form (variant 1). The transform fields stay null and are never read.
+     */
+    constructor(
+        requiresUpgrade: Boolean,
+        crewsViewModel: CrewsViewModel,
+        context: Context,
+        messageSink: MessageSink,
+        scope: CoroutineScope,
+        crew: CrewState,
+        analytics: Analytics,
+        crewTitleState: MutableState<String>,
+        crewRepository: CrewRepository,
+        bottomSheetState: v1,
+    ) : this(
+        1, false, null, null, null, null, null, null, null, null, null,
+        requiresUpgrade, crewsViewModel, context, messageSink, scope, crew, analytics, crewTitleState,
+        crewRepository, bottomSheetState,
+    )
+
+    override fun invoke() {
+        if (variant == 0) {
+            // An inactive handle ends the drag without dispatching anything.
+            if (isActive) {
+                // The final targets compare the current size and center against the size and
+                // center from drag start, using the current rotation and scale.
+                val targets = FormationUi.computeDancerTargets(
+                    dancerPositions!!.value,
+                    editorState!!.uiState.state.value.stagePositionOnScreen,
+                    currentSize!!.value,
+                    currentCenter!!.value,
+                    size!!.value,
+                    originCenter!!.value,
+                    rotation!!.value,
+                    scale!!.value
+                )
+                stateHolder!!.dispatchEvent(SelectionTransformEnded(targets, false))
+            }
+        } else {
+            // Without the upgrade, nothing is duplicated or tracked, and the paywall is shown
+            // instead.
+            if (requiresUpgrade) {
+                val paywall = PaywallRoutes.forSource(context!!, "Crew Config Modal Duplicate")
+                crewsViewModel!!.onEvent(ShowPaywall(paywall))
+            } else {
+                var title = crewTitleState!!.value
+                // An empty title falls back to a string resource for the message only.
+                // crewTitleState itself keeps its value.
+                if (title.length == 0) {
+                    title = context!!.getString(2131886320)
+                }
+                // The snackbar shows before the job starts, so it appears even if duplication
+                // later fails.
+                val message = context!!.getString(2131886316, title)
+                messageSink!!.show(SnackbarMessage(message))
+                // launch returns at once, so the analytics below are sent without waiting for the
+                // job.
+                scope!!.launch(
+                    block = DuplicateCrewJob(crewRepository!!, crew!!, bottomSheetState!!, crewsViewModel!!, crewTitleState)
+                )
+                // The properties come from the source crew state, not from the copy the job
+                // creates.
+                val duplicated = crew.toCrew(false)
+                val properties = JSONObject()
+                properties.put("Number of Dancers", duplicated.dancers.size)
+                properties.put("Has Custom Title", duplicated.title.length > 0)
+                properties.put("Has Custom Image", duplicated.image != null)
+                analytics!!.tracker.track("Crew Duplicate", properties)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.export
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A dancer ID and its associated display name.
+ */
+@Serializable
+internal data class ExportableDancerName(
+    val id: String,
+    val name: String
+)

@@ -1,0 +1,26 @@
+package app.guideline
+
+import U.Y_2
+import app.rotation.Others
+
+class GuidelineSnapUpdater(
+    private val rotationData: GuidelineRotationData?,
+    private val callback: v0.a_2,
+    private val didSnapState: Y_2<Boolean>
+) {
+    operator fun invoke() {
+        val didSnap = didSnapState.value
+        val rotationState = Others
+
+        // Fires the callback once per move away from Others; didSnapState blocks repeats.
+        if (!didSnap && rotationData != null && rotationData.rotationState != null && rotationData.rotationState != rotationState) {
+            (callback as v0.b_2).a(9)
+            didSnapState.value = true
+        }
+
+        // Returning to Others re-arms the callback.
+        if (rotationData?.rotationState == rotationState) {
+            didSnapState.value = false
+        }
+    }
+}

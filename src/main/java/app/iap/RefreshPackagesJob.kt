@@ -1,0 +1,32 @@
+package app.iap
+
+import android.content.Context
+import android.util.Log
+import app.ui.onboarding.MessageType
+import app.ui.onboarding.SnackbarData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import messaging.MessageSink
+import androidx.lifecycle.viewModelScope
+
+private suspend fun CoroutineScope.RefreshPackagesJob(
+    showErrorBanner: Boolean,
+    messageSink: MessageSink,
+    context: Context,
+    viewModel: IapViewModel
+) {
+    // The warning snackbar appears only when showErrorBanner is false.
+    if (!showErrorBanner) {
+        messageSink.show(SnackbarData(context.getString(R.string.IapFailedToLoadPackagesError), MessageType.WARNING))
+    }
+    Log.i("IapViewModel", "REFRESH")
+    Log.i("IapViewModel", "load packages")
+    // Launched in viewModelScope, not this receiver, so the loaders run independently and are not
+    // awaited.
+    viewModel.viewModelScope.launch {
+        OfferingsLoader(viewModel)
+    }
+    viewModel.viewModelScope.launch {
+        CustomerInfoLoader(viewModel)
+    }
+}

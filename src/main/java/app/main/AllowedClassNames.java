@@ -1,0 +1,59 @@
+package app.main;
+
+import B7.ComponentEntryPoint;
+
+import C.s0_2;
+
+import r5.g0_2;
+import r5.s_2;
+
+public final class AllowedClassNames implements MainActivityInjector, app.crew.ActivityEntryPoint, app.iap.ActivityInjector, ComponentEntryPoint,
+        t8.a_2, t8.h_2, u8.g_2, w8.a_2 {
+
+  public final AllowedClassNames self = this;
+  public final AppComponent appComponent;
+  public final ServiceLocator activityComponent;
+
+  public AllowedClassNames(AppComponent appComponent, ServiceLocator activityComponent) {
+    this.appComponent = appComponent;
+    this.activityComponent = activityComponent;
+  }
+
+  /**
+   * Builds a map of 25 class-name strings, each mapped to TRUE, and wraps it together with the
+   * flag 1. Key order and spelling must stay exact.
+   */
+  public final l2.o_2 a() {
+        // Class-name keys, each mapped to TRUE
+        s_2.c(25, "expectedSize");
+        s0_2 ofTypeSet = new s0_2(25);
+        Boolean bool = Boolean.TRUE;
+        ofTypeSet.C("Q6.a", bool);
+        ofTypeSet.C("B7.b", bool);
+        ofTypeSet.C("R6.j", bool);
+        ofTypeSet.C("k7.q", bool);
+        ofTypeSet.C("B7.O", bool);
+        ofTypeSet.C("h7.A", bool);
+        ofTypeSet.C("n7.q", bool);
+        ofTypeSet.C("B7.T", bool);
+        ofTypeSet.C("H7.E", bool);
+        ofTypeSet.C("O7.d", bool);
+        ofTypeSet.C("j7.h", bool);
+        ofTypeSet.C("j7.n", bool);
+        ofTypeSet.C("j7.Y", bool);
+        ofTypeSet.C("p7.b", bool);
+        ofTypeSet.C("q7.y", bool);
+        ofTypeSet.C("s7.e", bool);
+        ofTypeSet.C("Y7.j", bool);
+        ofTypeSet.C("u7.i", bool);
+        ofTypeSet.C("J7.X", bool);
+        ofTypeSet.C("A7.K", bool);
+        ofTypeSet.C("N7.B", bool);
+        ofTypeSet.C("U7.y", bool);
+        ofTypeSet.C("y7.g", bool);
+        ofTypeSet.C("E7.J", bool);
+        ofTypeSet.C("Y7.w", bool);
+        g0_2 oklassnamehas = ofTypeSet.g();
+        return new l2.o_2(oklassnamehas, 1);
+  }
+}

@@ -1,0 +1,13 @@
+package app.player
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class EventCollector(
+    private val viewModel: PlayerViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // collectLatest cancels the previous event's action when the next event is emitted.
+        viewModel.playbackEventsFlow.collectLatest(EventAction(viewModel))
+    }
+}

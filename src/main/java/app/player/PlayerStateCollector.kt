@@ -1,0 +1,13 @@
+package app.player
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class PlayerStateCollector(
+    private val viewModel: PlayerViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // collectLatest drops an unfinished action when the player state changes again.
+        viewModel.mediaPlayer.playerState.collectLatest(PlayerStateAction(viewModel))
+    }
+}

@@ -1,0 +1,31 @@
+package app.player;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetActionLambda implements Function0 {
+    public final int label;
+    public final PlayerViewModel viewModel;
+
+    public ResetActionLambda(PlayerViewModel playerViewModel, int i) {
+        this.label = i;
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Labels 0 and 1 both pass null to choreographyState; any other label snaps to index 0
+        // with false.
+        switch (this.label) {
+            case 0:
+                this.viewModel.choreographyState.l(null);
+                return Unit.INSTANCE;
+            case 1:
+                this.viewModel.choreographyState.l(null);
+                return Unit.INSTANCE;
+            default:
+                PlayerViewModel.snapToIndex$default(this.viewModel, new ScrollSnapIndex(0, false), 0L, null, 6);
+                return Unit.INSTANCE;
+        }
+    }
+}

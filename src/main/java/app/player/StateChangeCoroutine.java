@@ -1,0 +1,56 @@
+package app.player;
+
+import Pa.k0_2;
+
+import app.player2.PlayerEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StateChangeCoroutine extends j9.j implements Function2 {
+    public Object event;
+    public final PlayerViewModel viewModel;
+
+    public StateChangeCoroutine(PlayerViewModel playerViewModel, h9.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final h9.d_2 create(Object obj, h9.d_2 continuation) {
+        StateChangeCoroutine playerContainer3 = new StateChangeCoroutine(this.viewModel, continuation);
+        playerContainer3.event = obj;
+        return playerContainer3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((StateChangeCoroutine) create(obj, (h9.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        d9.q_2.P(obj);
+        // The event object must be a PlayerEvent, or the cast throws ClassCastException.
+        PlayerEvent i22 = (PlayerEvent) this.event;
+        // Once position reaches duration, no event changes the loading flag.
+        if (this.viewModel.player.getPosition() < this.viewModel.player.getDuration()) {
+            // Ordinal 5 turns the loading flag on, ordinal 6 turns it off
+            int ordinal = i22.ordinal();
+            // Matching is by ordinal, so reordering PlayerEvent constants changes which events
+            // toggle loading; other ordinals do nothing.
+            if (ordinal != 5) {
+                if (ordinal == 6) {
+                    k0_2 mutableStateFlow = this.viewModel.loading;
+                    Boolean b = Boolean.FALSE;
+                    mutableStateFlow.m(null, b);
+                }
+            } else {
+                k0_2 mutableStateFlow2 = this.viewModel.loading;
+                Boolean b = Boolean.TRUE;
+                mutableStateFlow2.m(null, b);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

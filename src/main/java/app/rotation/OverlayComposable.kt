@@ -1,0 +1,16 @@
+package app.rotation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import choreography.ui.RotationLabel
+import g0.r_2
+
+/**
+ * Non-restartable because it only forwards; recomposition follows the caller's scope.
+ */
+@Composable
+@NonRestartableComposable
+internal fun OverlayComposable(
+    modifier: r_2,
+    rotation: Float,
+) { RotationLabel(modifier, rotation) }

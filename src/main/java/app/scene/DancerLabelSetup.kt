@@ -1,0 +1,137 @@
+package app.scene
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.stage.ui.ComposeHelper
+import choreography.properties.ChoreographySettingsDto
+import com.google.android.filament.Engine
+import com.google.ar.sceneform.rendering.F_2
+import com.google.ar.sceneform.rendering.ViewRenderable
+import loader.ModelLoader
+import math.StageSize
+import node.ItemView
+import node.RenderView
+import node.SceneNode
+import snapshot.NodeSet
+
+/**
+ * ステージの前後に置くラベルを設定する機能
+ *
+ * 上側・下側のラベルノードを生成して子ノードに追加します。
+ * 設定に応じてラベルの前後の配置を入れ替えます。
+ */
+class DancerLabelSetup(
+    private val anchor: F_2?,
+    private val context: Context,
+    private val stage: RenderView,
+    private val engine: Engine,
+    private val stateHolder: MutableState<ItemView?>,
+    private val modelLoader: ModelLoader,
+    private val childNodes: NodeSet,
+    private val dancerNodeState: MutableState<ItemView?>,
+    private val labelPlacement: ChoreographySettingsDto,
+) {
+    /**
+     * Builds the top label first, then the bottom one; each suspends until its renderable is ready
+     * and is added to childNodes right after its state is set.
+     */
+    suspend operator fun invoke() {
+        // Without an anchor neither label is built and both states keep their values.
+        anchor ?: return
+        val topText = context.getString(R.string.character_label_top)
+        val topView = LabelView(context, topText)
+        // 計測・レイアウト
+        topView.measure(
+            android.view.View.MeasureSpec.UNSPECIFIED,
+            android.view.View.MeasureSpec.UNSPECIFIED
+        )
+        // Bounds are fixed at 10 by 5 whatever the measured size.
+        topView.layout(0, 0, 10, 5)
+
+        // 下側のラベルを作成
+        val bottomText = context.getString(R.string.character_label_bottom)
+        val bottomView = LabelView(context, bottomText)
+        // 計測・レイアウト
+        bottomView.measure(
+            android.view.View.MeasureSpec.UNSPECIFIED,
+            android.view.View.MeasureSpec.UNSPECIFIED
+        )
+        bottomView.layout(0, 0, 10, 5)
+
+        // ステージの奥行きの半分
+        val depth = stage.geometry.size.z / 2
+        // 前方位置
+        val front: Float = -(depth  + 0.01f)
+        // 後方位置
+        val back: Float = +(depth  + 0.035f)
+
+        // ViewRenderable の生成を待つ
+        this.stateHolder.value = ComposeHelper.awaitFuture(
+            ViewRenderable.builder()
+                .setView(context, topView)
+                .build(engine)
+        ).let { renderable ->
+            ItemView(
+                engine,
+                modelLoader,
+                anchor,
+            ).apply {
+                setRenderable(renderable)
+                // Rotated -90° about X and mirrored on X by the negative scale; both labels share
+                // this transform.
+                isEnabled = true
+                // 位置・回転（XYZ）・スケール（XYZ）を設定
+                SceneNode.transform(
+                    this,
+                    position = StageSize(0f, 0f,
+                        if (!this@DancerLabelSetup.labelPlacement.isReversed) {
+                            // Top label goes to the back unless reversed: depth + 0.035, e.g.
+                            // stage z 4 gives 2 + 0.035 = 2.035.
+                            back
+                        } else {
+                            // Reversed puts it at the front, -(2 + 0.01) = -2.01 for the same
+                            // stage.
+                            front
+                        }
+                    ),
+                    rotation = StageSize(-90f, 0f, 0f),
+                    scale = StageSize(-0.2f, 0.2f, 1f)
+                )
+            }
+        }
+        // 更新
+        this.childNodes.add(stateHolder.value!!)
+
+        // ViewRenderable の生成を待つ
+        this.dancerNodeState.value = ComposeHelper.awaitFuture(
+            ViewRenderable.builder()
+                .setView(context, bottomView)
+                .build(engine)
+        ).let { renderable ->
+            ItemView(
+                engine,
+                modelLoader,
+                anchor,
+            ).apply {
+                setRenderable(renderable)
+                isEnabled = true
+                // 位置・回転（XYZ）・スケール（XYZ）を設定
+                SceneNode.transform(
+                    this,
+                    position = StageSize(0f, 0f,
+                        if (!this@DancerLabelSetup.labelPlacement.isReversed) {
+                            // Bottom label always takes the side opposite the top label.
+                            front
+                        } else {
+                            back
+                        }
+                    ),
+                    rotation = StageSize(-90f, 0f, 0f),
+                    scale = StageSize(-0.2f, 0.2f, 1f)
+                )
+            }
+        }
+        // 更新
+        this.childNodes.add(dancerNodeState.value!!)
+    }
+}

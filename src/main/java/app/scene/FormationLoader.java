@@ -1,0 +1,137 @@
+package app.scene;
+
+import app.coroutine2.Continuation;
+
+import app.dance.MathAndComposeUtils;
+
+import app.player.PlayerViewModel;
+
+import app.stage.ChoreographyViewModel;
+
+import app.ui.support2.ComposeUtils;
+
+import app.util.ComposeHelpers;
+
+import collections.ListUtilsKt;
+
+import com.google.android.filament.Engine;
+import com.google.android.filament.Material;
+import com.alvatro.obnerel.domain.model.choreography.Dancer;
+import com.alvatro.obnerel.domain.model.choreography.Formation;
+
+import continuations.ContinuationImpl2;
+
+import coroutine.CoroutineScope;
+
+import geometry.StageSize;
+
+import immutable.DancerDict;
+import immutable.FormationList;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import nodes.DancerNode;
+
+import snapshots.NodeMap;
+import snapshots.NodeSet;
+
+/**
+ * Builds a dancer node for every dancer in the selected formation and adds it to the scene set and
+ * to dancerMap under the dancer's key.
+ */
+public final class FormationLoader extends ContinuationImpl2 implements Function2 {
+    public final NodeSet sceneNodes;
+    public final NodeMap dancerMap;
+    public final ChoreographyViewModel viewModel;
+    public final PlayerViewModel formationState;
+    public final float size;
+    public final float spacing;
+    public final Engine engine;
+    public final StageSize origin;
+    public final Material material;
+
+    public FormationLoader(NodeSet nodeSet, NodeMap nodeMap, ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, float f2, Engine engine, StageSize stageSize, Material material, Continuation continuation) {
+        super(2, continuation);
+        this.sceneNodes = nodeSet;
+        this.dancerMap = nodeMap;
+        this.viewModel = choreographyViewModel;
+        this.formationState = playerViewModel;
+        this.size = f2;
+        this.spacing = 0.025f;
+        this.engine = engine;
+        this.origin = stageSize;
+        this.material = material;
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FormationLoader(this.sceneNodes, this.dancerMap, this.viewModel, this.formationState, this.size, this.engine, this.origin, this.material, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FormationLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs in one pass with no suspension point.
+     */
+    @Override // continuations.ContinuationImpl
+    public final Object invokeSuspend(Object data) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeHelpers.throwOnFailure(data);
+
+        // 1. Clear existing scene nodes associated with this map
+        NodeMap map = this.dancerMap;
+        // A copy of the values is taken before removal, so later puts into the map cannot change
+        // what is being removed. Map entries are replaced by key in the loop below.
+        this.sceneNodes.removeAll(ListUtilsKt.toList(map.values));
+
+        // 2. Fetch current formation
+        FormationList formations = (FormationList) this.viewModel.formations.state.getValue();
+        int size = formations.size();
+        int selectedIndex = ((Number) this.formationState.selectedFormationFlow.state.getValue()).intValue();
+        // The selected index is clamped to [0, size). With 5 formations, an index of 7 gives 4 and
+        // -1 gives 0.
+        int safeIndex = MathAndComposeUtils.coerceInIntRange(selectedIndex, MathAndComposeUtils.until(0, size));
+        Formation formation = (Formation) formations.get(safeIndex);
+
+        DancerDict currentDancerDict = formation.getDancerDict();
+
+        // 3. Iterate over dancers and build nodes
+        for (Map.Entry entry : (Set<Map.Entry>) currentDancerDict.entrySet()) {
+            String key = (String) entry.getKey();
+            Dancer dancer = (Dancer) entry.getValue();
+            // Null dancer entries are skipped, so they get no node and their map entry is left as
+            // it was.
+            if (dancer == null) {
+                continue;
+            }
+
+            float f2 = this.spacing;
+            Engine engine = this.engine;
+            // The spacing of 0.025 is passed twice. It must match PropUpdateHandler and
+            // DancerPositionSync so later moves land in the same frame.
+            DancerNode dancerNode = ComposeUtils.createDancerNode(
+                    dancer,
+                    this.size,
+                    f2,
+                    f2,
+                    engine,
+                    this.origin,
+                    this.material);
+
+            // Update map and scene
+            (map).put(key, dancerNode);
+            this.sceneNodes.add(dancerNode);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package app.scene;
+
+import android.content.Context;
+
+import app.coroutine2.Continuation;
+
+import app.dance.MathAndComposeUtils;
+
+import app.player.PlayerViewModel;
+
+import app.stage.ChoreographyViewModel;
+
+import app.util.ComposeHelpers;
+
+import com.google.android.filament.Engine;
+import com.google.android.filament.Material;
+import com.alvatro.obnerel.domain.model.choreography.Dancer;
+import com.alvatro.obnerel.domain.model.choreography.Formation;
+
+import continuations.ContinuationImpl2;
+
+import coroutine.CoroutineScope;
+
+import geometry.StageSize;
+
+import immutable.FormationList;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import nodes.DancerNode;
+
+import snapshots.NodeMap;
+import snapshots.NodeSet;
+
+/**
+ * Replaces every node in dancerMap with ghost nodes for the formation before the focused one. This
+ * happens only while the view model is locked.
+ */
+public final class FormationRebuilder extends ContinuationImpl2 implements Function2 {
+    public final NodeMap dancerMap;
+    public final ChoreographyViewModel viewModel;
+    public final PlayerViewModel formationState;
+    public final Context context;
+    public final float size;
+    public final Engine engine;
+    public final StageSize origin;
+    public final float spacing;
+    public final Material material;
+    public final NodeSet sceneNodes;
+
+    public FormationRebuilder(NodeMap nodeMap, ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, Context context, float f2, Engine engine, StageSize stageSize, Material material, NodeSet nodeSet, Continuation continuation) {
+        super(2, continuation);
+        this.dancerMap = nodeMap;
+        this.viewModel = choreographyViewModel;
+        this.formationState = playerViewModel;
+        this.context = context;
+        this.size = f2;
+        this.engine = engine;
+        this.origin = stageSize;
+        this.spacing = 0.025f;
+        this.material = material;
+        this.sceneNodes = nodeSet;
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FormationRebuilder(this.dancerMap, this.viewModel, this.formationState, this.context, this.size, this.engine, this.origin, this.material, this.sceneNodes, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FormationRebuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Nodes are removed from the scene before the map is cleared. Clearing first would leave them
+     * in the scene set with no way to reach them.
+     */
+    @Override // continuations.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeHelpers.throwOnFailure(obj);
+        NodeMap nodeMap = this.dancerMap;
+        Iterator it = nodeMap.values.iterator();
+        while (it.hasNext()) {
+            this.sceneNodes.remove((DancerNode) it.next());
+        }
+        nodeMap.clear();
+        // When not locked, the method stops after clearing, so no ghosts remain.
+        if (((Boolean) this.viewModel.locked.state.getValue()).booleanValue()) {
+            FormationList formationList = (FormationList) this.viewModel.formations.state.getValue();
+            // The ghosts show the previous formation: focused index minus 1, clamped to [0, size).
+            // A focused index of 0 gives -1, which clamps to 0, the focused formation itself.
+            int iIntValue = ((Number) this.formationState.focusedIndexFlow.state.getValue()).intValue() - 1;
+            int size = formationList.size();
+            Iterator it2 = ((Formation) formationList.get(MathAndComposeUtils.coerceInIntRange(iIntValue, MathAndComposeUtils.until(0, size)))).getDancerDict().entrySet().iterator();
+            while (it2.hasNext()) {
+                Map.Entry entry = (Map.Entry) it2.next();
+                String str = (String) entry.getKey();
+                Dancer dancer = (Dancer) entry.getValue();
+                // Null dancer entries get no ghost node.
+                if (dancer != null) {
+                    DancerNode dancerNodeCreateGhostDancerNode = DancerStageKt.createGhostDancerNode(this.context, dancer, this.size, this.engine, this.origin, this.spacing, this.material);
+                    nodeMap.put(str, dancerNodeCreateGhostDancerNode);
+                    this.sceneNodes.add(dancerNodeCreateGhostDancerNode);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.scene
+
+import androidx.compose.runtime.Composable
+import app.player.PlayerViewModel
+import app.stage.ChoreographyViewModel
+import app.ui.support2.ComposeUtils
+import com.google.android.filament.Engine
+import com.google.android.filament.Material
+import math.StageSize
+import snapshot.NodeMap
+import snapshot.NodeSet
+
+/*
+ * ダンサー層 / ゴーストダンサー層を Composable として提供する
+ */
+class StageRenderAction(
+    private val engine: Engine,
+    private val scale: Float,
+    private val stageSize: StageSize,
+    private val material: Material,
+    private val childNodes: NodeSet,
+    private val dancerNodes: NodeMap,
+    private val scene: ChoreographyViewModel,
+    private val renderState: PlayerViewModel,
+    private val ghost: Boolean
+) {
+    @Composable
+    operator fun invoke() {
+        // ghost picks the layer and is fixed per instance, so only one layer is ever drawn by it;
+        // both branches take the same arguments in the same order, sharing material, childNodes
+        // and dancerNodes.
+        if (!ghost) {
+            // ダンサーを描く
+            ComposeUtils.DancerLayer(
+                scale,
+                scene,
+                renderState,
+                engine,
+                material,
+                childNodes,
+                dancerNodes,
+                stageSize
+            )
+        } else {
+            // ゴーストダンサーを描く
+            GhostDancerLayer(
+                scale,
+                scene,
+                renderState,
+                engine,
+                material,
+                childNodes,
+                dancerNodes,
+                stageSize
+            )
+        }
+    }
+}

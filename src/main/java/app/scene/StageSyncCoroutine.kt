@@ -1,0 +1,48 @@
+package app.scene
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.stage.ChoreographyViewModel
+import com.google.android.filament.Engine
+import com.google.android.filament.Material
+
+/**
+ * Runs DancerNodeSyncCollector against currentFormation. The maps, list and states are passed
+ * through as they are, so the collector edits the same holders the scene reads.
+ */
+class StageSyncCoroutine(
+    private val stage: ChoreographyViewModel,
+    private val dancerNodes: SnapshotStateMap<String, I8.c_2>,
+    private val engine: Engine,
+    private val material: Material,
+    private val childNodes: SnapshotStateList<I8.l_2>,
+    private val context: Context,
+    private val litMaterial: Material,
+    private val propNodes: SnapshotStateMap<String, I8.c_2>,
+    private val ghostNodes: SnapshotStateMap<String, I8.o_2>,
+    private val scale: MutableState<Float>,
+    private val offset: MutableState<Float>,
+    private val stageSize: MutableState<y8.b_2>,
+    private val sceneView: com.google.ar.sceneform.rendering.F_2,
+    private val resourceLoader: F8.d_2,
+) {
+    /**
+     * Suspends inside collect until the flow completes or the calling coroutine is cancelled.
+     * Cancelling that coroutine is how syncing stops.
+     */
+    suspend operator fun invoke() {
+        stage.currentFormation.collect(
+            Pa.y_2(
+                kotlin.jvm.internal.y_2(0),
+                1,
+                DancerNodeSyncCollector(
+                    dancerNodes, engine, material, childNodes, stage, context,
+                    litMaterial, propNodes, ghostNodes, scale, offset, stageSize,
+                    sceneView, resourceLoader,
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.stage
+
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+
+class ChoreographyLoadJob(
+  val choreography: Choreography?,
+  val index: Int?,
+  val owner: ChoreographyViewModel2,
+) : suspend () -> Unit {
+  override suspend fun invoke() {
+    // A null choreography skips both the index update and the save.
+    val current = choreography ?: return
+    // Keeps the index within the choreography's formations.
+    val clampedIndex = index?.coerceIn(0 until current.formations.size)
+    // With 4 formations, index 7 becomes 3; a null index stays null.
+    owner.setActiveIndex(clampedIndex, owner.currentState())
+    owner.repository.saveChoreography(current)
+  }
+}

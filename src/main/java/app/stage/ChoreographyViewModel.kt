@@ -1,0 +1,825 @@
+package app.stage
+
+import android.content.Context
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.obnerel.common.RealmValueWriter
+import app.choreography.repo.ChoreographyRepository
+import app.choreography.repo.StageStateHolder
+import app.player.PlayerScrollCoordinator
+import app.realm.copyDancerDictionary
+import app.realm.copyPropDictionary
+import app.stage.change.EntitiesRemoved
+import app.stage.change.EntitiesSet
+import app.stage.change.EntitiesUpdated
+import app.stage.change.EntityChange
+import app.transform.DancerTransformUseCase
+import app.transform.TransformProperty
+import app.undo.UndoManager
+import app.undo.edit.ChoreographyEdit
+import app.undo.edit.DancersEdit
+import app.undo.edit.FormationEdit
+import app.undo.edit.FormationUpdateEdit
+import app.undo.edit.PropsEdit
+import app.undo.edit.StageSizeEdit
+import choreography.properties.StageDimensions
+import choreography.properties.StageGrid
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import io.realm.kotlin.ext.copyFromRealm
+import io.realm.kotlin.ext.isManaged
+import io.realm.kotlin.ext.realmDictionaryOf
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.toRealmDictionary
+import io.realm.kotlin.ext.toRealmList
+import io.realm.kotlin.types.RealmDictionary
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * ChoreographyViewModel — state holder for the stage editor of one choreography.
+ *
+ * Mirrors the stored choreography into observable state, applies dancer / prop /
+ * formation edits locally and through the repository, and records them with the
+ * [UndoManager].
+ */
+class ChoreographyViewModel(
+    state: SavedStateHandle,
+    private val undoManager: UndoManager,
+    private val playbackController: RealmValueWriter?,
+    private val repository: ChoreographyRepository,
+    private val playerScrollCoordinator: PlayerScrollCoordinator,
+    private val selectionRepository: StageStateHolder,
+) : ViewModel(), UndoManager.Callback {
+
+    // ---------------- Backed StateFlows ----------------
+
+    private val propIdsFlow = MutableStateFlow<RealmList<String>>(realmListOf())
+    val propIds: StateFlow<RealmList<String>> = propIdsFlow.asStateFlow()
+
+    private val propOrderFlow = MutableStateFlow<RealmList<String>>(realmListOf())
+    val propOrder: StateFlow<RealmList<String>> = propOrderFlow.asStateFlow()
+
+    private val dancerMapFlow = MutableStateFlow<RealmDictionary<String>>(realmDictionaryOf())
+    val dancerMap: StateFlow<RealmDictionary<String>> = dancerMapFlow.asStateFlow()
+
+    /**
+     * This starts with one default Formation, so index 0 exists before the first load.
+     */
+    private val formationsFlow = MutableStateFlow<RealmList<Formation>>(realmListOf(Formation()))
+    val formations: StateFlow<RealmList<Formation>> = formationsFlow.asStateFlow()
+
+    val title: MutableState<String> = mutableStateOf("")
+
+    /**
+     * Nothing keeps a reference to the backing flow, so this stays 26.
+     */
+    val timelineLength: StateFlow<Int> = MutableStateFlow(26).asStateFlow()
+
+    private val descriptionFlow = MutableStateFlow<String>("")
+    val description: StateFlow<String> = descriptionFlow.asStateFlow()
+
+    private val gridSizeFlow = MutableStateFlow<StageDimensions>(StageDimensions(20, 10))
+    val gridSize: StateFlow<StageDimensions> = gridSizeFlow.asStateFlow()
+
+    private val stageSizeFlow = MutableStateFlow<StageGrid>(StageGrid())
+    val stageSize: StateFlow<StageGrid> = stageSizeFlow.asStateFlow()
+
+    // Song Settings (Tempo, Beats, Subdivisions)
+    private val tempoFlow = MutableStateFlow(2)
+    val tempo: StateFlow<Int> = tempoFlow.asStateFlow()
+
+    private val beatsFlow = MutableStateFlow(0)
+    val beats: StateFlow<Int> = beatsFlow.asStateFlow()
+
+    private val subdivisionsFlow = MutableStateFlow(2)
+    val subdivisions: StateFlow<Int> = subdivisionsFlow.asStateFlow()
+
+    // Editor Settings
+    private val showGridFlow = MutableStateFlow(true)
+    val showGrid: StateFlow<Boolean> = showGridFlow.asStateFlow()
+
+    private val snapToGridFlow = MutableStateFlow(true)
+    val snapToGrid: StateFlow<Boolean> = snapToGridFlow.asStateFlow()
+
+    private val mirrorFlow = MutableStateFlow(true)
+    val mirror: StateFlow<Boolean> = mirrorFlow.asStateFlow()
+
+    private val loopFlow = MutableStateFlow(true)
+    val loop: StateFlow<Boolean> = loopFlow.asStateFlow()
+
+    private val lockedFlow = MutableStateFlow(false)
+    val locked: StateFlow<Boolean> = lockedFlow.asStateFlow()
+
+    private val visibleFlow = MutableStateFlow(true)
+    val visible: StateFlow<Boolean> = visibleFlow.asStateFlow()
+
+    private val autoSaveFlow = MutableStateFlow(true)
+    val autoSave: StateFlow<Boolean> = autoSaveFlow.asStateFlow()
+
+    private val canUndoFlow = MutableStateFlow(false)
+    val canUndo: StateFlow<Boolean> = canUndoFlow.asStateFlow()
+
+    private val canRedoFlow = MutableStateFlow(false)
+    val canRedo: StateFlow<Boolean> = canRedoFlow.asStateFlow()
+
+    /** Latest change to the dancers on the current frame, paired with their names when known. */
+    private val currentFormationFlow =
+        MutableStateFlow<EntityChange<Pair<RealmDictionary<Dancer?>, RealmDictionary<String>?>>>(
+            EntitiesSet(Pair(realmDictionaryOf(), null))
+        )
+    val currentFormation: StateFlow<EntityChange<Pair<RealmDictionary<Dancer?>, RealmDictionary<String>?>>> =
+        currentFormationFlow.asStateFlow()
+
+    /** Latest change to the props on the current frame. */
+    private val nextFormationFlow =
+        MutableStateFlow<EntityChange<RealmDictionary<Prop?>>>(EntitiesSet(realmDictionaryOf()))
+    val nextFormation: StateFlow<EntityChange<RealmDictionary<Prop?>>> = nextFormationFlow.asStateFlow()
+
+    // ---------------- Internal wiring ----------------
+
+    private var activeJobs = ArrayList<Job>()
+    lateinit var id: String
+
+    /**
+     * This is set once in init. The observers refresh the flows only, not this field.
+     */
+    private val choreography: Choreography
+
+    init {
+        // Without a saved-state argument, a new random id is used. The lookup below then finds
+        // nothing under it unless the repository already has that id.
+        id = state.get<String>("choreographyId") ?: UUID.randomUUID().toString()
+
+        // Seed the flows from the stored choreography, or create and store a default one.
+        val initial = getChoreography()
+        if (initial != null) {
+            loadChoreography(initial)
+            choreography = initial
+        } else {
+            val seed = Choreography(
+                id,
+                realmListOf(),
+                realmListOf(),
+                realmDictionaryOf(),
+                realmListOf(Formation()),
+                RealmInstant.now().epochSeconds,
+                "",
+                null,
+                18,
+                10,
+                18,
+                10,
+                2,
+                0,
+                0,
+                true,
+                true,
+                true,
+                false,
+                false,
+                true,
+                true,
+            )
+            // The seed is stored before the flows are loaded from it, so the observers below find
+            // a row under id.
+            repository.saveIfMissing(seed)
+            loadChoreography(seed)
+            choreography = seed
+        }
+
+        // The undo manager is shared state. It is fully reset before this view model registers, so
+        // steps and listeners from an earlier editor never act on this one.
+        undoManager.undoStack.clear()
+        undoManager.redoStack.clear()
+        undoManager.listeners.clear()
+        undoManager.isUndoing = false
+        undoManager.isRedoing = false
+        undoManager.isPerforming = false
+        // This must come after listeners.clear(). Otherwise the view model would remove its own
+        // registration.
+        undoManager.listeners.add(this)
+
+        // Live observation of the underlying Realm row.
+        val observeJob = repository.observeChoreography(id, viewModelScope) { loadChoreography(it) }
+        val choreographyChanges = repository.realm
+            .query(Choreography::class, "id == \$0", id)
+            .asFlow()
+        val queryJob = viewModelScope.launch {
+            choreographyChanges.collect { change ->
+                change.list.firstOrNull()?.let { loadChoreography(it) }
+            }
+        }
+        // The jobs are kept so onCleared can stop both observers.
+        activeJobs.add(observeJob)
+        activeJobs.add(queryJob)
+    }
+
+    /**
+     * Builds the default name for a new entry, numbered one past the current
+     * number of named dancers.
+     */
+    fun getNewFormationName(context: Context): String {
+        // Example: with 3 named dancers, the number passed to the string is 4.
+        val newFormationString = context.resources.getString(2131886201, dancerMap.value.size + 1)
+        return newFormationString
+    }
+
+    /**
+     * This returns null when the repository has no row for id. A managed result is replaced by an
+     * unmanaged copy.
+     */
+    fun getChoreography(): Choreography? {
+        val choreographyId = id
+        val choreography = repository.getChoreography(choreographyId)
+        if (choreography == null) {
+            return null
+        }
+        // Copying a managed choreography out of the realm is expensive.
+        var readOnlyChoreography = choreography
+        val isManagedObject = readOnlyChoreography.isManaged()
+        if (isManagedObject) {
+            Log.i(
+                "ChoreographyViewModel",
+                "*EXPENSIVE*: getReadOnlyChoreography copies the whole realm for that choreography"
+            )
+            readOnlyChoreography = readOnlyChoreography.copyFromRealm()
+        }
+        return readOnlyChoreography
+    }
+
+    /**
+     * An index outside formations throws. A managed formation is returned as an unmanaged copy.
+     */
+    fun getFormation(index: Int): Formation {
+        val value = formations.value.get(index)
+        val isManagedObject = value.isManaged()
+        if (!isManagedObject) {
+            return value
+        }
+        return value.copyFromRealm()
+    }
+
+    // ---------------- Persistence ----------------
+
+    fun updateFormation(index: Int, formation: Formation) {
+        pushUndo(
+            application = setOf(FormationUpdateEdit(index, formation)),
+            revert = setOf(FormationUpdateEdit(index, formation)),
+            index = index,
+        )
+        playerScrollCoordinator.flag = true
+
+        viewModelScope.launch {
+            repository.updateFormation(id, index, formation)
+        }
+    }
+
+    fun setFormation(index: Int, formation: Formation, pushToUndo: Boolean) {
+        if (pushToUndo) {
+            val oldFormation = formations.value[index]
+            // application holds the old formation, so undoing restores it. revert holds the new
+            // one, for redo.
+            pushUndo(
+                application = setOf(FormationEdit(index, oldFormation)),
+                revert = setOf(FormationEdit(index, formation)),
+                index = index,
+            )
+        }
+
+        playerScrollCoordinator.flag = true
+
+        viewModelScope.launch {
+            repository.setFormation(id, index, formation)
+        }
+    }
+
+    // ---------------- Realm reactive load ----------------
+
+    fun loadChoreography(choreography: Choreography) {
+        // Every emission replaces all of these values, so a value set only locally is overwritten
+        // by the next stored row.
+        dancerMapFlow.update { choreography.dancerNames }
+        propIdsFlow.update { choreography.propIds }
+        propOrderFlow.update { choreography.propIdOrder }
+        formationsFlow.update { choreography.formations }
+        title.value = choreography.title
+        descriptionFlow.update { choreography.audioFullName }
+        gridSizeFlow.update {
+            StageDimensions(
+                choreography.horizontalSquares,
+                choreography.verticalSquares
+            )
+        }
+        stageSizeFlow.update {
+            StageGrid(
+                choreography.horizontalGrid,
+                choreography.verticalGrid
+            )
+        }
+        tempoFlow.update { choreography.sidestageSquares }
+        beatsFlow.update { choreography.backstageSquares }
+        subdivisionsFlow.update { choreography.frontstageSquares }
+        showGridFlow.update { choreography.isGridShown }
+        snapToGridFlow.update { choreography.shouldSnapToGrid }
+        mirrorFlow.update { choreography.isWaveformShown }
+        loopFlow.update { choreography.isAudienceOnTop }
+        lockedFlow.update { choreography.isPreviousFormationShown }
+        visibleFlow.update { choreography.isFormationNotesShown }
+        autoSaveFlow.update { choreography.isDancerNameShown }
+    }
+
+    // ---------------- UI actions ----------------
+
+    suspend fun undo() {
+        undoManager.undo()
+        refreshUndoRedoState()
+    }
+
+    suspend fun redo() {
+        undoManager.redo()
+        refreshUndoRedoState()
+    }
+
+    /** Hides undo / redo until the undo manager has settled, then re-reads its stacks. */
+    private fun refreshUndoRedoState() {
+        // Both buttons read false straight away, so a second tap during the 200 ms wait does
+        // nothing. onStateChanged then restores the real values.
+        canUndoFlow.value = false
+        canRedoFlow.value = false
+        viewModelScope.launch {
+            delay(200L)
+            onStateChanged()
+        }
+    }
+
+    /** Registers an undo step that applies [application]; the step registers [revert] in turn. */
+    fun pushUndo(
+        application: Set<ChoreographyEdit>,
+        revert: Set<ChoreographyEdit>,
+        index: Int?,
+    ) {
+        // When the step runs, it first registers the opposite step (revert and application
+        // swapped) and then applies application. Undo and redo therefore keep alternating, and
+        // each run leaves a step that reverses it.
+        undoManager.registerUndo(index) {
+            pushUndo(revert, application, index)
+            for (edit in application) {
+                edit.applyTo(this@ChoreographyViewModel)
+            }
+        }
+    }
+
+    fun pushDancerUndo(
+        application: Map<Int, RealmDictionary<Dancer?>>?,
+        selection: RealmDictionary<String>?,
+        revert: Map<Int, RealmDictionary<Prop?>>?,
+        index: Int,
+    ) {
+        // The replay passes recordUndo = true, so running this step registers a matching step for
+        // the next undo or redo. The maps are rewrapped because updateFrame takes LinkedHashMap.
+        undoManager.registerUndo(index) {
+            updateFrame(
+                application?.let { LinkedHashMap(it) },
+                selection,
+                revert?.let { LinkedHashMap(it) },
+                index,
+                true,
+            )
+        }
+    }
+
+    fun pushChoreographyUndo(index: Int?, choreography: Choreography?) {
+        // The snapshot is taken when the step is registered, so it holds the choreography as it
+        // was before the caller's change.
+        val choreography = choreography ?: this.getChoreography()
+        undoManager.registerUndo(index) {
+            // Passing null makes the opposite step take its own snapshot now, before the restore
+            // below overwrites the stored choreography. Redo then returns to the state that undo
+            // replaced.
+            pushChoreographyUndo(index, null)
+            if (choreography != null) {
+                repository.restoreChoreography(choreography)
+            }
+        }
+    }
+
+    fun setStageSize(size: StageGrid) {
+        // The current stage size is captured before the write is launched, so undo restores it.
+        pushUndo(
+            application = setOf(StageSizeEdit(stageSizeFlow.value)),
+            revert = setOf(StageSizeEdit(size)),
+            index = null,
+        )
+        viewModelScope.launch {
+            repository.setStageSize(id, size)
+            playerScrollCoordinator.flag = true
+        }
+    }
+
+    /** Moves the prop [name] to the end of the prop order, i.e. to the top of the stack. */
+    suspend fun reorderProp(name: String) {
+        Log.d("ChoreographyViewModel", "Original prop id order: ${propOrder.value}")
+        // The position is taken before the suspending write. The stored list and the local flow
+        // then apply the same move. Example: [a, b, c] with name a becomes [b, c, a].
+        val originalZIndex = propOrder.value.indexOf(name)
+        if (originalZIndex < 0 || originalZIndex >= propOrder.value.size) {
+            Log.d("ChoreographyViewModel", "OriginalZIndex: $originalZIndex")
+            return
+        }
+        repository.updateChoreography(id, true) { choreography ->
+            val order = choreography.propIdOrder
+            // This moves the element within the stored list itself, so its size does not change.
+            order.add(order.removeAt(originalZIndex))
+        }
+        // The local order is updated only after the repository call returns.
+        propOrderFlow.update { order ->
+            val list = order.toMutableList()
+            list.removeAt(originalZIndex)
+            list.add(name)
+            val updated = list.toRealmList()
+            Log.d("ChoreographyViewModel", "After update: $updated")
+            updated
+        }
+    }
+
+    fun reorderFormations(
+        fromIndex: Int,
+        newFormations: ArrayList<Formation>,
+    ) {
+        // The whole choreography is snapshotted because a reorder touches every formation.
+        pushChoreographyUndo(fromIndex, null)
+        viewModelScope.launch {
+            repository.reorderFormations(id, newFormations)
+        }
+    }
+
+    /**
+     * Puts dancers (with their names) and props back into the frames they are keyed by.
+     *
+     * @param recordUndo
+     *    If true, an undo entry is pushed for the batch.
+     */
+    fun updateFrame(
+        animation: LinkedHashMap<Int, RealmDictionary<Dancer?>>?,
+        animationSelection: RealmDictionary<String>?,
+        revert: LinkedHashMap<Int, RealmDictionary<Prop?>>?,
+        index: Int,
+        recordUndo: Boolean,
+    ) {
+        if (recordUndo) {
+            pushDancerUndo(
+                application = animation,
+                selection = animationSelection,
+                revert = revert,
+                index = index,
+            )
+        }
+        // The dancer change is published only when there are names as well. Only the entry for the
+        // current frame index reaches the flow, while every frame is persisted.
+        if (!animation.isNullOrEmpty() && animationSelection != null && animationSelection.isNotEmpty()) {
+            val dancers = animation[index]
+            if (dancers != null) {
+                currentFormationFlow.value = EntitiesSet(Pair(dancers, animationSelection))
+            }
+        }
+        if (!revert.isNullOrEmpty()) {
+            val props = revert[index]
+            if (props != null) {
+                nextFormationFlow.value = EntitiesSet(props)
+            }
+        }
+        viewModelScope.launch {
+            repository.updateFrame(
+                choreographyId = id,
+                farNotations = animation,
+                farSelection = animationSelection,
+                revertToPersistent = revert,
+            )
+        }
+    }
+
+    /**
+     * Takes the given dancers and props out of every formation. When [record] is
+     * true, their current state in all formations and the dancers' names are kept
+     * for undo.
+     */
+    fun applySelection(
+        middleNotations: RealmDictionary<Dancer?>,
+        finalNotations: RealmDictionary<Prop?>,
+        index: Int,
+        record: Boolean,
+    ) {
+        // Undo data must be read before the removal below is launched. After that, the repository
+        // no longer has these dancers and props.
+        if (record) {
+            val allIndices = formations.value.indices.toSet()
+            val removedDancers: Map<Int, RealmDictionary<Dancer?>>? = if (middleNotations.isNotEmpty()) {
+                repository.getDancers(id, middleNotations.keys, allIndices)
+            } else {
+                null
+            }
+            val removedNames = realmDictionaryOf<String>()
+            // Names are kept only for keys that have one in dancerMap. Unnamed dancers come back
+            // without a name entry.
+            for ((key, _) in middleNotations) {
+                val name = dancerMap.value[key]
+                if (name != null) {
+                    removedNames[key] = name
+                }
+            }
+            val removedProps: Map<Int, RealmDictionary<Prop?>>? = if (finalNotations.isNotEmpty()) {
+                repository.getProps(id, finalNotations.keys, allIndices)
+            } else {
+                null
+            }
+            val dancersByIndex = LinkedHashMap<Int, RealmDictionary<Dancer?>>()
+            val propsByIndex = LinkedHashMap<Int, RealmDictionary<Prop?>>()
+            if (removedDancers != null) {
+                // Each frame's dictionary is restricted to the requested keys. For example,
+                // removing two dancers from a choreography with 3 formations gives up to 3 entries
+                // keyed 0, 1 and 2.
+                for ((frameIndex, value) in removedDancers) {
+                    dancersByIndex[frameIndex] = copyDancerDictionary(value)
+                        .filterKeys { it in middleNotations.keys }
+                        .toRealmDictionary()
+                }
+            }
+            if (removedProps != null) {
+                for ((frameIndex, value) in removedProps) {
+                    propsByIndex[frameIndex] = copyPropDictionary(value)
+                        .filterKeys { it in finalNotations.keys }
+                        .toRealmDictionary()
+                }
+            }
+            // The undo step replays updateFrame with these per-frame dictionaries and names, which
+            // puts every removed dancer and prop back into each formation it was in.
+            pushDancerUndo(dancersByIndex, removedNames, propsByIndex, index)
+        }
+        if (middleNotations.isNotEmpty()) {
+            currentFormationFlow.value = EntitiesRemoved(Pair(middleNotations, null))
+        }
+        if (finalNotations.isNotEmpty()) {
+            nextFormationFlow.value = EntitiesRemoved(finalNotations)
+        }
+        viewModelScope.launch {
+            repository.applySelection(
+                choreographyId = id,
+                dancers = middleNotations,
+                props = finalNotations,
+            )
+        }
+    }
+
+    /**
+     * Copies the given properties of [dancers] onto the same dancers in every
+     * frame that [applyMode] selects around [index].
+     */
+    fun applyDancers(
+        dancers: RealmDictionary<Dancer?>,
+        properties: Set<TransformProperty>,
+        index: Int,
+        recordUndo: Boolean,
+        applyMode: DancerTransformUseCase.ApplyMode = DancerTransformUseCase.ApplyMode.CURRENT,
+    ) {
+        val indices = indicesFor(index, formations.value.size, applyMode)
+        // If the repository returns null, nothing is changed, committed or recorded. Dancers
+        // missing from a frame are skipped.
+        val appliedDancerDict = repository.getDancers(id, dancers.keys, indices) ?: return
+        for (frameIndex in indices) {
+            for ((key, value) in dancers) {
+                for (property in properties) {
+                    val frameDancers = appliedDancerDict[frameIndex]
+                    if (frameDancers != null) {
+                        val dancer = frameDancers[key]
+                        if (dancer != null) {
+                            val propertyKey = property.key
+                            // A null source dancer passes null as the new value for each property.
+                            dancer.setProperty(value?.getProperty(propertyKey), propertyKey)
+                        }
+                    }
+                }
+            }
+        }
+        commitDancers(appliedDancerDict, indices, properties, index, recordUndo)
+    }
+
+    /**
+     * Copies the given properties of [finalNotations] onto the same props in every
+     * frame that [applyMode] selects around [nearestFrame].
+     */
+    fun applyProps(
+        finalNotations: RealmDictionary<Prop?>,
+        propIndices: Set<TransformProperty>,
+        nearestFrame: Int,
+        recordUndo: Boolean,
+        applyMode: DancerTransformUseCase.ApplyMode = DancerTransformUseCase.ApplyMode.CURRENT,
+    ) {
+        val indices = indicesFor(nearestFrame, formations.value.size, applyMode)
+        val appliedPropDict = repository.getProps(id, finalNotations.keys, indices) ?: return
+        for (frameIndex in indices) {
+            for ((key, value) in finalNotations) {
+                for (property in propIndices) {
+                    val frameProps = appliedPropDict[frameIndex]
+                    if (frameProps != null) {
+                        val prop = frameProps[key]
+                        if (prop != null) {
+                            val propertyKey = property.key
+                            // A null source prop passes null as the new value for each property.
+                            prop.setProperty(value?.getProperty(propertyKey), propertyKey)
+                        }
+                    }
+                }
+            }
+        }
+        commitProps(appliedPropDict, indices, propIndices, nearestFrame, recordUndo)
+    }
+
+    /**
+     * Commit for prop transforms: records undo, updates the local formations and
+     * persists.
+     */
+    fun commitProps(
+        appliedPropDict: Map<Int, RealmDictionary<Prop?>>,
+        appliedIndices: Set<Int>,
+        persist: Set<TransformProperty>,
+        index: Int,
+        recordUndo: Boolean,
+    ) {
+        // appliedPropDict must not be empty, because first() throws on an empty map. The keys of
+        // the first frame are used for all frames.
+        val propKeys = appliedPropDict.values.first().keys
+        if (recordUndo) {
+            // This is read before the write below is launched, so application holds the values
+            // from before this commit.
+            val currentPropDict = repository.getProps(id, propKeys, appliedIndices)
+            if (currentPropDict != null) {
+                pushUndo(
+                    application = setOf(PropsEdit(currentPropDict, appliedIndices, persist)),
+                    revert = setOf(PropsEdit(appliedPropDict, appliedIndices, persist)),
+                    index = index,
+                )
+            }
+        }
+        val props = appliedPropDict[index]
+        if (props != null) {
+            nextFormationFlow.value = EntitiesUpdated(props)
+        }
+        formationsFlow.update { formations ->
+            val list = formations.toMutableList()
+            for (frameIndex in appliedIndices) {
+                val propDict = appliedPropDict[frameIndex] ?: continue
+                // A new Formation replaces the old one in a new list, so the flow receives a new
+                // value instead of an in-place change.
+                val formation = Formation(formations[frameIndex], false)
+                for ((key, value) in propDict) {
+                    for (property in persist) {
+                        val prop = formation.props[key]
+                        if (prop != null) {
+                            val propertyKey = property.key
+                            prop.setProperty(value?.getProperty(propertyKey), propertyKey)
+                        }
+                    }
+                }
+                list[frameIndex] = formation
+            }
+            list.toRealmList()
+        }
+        viewModelScope.launch {
+            repository.commitProps(
+                choreographyId = id,
+                application = appliedPropDict,
+                propIndices = appliedIndices,
+                persist = persist,
+            )
+            // The flag is set only after the write has finished.
+            playerScrollCoordinator.flag = true
+        }
+    }
+
+    /**
+     * Commit for dancer transforms: records undo, updates the local formations and
+     * persists.
+     *
+     * @param appliedDancerDict
+     *    Dancer dictionaries to commit, keyed by frame index.
+     * @param appliedIndices
+     *    Frame indices to write.
+     * @param persist
+     *    Properties that are copied into the formations.
+     * @param index
+     *    Index of the current frame.
+     * @param recordUndo
+     *    If true, an undo entry is pushed for the batch.
+     */
+    fun commitDancers(
+        appliedDancerDict: Map<Int, RealmDictionary<Dancer?>>,
+        appliedIndices: Set<Int>,
+        persist: Set<TransformProperty>,
+        index: Int,
+        recordUndo: Boolean,
+    ) {
+        // With an empty map, dancerKeys is null and no undo step is recorded.
+        val dancerKeys = appliedDancerDict.values.firstOrNull()?.keys
+        if (recordUndo && dancerKeys != null) {
+            val currentDancerDict = repository.getDancers(id, dancerKeys, appliedIndices)
+            if (currentDancerDict != null) {
+                pushUndo(
+                    application = setOf(DancersEdit(currentDancerDict, appliedIndices, persist)),
+                    revert = setOf(DancersEdit(appliedDancerDict, appliedIndices, persist)),
+                    index = index,
+                )
+            }
+        }
+        val dancers = appliedDancerDict[index]
+        if (dancers != null) {
+            currentFormationFlow.value = EntitiesUpdated(Pair(dancers, null))
+        }
+        formationsFlow.update { formations ->
+            val list = formations.toMutableList()
+            for (frameIndex in appliedIndices) {
+                val dancerDict = appliedDancerDict[frameIndex] ?: continue
+                val formation = Formation(formations[frameIndex], false)
+                for ((key, value) in dancerDict) {
+                    for (property in persist) {
+                        val dancer = formation.dancers[key]
+                        if (dancer != null) {
+                            val propertyKey = property.key
+                            dancer.setProperty(value?.getProperty(propertyKey), propertyKey)
+                        }
+                    }
+                }
+                list[frameIndex] = formation
+            }
+            list.toRealmList()
+        }
+        viewModelScope.launch {
+            repository.commitDancers(
+                choreographyId = id,
+                application = appliedDancerDict,
+                pastIndices = appliedIndices,
+                persist = persist,
+            )
+            // The flag is set only after the write has finished.
+            playerScrollCoordinator.flag = true
+        }
+    }
+
+    override fun onUndo(index: Int?) {}
+
+    /**
+     * This is also the listener callback from the undo manager, so both flags follow its stacks
+     * after every change.
+     */
+    override fun onStateChanged() {
+        val undoManager = this.undoManager
+        canUndoFlow.value = undoManager.undoStack.isNotEmpty()
+        canRedoFlow.value = undoManager.redoStack.isNotEmpty()
+    }
+
+    override fun onRedo(index: Int?) {}
+
+    override fun onCleared() {
+        Log.d("ChoreographyViewModel", "onCleared")
+
+        activeJobs.forEach {
+            it.cancel()
+        }
+        activeJobs = ArrayList()
+
+        // Registered undo steps capture this view model. Clearing them here means none can run
+        // against it after it is gone.
+        undoManager.undoStack.clear()
+        undoManager.redoStack.clear()
+        undoManager.listeners.clear()
+        undoManager.isUndoing = false
+        undoManager.isRedoing = false
+        undoManager.isPerforming = false
+    }
+
+    companion object {
+
+        /** Frame indices that an edit at [index] touches for the given [mode]. */
+        fun indicesFor(index: Int, size: Int, mode: DancerTransformUseCase.ApplyMode): Set<Int> =
+            when (mode) {
+                DancerTransformUseCase.ApplyMode.CURRENT -> setOf(index)
+                DancerTransformUseCase.ApplyMode.LEFT -> (0..index).toSet()
+                DancerTransformUseCase.ApplyMode.RIGHT -> (index until size).toSet()
+                DancerTransformUseCase.ApplyMode.ALL -> (0 until size).toSet()
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package app.stage
+
+import app.choreography.repo.FormationInsertOrReplace
+import com.alvatro.obnerel.domain.model.choreography.Formation
+
+internal suspend fun updateFormation(
+    vm: ChoreographyViewModel,
+    formationIndex: Int,
+    formation: Formation
+) {
+    // Passed positionally after a named argument, so this compiles only while updateTimestamp
+    // stays writeChoreography's second parameter.
+    val updateTimestamp = true
+    vm.repository.writeChoreography(
+        choreographyId = vm.choreographyId,
+        updateTimestamp,
+        block = FormationInsertOrReplace(formationIndex, formation, 0),
+    )
+}

@@ -1,0 +1,16 @@
+package app.stage
+
+import app.choreography.repo.RealmListApplier
+
+/** Writes [list] into the current choreography, updating its timestamp. */
+internal suspend fun updateList(
+    vm: ChoreographyViewModel,
+    list: ArrayList<Any?>,
+) {
+    // Always passes updateTimestamp = true, so each list write bumps the timestamp.
+    vm.repository.writeChoreography(
+        choreographyId = vm.choreographyId,
+        updateTimestamp = true,
+        block = RealmListApplier(0, list),
+    )
+}

@@ -1,0 +1,18 @@
+package app.stage2
+
+import Pa.X_2
+import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
+
+class StageBoundsLaunchJob(
+    private val fragment: StageScrollFragment,
+) {
+    /**
+     * Feeds the view model's selection events to a StageBoundsCollector bound to this fragment.
+     */
+    suspend fun run() {
+        X_2.h(
+            fragment.dancerPositionViewModel.selectionEventsFlow,
+            StageBoundsCollector(fragment),
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.choreography.HomeClickAction
+import app.choreography.SubscriptionViewModel
+import app.viewmodel.ScreenViewModel
+import k3.x_2
+
+class TooltipCrewButton(
+    private val modifier: Modifier,
+    private val enabled: Boolean,
+    private val viewModel: SubscriptionViewModel,
+    private val crewCallbacks: x_2,
+    private val callback: ScreenViewModel,
+) : @Composable Modifier.() -> Unit {
+
+    @Composable()
+    override fun invoke(tooltipModifier: Modifier) {
+        // Here the tooltip modifier comes first and the constructor modifier follows. The Context
+        // is read from LocalContext during composition instead of being passed in.
+        ActionButton(
+            modifier = tooltipModifier.then(
+                modifier
+            ),
+            image = R.drawable.ic_add_crew_member,
+            contentDescription = "Add crew button",
+            onClick = HomeClickAction(
+                context = LocalContext.current,
+                enabled = enabled,
+                viewModel = viewModel,
+                crewCallbacks = crewCallbacks,
+                callback = callback
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package choreography.formation
+
+import geometry.Vector2
+
+/**
+ * Represents a set of attributes for a dancer.
+ *
+ * @param position The position of the dancer in the formation.
+ * @param argb The color of the dancer in ARGB format.
+ */
+data class DancerAttributeValues(
+    val position: Vector2,
+    val argb: Int
+)

@@ -1,0 +1,18 @@
+package choreography.properties
+
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import io.realm.kotlin.types.RealmDictionary
+
+/**
+ * The snapshot of a formation at a point in time.
+ */
+data class ImmutableFormation(
+    val id: String,
+    val title: String?,
+    val notes: String?,
+    val dancerDict: RealmDictionary<Dancer?>,
+    val propDict: RealmDictionary<Prop?>,
+    val staticDuration: Double,
+    val transitionOutDuration: Double
+)

@@ -1,0 +1,623 @@
+package com.alvatro.obnerel.presentation.stage.container
+
+import android.graphics.PointF
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.ui.geometry.Size
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import change.ChangeType
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import com.alvatro.obnerel.presentation.stage.dancer.DancerView
+import com.alvatro.obnerel.presentation.stage.dancer.DancerViewDragState
+import dagger.hilt.android.AndroidEntryPoint
+import dancerview.DancerGhostView
+import stage.gesture.DancerLabel
+import databinding.FragmentStageScrollBinding
+import formation.FormationViewModel
+import app.crew.editor.RotatedRect
+import grid.GridSize
+import history.HistoryViewModel
+import kotlinx.coroutines.launch
+import overlap.findOverlaps
+import placement.findFreePosition
+import position.DancerPositionViewModel
+import position.PositionChange
+import app.choreography.ui.PropView
+import proplayout.propOffset
+import scene.Mode
+import scene.SceneViewModel
+import stage.DancerTouchListener
+import stage.PropTouchListener
+import app.choreography.ui2.StageConfigViewModel
+import tab.TabViewModel
+import viewmodel.DancerSelectionViewModel
+import viewmodel.SharedViewModel
+import app.choreo.ui.StageViewModel
+import kotlin.math.roundToInt
+
+/**
+ * Hosts the stage. Dancer, ghost, name-label and prop views are kept in maps keyed by dancer or
+ * prop id. All view models are shared with the activity.
+ */
+@AndroidEntryPoint
+class StageScrollFragment : Fragment(2131558456) {
+    private val sceneViewModel: SceneViewModel by activityViewModels()
+    private val stageConfigViewModel: StageConfigViewModel by activityViewModels()
+    private val stageViewModel: StageViewModel by activityViewModels()
+    private val formationViewModel: FormationViewModel by activityViewModels()
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+    private val tabViewModel: TabViewModel by activityViewModels()
+    private val historyViewModel: HistoryViewModel by activityViewModels()
+    private val dancerSelectionViewModel: DancerSelectionViewModel by activityViewModels()
+    private val dancerPositionViewModel: DancerPositionViewModel by activityViewModels()
+
+    /**
+     * Cleared in onDestroyView. Every helper reads it null-safely, so flow or callback work that
+     * arrives after the view is gone does nothing.
+     */
+    var _binding: FragmentStageScrollBinding? = null
+
+    /**
+     * Recomputed in applyGridSize as squareWidth / 6, e.g. 60 px squares give 10.
+     * DancerTouchListener receives the Int value it has when onViewCreated runs, and later grid
+     * changes only update this field.
+     */
+    var snapThreshold = 0
+    var halfSquareWidth = 0f
+
+    /**
+     * Insertion-ordered and keyed by id. addDancer, addNameLabel and addProp skip ids already
+     * present.
+     */
+    private val dancerViews: LinkedHashMap<String, DancerView> = LinkedHashMap()
+    private val ghostViews: LinkedHashMap<String, DancerGhostView> = LinkedHashMap()
+    private val nameLabels: LinkedHashMap<String, DancerLabel> = LinkedHashMap()
+    private val propViews: LinkedHashMap<String, PropView> = LinkedHashMap()
+
+    companion object {
+        // Bounding rectangle of a prop view, centred on the view and rotated with it
+        @JvmStatic
+        fun getRotatedRect(propView: PropView): RotatedRect {
+            // width / 2 is Int division, e.g. a 51 px wide view adds 25 to x.
+            val centerX = propView.x + propView.width / 2
+            val centerY = propView.y + propView.height / 2
+            val width = propView.width.toFloat()
+            val height = propView.height.toFloat()
+            return RotatedRect(
+                PointF(centerX, centerY),
+                Size(width, height),
+                Math.toRadians(propView.rotation.toDouble()).toFloat(),
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding = FragmentStageScrollBinding.inflate(inflater, container, false)
+        _binding = binding
+        halfSquareWidth = stageViewModel.squareSize.value.toFloat() / 2
+        // asLiveData only collects once it is observed. The gridSize observer in onViewCreated
+        // applies the grid as well.
+        val gridSize = stageViewModel.gridSize.asLiveData().value
+        if (gridSize != null) {
+            applyGridSize(gridSize)
+        }
+        val formation = stageViewModel.getFormation(formationViewModel.currentFormationIdx.value)
+        // Null dancer slots are skipped. A label is added only when both the view and a name
+        // exist.
+        for (dancer in formation.dancers.values) {
+            if (dancer == null) {
+                continue
+            }
+            addDancer(dancer)
+            addDancerGhost(dancer)
+            val dancerView = dancerViews[dancer.id]
+            val name = stageViewModel.dancerNamesMap.value[dancer.id]
+            if (dancerView != null && name != null) {
+                addNameLabel(dancerView, name)
+            }
+        }
+        for (propId in stageViewModel.propIds.value) {
+            // Props come in propIds order. Ids absent from this formation are skipped.
+            val prop = formation.props[propId] ?: continue
+            addProp(prop)
+        }
+        return _binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both the view and its origin are set. Drag previews and commits add their deltas to
+        // origin.
+        stageViewModel.currentFormation.asLiveData().observe(viewLifecycleOwner) { formation ->
+            val squareSize = stageViewModel.squareSize.value.toFloat()
+            for (dancer in formation.dancers.values) {
+                if (dancer == null) {
+                    continue
+                }
+                val dancerView = dancerViews[dancer.id] ?: continue
+                // Coordinates are in grid units, e.g. xCoordinate 2.5 with 40 px squares puts the
+                // centre at 100 px.
+                val point = PointF(dancer.xCoordinate * squareSize, dancer.yCoordinate * squareSize)
+                positionDancerView(dancerView, point.x, point.y)
+                dancerView.origin = point
+            }
+        }
+        stageViewModel.previousFormation.asLiveData().observe(viewLifecycleOwner) { formation ->
+            positionGhosts(formation.dancers)
+        }
+        // Only ghosts that already exist are updated here. addDancerGhost applies the current loop
+        // value to new ones.
+        stageViewModel.loop.asLiveData().observe(viewLifecycleOwner) { loop ->
+            for (ghostView in ghostViews.values) {
+                ghostView.visibility = if (loop) View.VISIBLE else View.INVISIBLE
+            }
+        }
+        stageViewModel.showDancerNames.asLiveData().observe(viewLifecycleOwner) { show ->
+            for (nameLabel in nameLabels.values) {
+                nameLabel.visibility = if (show) View.VISIBLE else View.INVISIBLE
+            }
+        }
+        stageViewModel.gridSize.asLiveData().observe(viewLifecycleOwner) { gridSize ->
+            applyGridSize(gridSize)
+        }
+        stageViewModel.showProps.asLiveData().observe(viewLifecycleOwner) { show ->
+            for (propView in propViews.values) {
+                propView.visibility = if (show) View.VISIBLE else View.INVISIBLE
+            }
+        }
+        stageViewModel.minDancerDistance.asLiveData().observe(viewLifecycleOwner) {
+            updateOverlaps()
+        }
+        stageViewModel.showGridLines.asLiveData().observe(viewLifecycleOwner) {
+            _binding?.stageView?.invalidate()
+        }
+        stageViewModel.showStageCenter.asLiveData().observe(viewLifecycleOwner) {
+            _binding?.stageView?.invalidate()
+        }
+        // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            stageViewModel.dancerAdded.collect { dancer ->
+                addDancer(dancer)
+                addDancerGhost(dancer)
+                val dancerView = dancerViews[dancer.id]
+                val name = stageViewModel.dancerNamesMap.value[dancer.id]
+                if (dancerView != null && name != null) {
+                    addNameLabel(dancerView, name)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            stageViewModel.dancerRemoved.collect { dancerId ->
+                dancerViews.remove(dancerId)?.let { _binding?.dancerContainer?.removeView(it) }
+                ghostViews.remove(dancerId)?.let { _binding?.ghostContainer?.removeView(it) }
+                nameLabels.remove(dancerId)?.let { _binding?.nameContainer?.removeView(it) }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            stageViewModel.propAdded.collect { prop ->
+                addProp(prop)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            stageViewModel.propRemoved.collect { propId ->
+                propViews.remove(propId)?.let { _binding?.propContainer?.removeView(it) }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            stageViewModel.dancerRenamed.collect { (dancerId, name) ->
+                nameLabels[dancerId]?.text = name
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            dancerPositionViewModel.previewPositions.collect { changes ->
+                previewDancerPositions(changes)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            dancerPositionViewModel.committedPositions.collect { (changes, snap) ->
+                commitDancerPositions(changes, snap)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            formationViewModel.currentFormationIdx.collect {
+                updateOverlaps()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            stageConfigViewModel.state.collect {
+                updateOverlaps()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            dancerPositionViewModel.dancerRects.collect {
+                updateOverlaps()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            dancerPositionViewModel.propRects.collect {
+                updateOverlaps()
+            }
+        }
+
+        _binding?.zoomLayout?.setHandleSingleTapUp { _ ->
+            dancerSelectionViewModel.clearSelection()
+            false
+        }
+        _binding?.zoomLayout?.setHandleScroll { _, _ ->
+            updateOverlaps()
+        }
+        _binding?.zoomLayout?.setHandleMove { point ->
+            dancerPositionViewModel.onStageMove(point)
+        }
+        _binding?.zoomLayout?.setHandleScrollFinished {
+            updateOverlaps()
+        }
+
+        // snapThreshold is passed as it is now, not read again later.
+        _binding?.let { binding ->
+            binding.dancerContainer.setOnTouchListener(
+                DancerTouchListener(
+                    requireContext(),
+                    stageViewModel,
+                    sceneViewModel,
+                    formationViewModel,
+                    tabViewModel,
+                    historyViewModel,
+                    dancerPositionViewModel,
+                    binding,
+                    snapThreshold,
+                    ::handleDancerAdd,
+                    ::handleDancerDragStarted,
+                    ::handleDancerUpdatePositions,
+                    ::handleDancerUpdateFinalPositions,
+                    ::handleUpdateDancerViewDragState,
+                ),
+            )
+        }
+        _binding?.let { binding ->
+            binding.propContainer.setOnTouchListener(
+                PropTouchListener(
+                    requireContext(),
+                    stageViewModel,
+                    sceneViewModel,
+                    formationViewModel,
+                    tabViewModel,
+                    dancerPositionViewModel,
+                    binding,
+                ),
+            )
+        }
+
+        dancerPositionViewModel.dragController.fragment = this
+    }
+
+    private fun handleDancerAdd(x: Float, y: Float) {
+        val squareSize = stageViewModel.squareSize.value.toFloat()
+        // Converts pixels to grid units, e.g. x = 120 with 40 px squares gives 3.0.
+        stageViewModel.addDancer(x / squareSize, y / squareSize)
+    }
+
+    private fun handleDancerDragStarted() {
+        dancerPositionViewModel.onDragStarted()
+    }
+
+    private fun handleDancerUpdatePositions(deltaPoint: PointF) {
+        dancerPositionViewModel.onDrag(deltaPoint)
+    }
+
+    private fun handleDancerUpdateFinalPositions(deltaPoint: PointF) {
+        dancerPositionViewModel.onDragFinished(deltaPoint)
+    }
+
+    private fun handleUpdateDancerViewDragState(dancerIds: Set<String>, dragState: DancerViewDragState) {
+        for (dancerId in dancerIds) {
+            dancerViews[dancerId]?.dragState = dragState
+        }
+    }
+
+    private fun addDancer(dancer: Dancer) {
+        val binding = _binding ?: return
+        val context = context ?: return
+        if (dancerViews.containsKey(dancer.id)) {
+            return
+        }
+        val squareSize = stageViewModel.squareSize.value.toFloat()
+        val dancerView =
+            DancerView(
+                context,
+                dancer,
+                halfSquareWidth,
+                PointF(dancer.xCoordinate * squareSize, dancer.yCoordinate * squareSize),
+            )
+        // Added before positioning. origin is the centre, so the top-left corner is origin minus
+        // half the diameter.
+        binding.dancerContainer.addView(dancerView)
+        dancerView.x = dancerView.origin.x - dancerView.diameter / 2
+        dancerView.y = dancerView.origin.y - dancerView.diameter / 2
+        dancerViews[dancerView.dancerId] = dancerView
+    }
+
+    private fun addNameLabel(
+        dancerView: DancerView,
+        name: String,
+    ) {
+        if (nameLabels[dancerView.dancerId] != null) {
+            return
+        }
+        val context = context ?: return
+
+        // 13 divided by display density, e.g. 6.5 on a density of 2.0.
+        val fontSizeSp = 13.0f / resources.displayMetrics.density
+
+        val nameLabel = DancerLabel(context, null, 0)
+        nameLabel.id = View.generateViewId()
+        nameLabel.text = name
+        nameLabel.textSize = fontSizeSp
+        nameLabel.setTextColor(ContextCompat.getColor(context, 2131100559))
+        // A spec of 0 is UNSPECIFIED, so the label measures to its natural text size, which then
+        // fixes its layout size.
+        nameLabel.measure(0, 0)
+        nameLabel.layoutParams = l1.e_2(nameLabel.measuredWidth, nameLabel.measuredHeight)
+        nameLabels[dancerView.dancerId] = nameLabel
+
+        _binding?.nameContainer?.addView(nameLabel)
+
+        // Aligned only after it is in the container, as positionDancerView does on every move.
+        nameLabel.alignAbove(dancerView)
+    }
+
+    /**
+     * This has no duplicate check, unlike the other add helpers. A second call for the same id
+     * replaces the map entry.
+     */
+    private fun addDancerGhost(dancer: Dancer) {
+        val binding = _binding ?: return
+        val context = context ?: return
+        val ghostView = DancerGhostView(context, halfSquareWidth)
+        ghostView.visibility = if (stageViewModel.loop.value) View.VISIBLE else View.INVISIBLE
+        val squareSize = stageViewModel.squareSize.value.toFloat()
+        val center = PointF(dancer.xCoordinate * squareSize, dancer.yCoordinate * squareSize)
+        // Quarter of a square, e.g. 40 px squares give halfSquareWidth 20 and an offset of 10.
+        val radius = halfSquareWidth / 2
+        binding.ghostContainer.addView(ghostView)
+        ghostView.x = center.x - radius
+        ghostView.y = center.y - radius
+        ghostViews[dancer.id] = ghostView
+    }
+
+    private fun addProp(prop: Prop) {
+        val binding = _binding ?: return
+        val context = context ?: return
+
+        if (propViews.containsKey(prop.id)) {
+            return
+        }
+
+        val propView = PropView(context, prop, 0f, n0.L_2.F(n0.v_2.d))
+        val squareSize = stageViewModel.squareSize.value
+        binding.propContainer.addView(propView)
+        // propOffset gives the top-left position in pixels for this square size.
+        val offset = propOffset(propView.prop, squareSize)
+        propView.x = offset.x
+        propView.y = offset.y
+
+        propViews[propView.prop.id] = propView
+    }
+
+    private fun snapToGrid(pt: PointF): PointF {
+        // Snaps to multiples of half a square. squareSize / 2 is Int division, e.g. 40 gives 20,
+        // and x = 33 rounds 1.65 to 2, giving 40.
+        val halfSquare = (stageViewModel.squareSize.value / 2).toFloat()
+        return PointF(
+            (pt.x / halfSquare).roundToInt() * halfSquare,
+            halfSquare * (pt.y / halfSquare).roundToInt(),
+        )
+    }
+
+    /**
+     * Applies finished moves to the current formation. If the index is past the last formation,
+     * nothing is stored.
+     */
+    private fun commitDancerPositions(
+        changes: Map<String, PositionChange>,
+        snap: Boolean,
+    ) {
+        var list: ArrayList<Pair<String, Dancer>>? = ArrayList()
+        val formationIdx = formationViewModel.currentFormationIdx.value
+        if (formationIdx >= stageViewModel.formations.value.size) {
+            list = null
+        } else {
+            val dancers =
+                stageViewModel.formations.value[formationViewModel.currentFormationIdx.value].dancers.toMutableMap()
+            var changed = false
+            for ((dancerId, change) in changes) {
+                val dancerView = dancerViews[dancerId] ?: continue
+                val movement = change.movement ?: continue
+                val delta = PointF(movement.end.x, movement.end.y)
+                delta.offset(-movement.start.x, -movement.start.y)
+                // The moving dancer is taken out first so its old spot does not count as taken in
+                // findFreePosition. It is put back at its target below.
+                dancers.remove(dancerId)
+                val point = PointF(dancerView.origin.x + delta.x, dancerView.origin.y + delta.y)
+                var target = if (snap && stageViewModel.snapToGrid.value) snapToGrid(point) else point
+                if (dancerView.avoidsOverlap) {
+                    // Move to the nearest position not taken by another dancer
+                    val freePosition =
+                        findFreePosition(
+                            target,
+                            stageViewModel.gridSize.value,
+                            stageViewModel.minDancerDistance.value,
+                            stageViewModel.squareSize.value,
+                            dancers,
+                        )
+                    val squareSize = stageViewModel.squareSize.value.toFloat()
+                    // findFreePosition answers in grid units, which are turned back into pixels
+                    // here.
+                    target = PointF(freePosition.x * squareSize, freePosition.y * squareSize)
+                }
+                // Compared with the unsnapped point, so snapping alone also counts as a change
+                // that triggers updateOverlaps.
+                changed = changed || point != target
+                positionDancerView(dancerView, target.x, target.y)
+                // Converts back to grid units using the stage view's square size, set in
+                // applyGridSize.
+                val squareSize = _binding!!.stageView.squareSize
+                val dancer = Dancer(target.x / squareSize, target.y / squareSize, id = dancerView.dancerId)
+                // Later dancers in the same commit see this new position as taken.
+                dancers[dancerView.dancerId] = dancer
+                list.add(Pair(dancerView.dancerId, dancer))
+                // The new base for the next drag's deltas.
+                dancerView.origin = target
+            }
+            if (changed) {
+                updateOverlaps()
+            }
+        }
+        if (list == null) {
+            return
+        }
+        val updatedDancers = v4.e_2.h0(list)
+        stageViewModel.updateDancers(
+            updatedDancers,
+            d2.c_2.v(ChangeType.POSITION),
+            formationViewModel.currentFormationIdx.value,
+            sceneViewModel.state.value.mode == Mode.EDIT,
+        )
+        // At index 0 the ghosts move to the committed positions. Otherwise they follow
+        // previousFormation.
+        if (formationViewModel.currentFormationIdx.value == 0) {
+            positionGhosts(updatedDancers)
+        }
+        tabViewModel.selectTab(5)
+    }
+
+    /**
+     * Only the views move, and origin is left alone. A later commit therefore applies its delta
+     * from the same base.
+     */
+    private fun previewDancerPositions(changes: Map<String, PositionChange>) {
+        for ((dancerId, change) in changes) {
+            val dancerView = dancerViews[dancerId] ?: continue
+            val movement = change.movement
+            if (movement != null) {
+                val delta = PointF(movement.end.x, movement.end.y)
+                delta.offset(-movement.start.x, -movement.start.y)
+                positionDancerView(
+                    dancerView,
+                    dancerView.origin.x + delta.x,
+                    dancerView.origin.y + delta.y,
+                )
+            }
+        }
+    }
+
+    private fun isOutOfBounds(x: Float, y: Float): Boolean {
+        // With no binding, nothing is flagged out of bounds. Edges count as out, e.g. x = 0 or x =
+        // width.
+        val dancerContainer = _binding?.dancerContainer ?: return false
+        return x <= 0f ||
+            x >= dancerContainer.width ||
+            y <= 0f ||
+            y >= dancerContainer.height
+    }
+
+    private fun updateOverlaps() {
+        val root = _binding?.root ?: return
+        // rootWindowInsets is null until the view is attached to a window. Overlaps are skipped
+        // until then.
+        if (root.rootWindowInsets == null) {
+            return
+        }
+        val dancerRects = dancerPositionViewModel.dancerRects.value
+        val propRects = dancerPositionViewModel.propRects.value
+        val overlaps =
+            findOverlaps(dancerRects.values + propRects.values, stageConfigViewModel.state.value.collisionMargin)
+        dancerPositionViewModel.setOverlaps(overlaps)
+    }
+
+    private fun applyGridSize(gridSize: GridSize) {
+        val binding = _binding ?: return
+
+        val squareWidth = stageViewModel.squareSize.value
+        val horizontalSquares: Int = gridSize.horizontalSquares
+        val verticalSquares: Int = gridSize.verticalSquares
+
+        binding.stageView.apply {
+            setHorizontalSquares(horizontalSquares)
+            setVerticalSquares(verticalSquares)
+            setSquareWidth(squareWidth)
+        }
+
+        // 120 stageOffsetX, 400 stageOffsetY
+        val containerWidth = horizontalSquares * squareWidth
+        // Margins of 60 on each side make the extra 120, and 200 top and bottom make the 400. For
+        // example, 10 squares of 40 px give a 400 px container on a 520 px stage.
+        val newStageWidth = containerWidth + 120
+        val containerHeight = verticalSquares * squareWidth
+        val newStageHeight = containerHeight + 400
+        binding.stageView.layoutParams = FrameLayout.LayoutParams(newStageWidth, newStageHeight)
+        val layoutParams = FrameLayout.LayoutParams(containerWidth, containerHeight).apply {
+            leftMargin = 60
+            topMargin = 200
+            bottomMargin = 200
+            rightMargin = 60
+        }
+        // One params object is shared so all four layers line up exactly.
+        binding.dancerContainer.layoutParams = layoutParams
+        binding.ghostContainer.layoutParams = layoutParams
+        binding.nameContainer.layoutParams = layoutParams
+        binding.propContainer.layoutParams = layoutParams
+        snapThreshold = squareWidth / 6
+
+        binding.zoomLayout.engine.d(newStageWidth, newStageHeight, true)
+    }
+
+    private fun positionDancerView(
+        view: DancerView,
+        x: Float,
+        y: Float,
+    ) {
+        val radius = view.diameter / 2
+        view.x = x - radius
+        view.y = y - radius
+        // With snapping on, bounds are judged at the snapped point, while the view itself stays at
+        // the raw point.
+        if (stageViewModel.snapToGrid.value) {
+            val pt = snapToGrid(PointF(x, y))
+            view.outOfBounds = isOutOfBounds(pt.x, pt.y)
+        } else {
+            view.outOfBounds = isOutOfBounds(x, y)
+        }
+        // The label follows every move of its dancer.
+        nameLabels[view.dancerId]?.alignAbove(view)
+    }
+
+    private fun positionGhosts(dancers: Map<String, Dancer?>) {
+        for ((dancerId, dancer) in dancers) {
+            val ghostView = ghostViews[dancerId]
+            if (ghostView != null && dancer != null) {
+                val squareSize = stageViewModel.squareSize.value.toFloat()
+                // Centres the ghost on the dancer's coordinates.
+                ghostView.x = dancer.xCoordinate * squareSize - ghostView.diameter / 2
+                ghostView.y = dancer.yCoordinate * squareSize - ghostView.diameter / 2
+            }
+        }
+    }
+}
