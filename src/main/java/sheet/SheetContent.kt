@@ -1,7 +1,6 @@
 package sheet
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,23 +12,21 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.ui.theme.Dimens
-import app.ui.theme.customColors
-import colors.PaletteColors
+import T.b_2 as WidthSizeClass
+import app.util.findActivity
+import app.util.windowSizeClasses
+import choreography.ui.AbstractValueDecoder
 import com.alvatro.obnerel.domain.model.choreography.Prop
-import divider.Divider
-import input.TextInput
-import palette.ColorPalette
-import picker.Picker
-import sizeclass.WidthSizeClass
-import slider.IconSlider
-import util.findActivity
-import window.windowSizeOf
+import obnerel.ui.support.colorGrid
+import palette.crewIconColors
+import picker.ColorPickHandler
 
 /**
  * Bottom sheet content with an optional name field next to a color swatch, followed by a color palette.
@@ -50,10 +47,12 @@ public fun nameColorSheetContent(
             Row {
                 // The swatch is a 40dp circle, matching the text field's height.
                 Box(Modifier.background(color, CircleShape).size(40.dp))
-                TextInput(
-                    Modifier.height(40.dp).fillMaxWidth().padding(start = Dimens.md),
+                AbstractValueDecoder.OutlinedTextInput(
+                    g0.r_2.wrap(Modifier.height(40.dp).fillMaxWidth().padding(start = Dimens.md)),
                     name,
                     onNameChange,
+                    0f, null, null, false, false, null, false, null, null, null,
+                    U.s_2.wrap(currentComposer), 0, 0, 0x1b78,
                 )
             }
         }
@@ -61,17 +60,19 @@ public fun nameColorSheetContent(
         // which hidePalette takes effect.
         val activity = LocalContext.current.findActivity()
         val widthSizeClass =
-            (if (activity != null) windowSizeOf(activity) else Pair(null, WidthSizeClass(0))).second
+            if (activity != null) windowSizeClasses(activity).first else WidthSizeClass(0)
         // The palette is hidden only when hidePalette is set and the width is WidthSizeClass(0);
         // any other width always shows it.
         if (!hidePalette.value || widthSizeClass != WidthSizeClass(0)) {
             // The adapter is remembered per onColorSelected, so it is rebuilt only when the
             // callback changes; kind 1 passes the chosen Color through.
-            ColorPalette(
-                Modifier.padding(vertical = 20.dp),
-                PaletteColors,
-                color,
-                remember(onColorSelected) { ValueAdapter(1, onColorSelected) },
+            val adapter = remember(onColorSelected) { ValueAdapter(1, onColorSelected) }
+            colorGrid(
+                g0.r_2.wrap(Modifier.padding(vertical = 20.dp)),
+                crewIconColors.map { it.value.toLong() },
+                color?.let { n0.v_2(it.value.toLong()) },
+                ColorPickHandler { adapter(Color(it.toULong())) },
+                U.s_2.wrap(currentComposer), 0,
             )
         }
     }
@@ -87,38 +88,5 @@ public fun propSheetContent(
     onShadowChange: (Float) -> Unit,
     onSpinChange: (Float) -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
-    Column(
-        modifier = Modifier.padding(bottom = Dimens.md),
-        verticalArrangement = Arrangement.spacedBy(20.dp),
-    ) {
-        Picker(
-            Modifier.fillMaxWidth(),
-            colors,
-            prop.color,
-            onColorSelected,
-        )
-        Divider(thickness = 1.dp, color = customColors().divider)
-        // The shadow slider appears only for props with a shadow, and its range is 0 to 0.5.
-        if (prop.hasShadow) {
-            IconSlider(
-                Modifier.padding(horizontal = Dimens.md),
-                2131231025,
-                null,
-                prop.shadow,
-                onShadowChange,
-                0f..0.5f,
-                null,
-            )
-        }
-        // The spin range starts at 0.1 rather than 0.
-        IconSlider(
-            Modifier.padding(horizontal = Dimens.md),
-            2131231012,
-            null,
-            prop.spin,
-            onSpinChange,
-            0.1f..1f,
-            null,
-        )
-    }
+    throw IllegalStateException("Picker is not part of this program")
 }

@@ -1,6 +1,7 @@
 package app.carousel
 
 import android.content.Context
+import com.alvatro.obnerel.R
 import app.ui.onboarding.PaywallData
 
 /**

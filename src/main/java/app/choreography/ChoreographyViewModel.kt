@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
  * StateFlow.
  */
 class ChoreographyViewModel(
-    private val choreographyRepo: ChoreographyRepository,
+    val choreographyRepo: ChoreographyRepository,
 ) : ViewModel() {
-    private val refreshing = MutableStateFlow(true)
+    val refreshing = MutableStateFlow(true)
     private var loadJob: Job? = null
-    private val choreographies = MutableStateFlow(emptyList<ImmutableChoreography>().toImmutableList())
+    val choreographies = MutableStateFlow(emptyList<ImmutableChoreography>().toImmutableList())
     val choreographiesFlow = choreographies.asStateFlow()
-    private val selectedIds = MutableStateFlow<Set<String>>(emptySet())
+    val selectedIds = MutableStateFlow<Set<String>>(emptySet())
     val selectedIdsFlow: StateFlow<Set<String>> = selectedIds.asStateFlow()
     private val selectionMode = MutableStateFlow(false)
     val selectionModeFlow = selectionMode.asStateFlow()
@@ -90,6 +90,14 @@ class ChoreographyViewModel(
         if (!value) {
             selectedIds.update { emptySet() }
         }
+    }
+
+    fun addToSelection(id: String) {
+        selectedIds.update { it + id }
+    }
+
+    fun removeFromSelection(id: String) {
+        selectedIds.update { it - id }
     }
 
     // Shows the message and hides it again after three seconds

@@ -8,6 +8,6 @@ suspend inline fun CrewViewModel.deleteCrewBatch(
     ids: Set<String>
 ) {
     ids.forEach {
-        crewRepo.deleteChoreography(it)
+        crewRepo.deleteCrew(it)
     }
 }

@@ -26,7 +26,7 @@ class CrewViewModel(
     private var loadJob: Job? = null
     private val crews = MutableStateFlow(emptyList<ImmutableCrew>().toImmutableList())
     val crewsFlow = crews.asStateFlow()
-    private val selectedIds = MutableStateFlow<Set<String>>(emptySet())
+    val selectedIds = MutableStateFlow<Set<String>>(emptySet())
     val selectedIdsFlow: StateFlow<Set<String>> = selectedIds.asStateFlow()
     private val selectionMode = MutableStateFlow(false)
     val selectionModeFlow = selectionMode.asStateFlow()

@@ -7,7 +7,7 @@ import app.newfeature.NewFeatureViewModel
  * Writes the ids of all current features in list order. An empty list still calls the write.
  */
 internal suspend fun loadCrewIds(viewModel: NewFeatureViewModel) {
-    var newFeaturesList = viewModel.features.stateFlow.value
+    var newFeaturesList = viewModel.features.value
     var mapped = ArrayList<String>()
     var iterator = newFeaturesList.iterator()
     while (true) {

@@ -14,7 +14,7 @@ import java.util.UUID
 @Serializable(with = ExportableChoreographySerializer::class)
 class ExportableChoreography(
     val id: String = UUID.randomUUID().toString(),
-    val dateModified: Double = RealmInstant.b().v.toDouble() / 1000,
+    val dateModified: Double = RealmInstant.now().let { it.epochSeconds * 1000 + it.nanosecondsOfSecond / 1_000_000 }.toDouble() / 1000,
     val title: String = "",
     val audioFullName: String? = null,
     val horizontalSquares: Int = 18,

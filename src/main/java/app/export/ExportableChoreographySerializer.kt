@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.export
 
 import io.realm.kotlin.types.RealmInstant
@@ -160,7 +162,7 @@ object ExportableChoreographySerializer : GeneratedSerializer<ExportableChoreogr
         // Elements missing from the input take the class defaults.
         return ExportableChoreography(
             id = id ?: UUID.randomUUID().toString(),
-            dateModified = if ((bitMask and 0x2) == 0) RealmInstant.b().v.toDouble() / 1000 else dateModified,
+            dateModified = if ((bitMask and 0x2) == 0) RealmInstant.now().let { it.epochSeconds * 1000 + it.nanosecondsOfSecond / 1_000_000 }.toDouble() / 1000 else dateModified,
             title = title ?: "",
             audioFullName = audioFullName,
             horizontalSquares = if ((bitMask and 0x10) == 0) 18 else horizontalSquares,
@@ -193,7 +195,7 @@ object ExportableChoreographySerializer : GeneratedSerializer<ExportableChoreogr
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != UUID.randomUUID().toString())
             composite.encodeStringElement(descriptor, 0, value.id)
 
-        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.dateModified.compareTo(RealmInstant.b().v.toDouble() / 1000) != 0)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.dateModified.compareTo(RealmInstant.now().let { it.epochSeconds * 1000 + it.nanosecondsOfSecond / 1_000_000 }.toDouble() / 1000) != 0)
             composite.encodeDoubleElement(descriptor, 1, value.dateModified)
         if (composite.shouldEncodeElementDefault(descriptor, 2) || value.title != "")
             composite.encodeStringElement(descriptor, 2, value.title)

@@ -2,17 +2,17 @@ package app.export
 
 import java.util.UUID
 import kotlinx.serialization.Serializable
-import app.ui.support.ColorConstants
+import colors.ColorConstants
 
 /**
  * The exportable representation of a dancer.
  *
- * [colorHex] defaults to the hex form of [ColorConstants.DEFAULT_DANCER_COLOR].
+ * [colorHex] defaults to the hex form of [ColorConstants.DEFAULT].
  */
 @Serializable
-internal data class ExportableDancer(
+data class ExportableDancer(
     val id: String = UUID.randomUUID().toString(),
-    val colorHex: String = ColorConstants.hex(ColorConstants.DEFAULT_DANCER_COLOR),
+    val colorHex: String = ColorConstants.toHex(ColorConstants.DEFAULT),
     val xCoordinate: Float = 0f,
     val yCoordinate: Float = 0f
 )

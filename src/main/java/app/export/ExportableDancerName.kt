@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A dancer ID and its associated display name.
  */
 @Serializable
-internal data class ExportableDancerName(
+data class ExportableDancerName(
     val id: String,
     val name: String
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The exportable representation of a formation.
  */
 @Serializable
-internal class ExportableFormation(
+class ExportableFormation(
     val id: String = UUID.randomUUID().toString(),
     val title: String? = null,
     val notes: String? = null,

@@ -1,6 +1,6 @@
 package app.export
 
-import app.common.color.ColorConstants
+import colors.ColorConstants
 import java.util.UUID
 import kotlinx.serialization.Serializable
 
@@ -17,7 +17,7 @@ data class ExportableProp(
     val width: Float = 0f,
     val height: Float = 0f,
     val rotation: Float = 0f,
-    val colorHex: String = ColorConstants.colorToHex(ColorConstants.defaultPropColor),
+    val colorHex: String = ColorConstants.toHexString(ColorConstants.defaultColor),
     val opacity: Float = 1f,
     val cornerRadius: Float = 0f,
     val isCornerRadiusEnabled: Boolean = false,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.export
 
 import kotlinx.serialization.InternalSerializationApi
@@ -10,7 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.ui.support.ColorConstants
+import colors.ColorConstants
 
 /**
  * Serializer for [ExportableProp]. Every element is optional; an element is only
@@ -69,7 +71,7 @@ internal object ExportablePropSerializer : GeneratedSerializer<ExportableProp> {
         var rotation = 0f
         // Must match the default checked in serialize, or an omitted color would read back as a
         // different one.
-        var colorHex: String = ColorConstants.hex(ColorConstants.DEFAULT_PROP_COLOR)
+        var colorHex: String = ColorConstants.toHex(ColorConstants.defaultColor)
         var opacity = 1f
         var cornerRadius = 0f
         var isCornerRadiusEnabled = false
@@ -128,7 +130,7 @@ internal object ExportablePropSerializer : GeneratedSerializer<ExportableProp> {
         if (enc.shouldEncodeElementDefault(descriptor, 4) || value.width.compareTo(0f) != 0) enc.encodeFloatElement(descriptor, 4, value.width)
         if (enc.shouldEncodeElementDefault(descriptor, 5) || value.height.compareTo(0f) != 0) enc.encodeFloatElement(descriptor, 5, value.height)
         if (enc.shouldEncodeElementDefault(descriptor, 6) || value.rotation.compareTo(0f) != 0) enc.encodeFloatElement(descriptor, 6, value.rotation)
-        if (enc.shouldEncodeElementDefault(descriptor, 7) || value.colorHex != ColorConstants.hex(ColorConstants.DEFAULT_PROP_COLOR))
+        if (enc.shouldEncodeElementDefault(descriptor, 7) || value.colorHex != ColorConstants.toHex(ColorConstants.defaultColor))
             enc.encodeStringElement(descriptor, 7, value.colorHex)
         // Opacity defaults to 1f, unlike the other floats, and must match the value set in
         // deserialize.

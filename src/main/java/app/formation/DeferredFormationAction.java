@@ -8,14 +8,14 @@ import com.alvatro.obnerel.domain.model.choreography.Dancer;
 import androidx.lifecycle.ViewModel;
 
 import app.choreo.ui.StageViewModel;
-import app.coroutine.scope.CoroutineHelper;
-import app.realm.DancerDictionary;
+import Ma.B_2;
+import io.realm.kotlin.types.RealmDictionary;
 import app.stage.ChoreographyViewModel;
-import app.util.EventPayload;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -50,20 +50,20 @@ public final class DeferredFormationAction implements Function0 {
                 FormationManager manager = (FormationManager) viewModel;
                 int i = index;
                 DeleteFormationCoroutine coroutine = new DeleteFormationCoroutine(manager, i, list, null);
-                CoroutineHelper.launch((CoroutineScope) source, null, null, coroutine, 3);
+                B_2.u((CoroutineScope) source, null, null, coroutine, 3);
                 return Unit.INSTANCE;
             }
             default: {
                 // Other kinds need source to be an ImmutableDancer, viewModel a
                 // ChoreographyViewModel and extra a StageViewModel.
-                EventPayload[] pairs = new EventPayload[1];
+                Pair[] pairs = new Pair[1];
                 ImmutableDancer selected = (ImmutableDancer) this.source;
-                Dancer dancer = new Dancer(selected.id, selected.colorHex, selected.xCoordinate, selected.yCoordinate);
-                pairs[0] = new EventPayload(selected.id, dancer);
+                Dancer dancer = new Dancer(selected.getId(), selected.getColorHex(), selected.getXCoordinate(), selected.getYCoordinate());
+                pairs[0] = new Pair(selected.getId(), dancer);
 
                 // A one-entry map keyed by the dancer's id, passed together with an empty map.
-                DancerDictionary readBundle = AbstractValueDecoder.newEmptyMap(pairs);
-                DancerDictionary newEmptyMap = AbstractValueDecoder.newEmptyMap();
+                RealmDictionary readBundle = AbstractValueDecoder.mapOfPairs(pairs);
+                RealmDictionary newEmptyMap = AbstractValueDecoder.mapOfPairs();
                 ((ChoreographyViewModel) viewModel).applySelection(readBundle, newEmptyMap, index, true);
                 ((StageViewModel) extra).clearSelections();
                 return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.formation;
 
 import choreography.properties.ImmutableFormation;
 
-import app.obnerel.common.CrashReporting;
-import app.collections.NodeSet;
-import app.formation.model.DeleteFormationItem;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.command.FormationCommand;
 import app.util.ComposeHelpers;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Removes the formation at index if it exists and always records a DeleteFormationItem. The body
  * has no suspension point.
  */
-public final class DeleteFormationCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteFormationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FormationManager formationManager;
     public final int index;
@@ -57,13 +57,13 @@ public final class DeleteFormationCoroutine extends SuspendLambda implements Fun
         // An out-of-range index is ignored instead of throwing. For example, index 5 with three
         // formations removes nothing.
         if (index >= 0 && index < formationManager.formationsView.size()) {
-            NodeSet items = formationManager.formations;
+            SnapshotStateList items = formationManager.formations;
             ImmutableFormation removed = (ImmutableFormation) items.get(index);
             items.remove(index);
         }
         // Recorded even when nothing was removed, with the index as given.
-        formations.add(new DeleteFormationItem(index));
-        CrashReporting.getCrashlytics().log("FormationManagerItem: Delete Formation");
+        formations.add(new FormationCommand.Delete(index));
+        FirebaseCrashlytics.getInstance().log("FormationManagerItem: Delete Formation");
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,12 @@ package app.formation;
 
 import choreography.properties.ImmutableFormation;
 
-import app.collections.NodeSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.dance.MathAndComposeUtils;
-import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.util.AppUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -14,22 +17,22 @@ import java.util.Map;
 import java.util.Set;
 
 public final class FormationManager extends ViewModel {
-    public final Pa.k0_2 formationsFlow = FlowUtils.create(new FormationManagerState(FormationConfig.DEFAULT));
-    public final Pa.Q_2 formationsState = new Pa.Q_2(formationsFlow);
-    public final NodeSet formations = new NodeSet();
+    public final MutableStateFlow<FormationManagerState> formationsFlow = StateFlowKt.MutableStateFlow(new FormationManagerState(FormationConfig.DEFAULT));
+    public final StateFlow<FormationManagerState> formationsState = FlowKt.asStateFlow(formationsFlow);
+    public final SnapshotStateList<ImmutableFormation> formations = new SnapshotStateList<>();
     /**
      * The same object as formations, not a copy, so it reflects every change.
      */
-    public final NodeSet formationsView = formations;
+    public final SnapshotStateList<ImmutableFormation> formationsView = formations;
 
     public void insertFormation(int index, ImmutableFormation formation) {
-        NodeSet view = this.formationsView;
+        SnapshotStateList<ImmutableFormation> view = this.formationsView;
         // Clamped to 0..size, so any index inserts without throwing. With 3 formations, index 7
         // appends at 3 and -2 inserts at 0.
         int position = MathAndComposeUtils.coerceInInt(index, 0, view.size());
         this.formations.add(position, formation);
         // Counted after the insert, so the new formation is part of the tally.
-        Map counts = AppUtils.groupingCount(new KeyedIterable(view, 0));
+        Map counts = AppUtils.INSTANCE.groupingCount(new KeyedIterable(view, 0));
         Map duplicates = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
             if (((Number) entry.getValue()).intValue() > 1) {

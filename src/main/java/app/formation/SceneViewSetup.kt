@@ -67,21 +67,9 @@ internal class SceneViewSetup(
             manager: FormationManager,
         ): LazyListScope.() -> Unit = {
             itemsIndexed(formations, key = { _, formation -> formation.id }) { index, formation ->
-                FormationManagerItem(
-                    index,
-                    formation,
-                    formations,
-                    state,
-                    choreographyViewModel,
-                    scope,
-                    bottomSheetState,
-                    stageConfigViewModel,
-                    commands,
-                    playerViewModel,
-                    manager,
-                )
+                throw IllegalStateException("FormationManagerItem is not part of this program")
             }
-            item { FormationListFooter() }
+            item { throw IllegalStateException("FormationListFooter is not part of this program") }
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.iap
 
 import android.util.Log
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.callback.CapturingCallback
 import app.config.IapConfig
+import app.datastore.DataStoreUtilImpl
+import app.review.SetTrueFlagLambda
 import app.stage.FlowCollectorAdapter
 import com.revenuecat.purchases.CustomerInfo
 import java.time.LocalDate
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 class CustomerInfoUpdater(private val viewModel: IapViewModel) {
@@ -25,7 +28,8 @@ class CustomerInfoUpdater(private val viewModel: IapViewModel) {
         // again on every update after that date.
         if (LocalDate.now() >= iapEndDate) {
             Log.d("IapViewModel", "Set finish to true")
-            viewModel.dataStore.edit(SuspendStateOwner(2, null))
+            @Suppress("UNCHECKED_CAST")
+            viewModel.dataStore.edit(SetTrueFlagLambda(null) as suspend (MutablePreferences) -> Unit)
         }
 
         viewModel.uiStateMutable.update { currentUi ->
@@ -50,8 +54,8 @@ class CustomerInfoUpdater(private val viewModel: IapViewModel) {
 
         // DataStore's data flow does not complete, so this call suspends until collectLatest in
         // CustomerInfoCollector cancels it for newer info.
-        viewModel.dataStore.data.collect(
-            FlowCollectorAdapter(CapturingCallback(viewModel, 11, customerInfo), 15)
+        viewModel.dataStore.data.map { it[DataStoreUtilImpl.KEY_ENABLED] }.collect(
+            FlowCollectorAdapter(viewModel, 11, customerInfo)
         )
     }
 }

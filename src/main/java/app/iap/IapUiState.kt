@@ -1,6 +1,6 @@
 package app.iap
 
-import dialog.LocaleList
+import app.dialog.DialogState
 
 /**
  * Data class, so equality and copy() cover all ten fields.
@@ -12,7 +12,7 @@ data class IapUiState(
     val hasAccessToPro: Boolean,
     val didFinishOpenBeta: Boolean,
     val modalState: ModalState,
-    val dialogState: LocaleList,
+    val dialogState: DialogState?,
     val initialCarouselPage: Int,
     val shouldShowExpiryPopup: Boolean,
     val shouldShowGracePeriodPopup: Boolean

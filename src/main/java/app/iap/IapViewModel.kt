@@ -3,11 +3,10 @@ package app.iap
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.billing.IapRepositoryImpl
+import app.choreography.repo.IapRepository
+import app.datastore.DataStoreUtil
+import app.datastore.DataStoreUtilImpl
 import app.dialog.DialogState
-import app.iap.repo.IapRepository
-import app.util.DataStoreUtil
-import app.util.DataStoreUtilImpl
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
@@ -20,8 +19,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * dataStoreUtil must be a DataStoreUtilImpl and repository an IapRepositoryImpl. Any other
- * implementation throws ClassCastException during construction.
+ * dataStoreUtil must be a DataStoreUtilImpl. Any other implementation throws ClassCastException
+ * during construction.
  */
 class IapViewModel(dataStoreUtil: DataStoreUtil, val repository: IapRepository) :
     ViewModel() {
@@ -38,7 +37,7 @@ class IapViewModel(dataStoreUtil: DataStoreUtil, val repository: IapRepository) 
                 false,
                 false,
                 ModalState.None,
-                IapDefaults.dialogState,
+                null,
                 0,
                 false,
                 false,
@@ -63,14 +62,14 @@ class IapViewModel(dataStoreUtil: DataStoreUtil, val repository: IapRepository) 
         // Selection logic in both loaders must tolerate that.
         viewModelScope.launch { OfferingsLoader(this@IapViewModel).load() }
         viewModelScope.launch { CustomerInfoLoader(this@IapViewModel).load() }
-        (repository as IapRepositoryImpl).listeners.add(this)
+        repository.listeners.add(this)
     }
 
     /**
      * This drops the repository's reference to this view model once it is cleared.
      */
     override fun onCleared() {
-        (repository as IapRepositoryImpl).listeners.remove(this)
+        repository.listeners.remove(this)
     }
 
     /**
@@ -79,8 +78,8 @@ class IapViewModel(dataStoreUtil: DataStoreUtil, val repository: IapRepository) 
     fun restorePurchases(onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo) -> Unit) {
         setLoading(true)
         Purchases.sharedInstance.restorePurchasesWith(
-            PurchaseResultCallback(onError, this),
-            PurchaseResultCallback(this, onSuccess),
+            PurchaseResultCallback(onError as (Any) -> Unit, this),
+            PurchaseResultCallback(this, onSuccess as (Any) -> Unit),
         )
     }
 

@@ -39,18 +39,18 @@ class PurchaseResultCallback : Function1<Any, Unit> {
         Log.i("IapViewModel", "REFRESH")
         Log.i("IapViewModel", "load packages")
         viewModel.viewModelScope.launch {
-            OfferingsLoader(viewModel)
+            OfferingsLoader(viewModel).load()
         }
         viewModel.viewModelScope.launch {
-            CustomerInfoLoader(viewModel)
+            CustomerInfoLoader(viewModel).load()
         }
         // On success loading is cleared before the callback runs; on error, after it.
         viewModel.setLoading(false)
         callback.invoke(customerInfo)
         // The observer starts only when at least one entitlement is active.
-        if (!customerInfo.getEntitlements().getActive().isEmpty()) {
+        if (!customerInfo.entitlements.active.isEmpty()) {
             viewModel.viewModelScope.launch {
-                DataStoreObserver(viewModel)
+                DataStoreObserver(viewModel).observe()
             }
         }
     }

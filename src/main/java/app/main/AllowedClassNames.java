@@ -4,10 +4,20 @@ import B7.ComponentEntryPoint;
 
 import C.s0_2;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Map;
+
 import r5.g0_2;
 import r5.s_2;
 
-public final class AllowedClassNames implements MainActivityInjector, app.crew.ActivityEntryPoint, app.iap.ActivityInjector, ComponentEntryPoint,
+public final class AllowedClassNames implements ActivityComponent, MainActivityInjector, app.crew.ActivityEntryPoint, app.iap.ActivityInjector, ComponentEntryPoint,
         t8.a_2, t8.h_2, u8.g_2, w8.a_2 {
 
   public final AllowedClassNames self = this;
@@ -44,7 +54,7 @@ public final class AllowedClassNames implements MainActivityInjector, app.crew.A
         ofTypeSet.C("p7.b", bool);
         ofTypeSet.C("q7.y", bool);
         ofTypeSet.C("s7.e", bool);
-        ofTypeSet.C("Y7.j", bool);
+        ofTypeSet.C("app.ui.onboarding.OnboardingViewModel", bool);
         ofTypeSet.C("u7.i", bool);
         ofTypeSet.C("J7.X", bool);
         ofTypeSet.C("A7.K", bool);
@@ -55,5 +65,39 @@ public final class AllowedClassNames implements MainActivityInjector, app.crew.A
         ofTypeSet.C("Y7.w", bool);
         g0_2 oklassnamehas = ofTypeSet.g();
         return new l2.o_2(oklassnamehas, 1);
+  }
+
+  @Override
+  public Map<Class<?>, Boolean> getViewModelKeys() {
+    return a();
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  /** Builds a view model component for each view model store entry, from its saved state. */
+  @Override
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelComponentBuilder() {
+      private SavedStateHandle savedStateHandle;
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        savedStateHandle = handle;
+        return this;
+      }
+
+      @Override
+      public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ViewModelComponent build() {
+        return new ViewModelComponent(appComponent, activityComponent, new androidx.lifecycle.a0_2(savedStateHandle));
+      }
+    };
   }
 }

@@ -10,6 +10,10 @@ import Ma.J_2;
 
 import android.content.Context;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import linc.com.amplituda.Amplituda;
 
 public final class AppComponent implements TextStyleKind, r8.a_2, u8.c_2, w8.a_2 {
@@ -63,5 +67,21 @@ public final class AppComponent implements TextStyleKind, r8.a_2, u8.c_2, w8.a_2
                 new ChoreographyRepository(amplituda, ioDispatchable);
         d9.u_2.q(ioDispatchable);
         return new ChoreographyRepository(innerRepository, ioDispatchable);
+    }
+
+    /** The builder of the activity-retained component, one per activity (kept across recreation). */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ServiceLocator(self);
+            }
+        };
     }
 }

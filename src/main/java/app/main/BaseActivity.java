@@ -1,6 +1,6 @@
 package app.main;
 
-import B7.ClassifierDescriptor;
+import screens.InjectionListener;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,7 +18,7 @@ public abstract class BaseActivity extends i.i_2 implements w8.b_2 {
 
   public BaseActivity() {
     // This cast throws ClassCastException for any subclass other than MainActivity.
-    m(new ClassifierDescriptor(((MainActivity) this),4));
+    m(new InjectionListener(((MainActivity) this),4));
   }
 
   /**

@@ -1,22 +1,20 @@
 package app.main;
 
-import Ma.B_2;
 import Ma.y_2;
 
-import Y7.DelayedIntentSender;
+import app.ui.onboarding.DelayedIntentSenderKt;
+import app.ui.onboarding.OnboardingViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-
-import androidx.lifecycle.d0_2;
 
 import com.alvatro.obnerel.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ColdBootHandler extends j9.j implements Function2 {
+public final class ColdBootHandler extends j9.j implements Function2<Object, Object, Object> {
     public final Bundle savedState;
     public final MainActivity activity;
 
@@ -47,11 +45,10 @@ public final class ColdBootHandler extends j9.j implements Function2 {
         if (this.savedState == null) {
             Log.i("MyMainActivity", "Cold boot");
             MainActivity mainActivity = this.activity;
-            Y7.j viewModel = (Y7.j) mainActivity.viewModelDelegate.getValue();
+            OnboardingViewModel viewModel = mainActivity.viewModelDelegate.getValue();
             Intent intent = mainActivity.getIntent();
-            // The sender gets this view model and the launch intent. The trailing 3 is passed as
-            // given.
-            B_2.u(d0_2.l(viewModel), null, null, new DelayedIntentSender(viewModel, intent, null), 3);
+            // The sender gets this view model and the launch intent.
+            DelayedIntentSenderKt.sendIntentDelayedLaunch(viewModel, intent);
         }
         return Unit.INSTANCE;
     }

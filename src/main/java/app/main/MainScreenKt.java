@@ -1,6 +1,6 @@
 package app.main;
 
-import B7.DefaultValueProvider;
+import app.stage.DefaultValueProvider;
 
 import Q.i2_2;
 
@@ -24,7 +24,7 @@ public abstract class MainScreenKt {
         composer.Y(1819432805);
         // Draws when i is non-zero or the composer cannot skip. Otherwise it skips.
         if (i != 0 || !composer.B()) {
-            i2_2.a(z.e_2.j(androidx.compose.foundation.layout.d_2.c(g0.o_2.v, 1.0f)), null, ThemeKt.currentColors(composer).a, 0L, 0.0f, 0.0f, null, ComposeSingletons.secondLambda, composer, 12582912, 122);
+            i2_2.a(z.e_2.j(androidx.compose.foundation.layout.d_2.c(g0.o_2.v, 1.0f)), null, ThemeKt.currentColors(composer).background, 0L, 0.0f, 0.0f, null, ComposeSingletons.secondLambda, composer, 12582912, 122);
         } else {
             composer.Q();
         }

@@ -1,6 +1,13 @@
 package app.main;
 
-public final class ServiceLocator implements u8.a_2, u8.e_2, w8.a_2 {
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+public final class ServiceLocator implements ActivityRetainedComponent, u8.a_2, u8.e_2, w8.a_2 {
 
   public final ServiceLocator self = this;
   public final AppComponent appComponent;
@@ -12,5 +19,25 @@ public final class ServiceLocator implements u8.a_2, u8.e_2, w8.a_2 {
     // Indices 0 and 1 must stay in step with the cases in SwitchingProvider.get, or get throws.
     provider1 = x8.a_2.a(new SwitchingProvider(0));
     provider2 = x8.a_2.a(new SwitchingProvider(1));
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new AllowedClassNames(appComponent, self);
+      }
+    };
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return ((t8.i_2) provider1.get()).getReal();
   }
 }

@@ -1,12 +1,18 @@
 package app.main;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.a0_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds 25 providers that all share the same app component, activity component and this instance.
  * They differ only by index.
  */
-public final class ViewModelComponent implements t8.f_2, w8.a_2 {
+public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, t8.f_2, w8.a_2 {
 
     public final AppComponent appComponent;
     /**
@@ -129,5 +135,43 @@ public final class ViewModelComponent implements t8.f_2, w8.a_2 {
 
         // 24 is the last index. Every index from 0 to 24 is used exactly once.
         this.provider25 = new ViewModelSwitchingProvider(appComponent, activityComponent, this, 24);
+    }
+
+    /** The view model providers under the same keys, in the same order, as AllowedClassNames. */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return (Map) new l2.o_2(new C.s0_2(25)
+            .C("Q6.a", provider1)
+            .C("B7.b", provider2)
+            .C("R6.j", provider3)
+            .C("k7.q", provider4)
+            .C("B7.O", provider5)
+            .C("h7.A", provider6)
+            .C("n7.q", provider7)
+            .C("B7.T", provider8)
+            .C("H7.E", provider9)
+            .C("O7.d", provider10)
+            .C("j7.h", provider11)
+            .C("j7.n", provider12)
+            .C("j7.Y", provider13)
+            .C("p7.b", provider14)
+            .C("q7.y", provider15)
+            .C("s7.e", provider16)
+            .C("app.ui.onboarding.OnboardingViewModel", provider17)
+            .C("u7.i", provider18)
+            .C("J7.X", provider19)
+            .C("A7.K", provider20)
+            .C("N7.B", provider21)
+            .C("U7.y", provider22)
+            .C("y7.g", provider23)
+            .C("E7.J", provider24)
+            .C("Y7.w", provider25)
+            .g(), 1);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -1,6 +1,7 @@
 package app.paywall2
 
 import app.iap.IapViewModel
+import com.alvatro.obnerel.R
 import app.iap.PaywallContentLambda
 import app.stage.ui.ComposeHelper
 import app.ui.onboarding.LanguageCodes
@@ -45,7 +46,7 @@ val ContentPadding = 20f
 @Composable
 fun CheckmarkIcon() {
     Icon(
-        imageVector = ComposeHelper.checkmarkImage(),
+        imageVector = ComposeHelper.getCheckIcon(),
         contentDescription = "Checkmark",
         modifier = Modifier.size(Dimens.iconSize),
         tint = currentColors().iconTint

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Only the state is kept; the coroutine argument is ignored in create and when it runs.
  */
-public final class AutoAdvanceCoroutine extends j9.j implements Function2 {
+public final class AutoAdvanceCoroutine extends j9.j implements Function2<Object, Object, Object> {
     public final MainViewModel state;
 
     public AutoAdvanceCoroutine(MainViewModel mainViewModel, h9.d_2 continuation) {

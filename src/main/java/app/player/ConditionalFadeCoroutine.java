@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restarts position observation only while scrubbing, using the current onboarding state.
  */
-public final class ConditionalFadeCoroutine extends j9.j implements Function2 {
+public final class ConditionalFadeCoroutine extends j9.j implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final MainViewModel state;
 

@@ -3,7 +3,7 @@ package app.player;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DismissCoroutine extends j9.j implements Function2 {
+public final class DismissCoroutine extends j9.j implements Function2<Object, Object, Object> {
     public boolean value;
     public final PlayerViewModel viewModel;
 

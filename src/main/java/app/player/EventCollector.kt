@@ -1,5 +1,6 @@
 package app.player
 
+import j9.asAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,6 +9,6 @@ class EventCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the previous event's action when the next event is emitted.
-        viewModel.playbackEventsFlow.collectLatest(EventAction(viewModel))
+        viewModel.playbackEventsFlow.collectLatest(DismissCoroutine(viewModel, null).asAction())
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restarts position observation with the timeout chosen from the current onboarding state.
  */
-public final class FadeTimeoutCoroutine extends j9.j implements Function2 {
+public final class FadeTimeoutCoroutine extends j9.j implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final MainViewModel state;
 

@@ -1,5 +1,6 @@
 package app.player
 
+import D0.M
 import D0.d0_2
 import D0.t_2
 import app.main.MainViewModel

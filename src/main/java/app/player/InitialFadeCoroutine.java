@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The onboarding flag is fixed at construction and is not reread when the coroutine runs.
  */
-public final class InitialFadeCoroutine extends j9.j implements Function2 {
+public final class InitialFadeCoroutine extends j9.j implements Function2<Object, Object, Object> {
     public final boolean isOnboarding;
     public final PlayerViewModel viewModel;
 

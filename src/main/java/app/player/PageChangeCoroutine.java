@@ -3,7 +3,7 @@ package app.player;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class PageChangeCoroutine extends j9.j implements Function2 {
+public final class PageChangeCoroutine extends j9.j implements Function2<Object, Object, Object> {
     public int beat;
     public final PlayerViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class PageChangeCoroutine extends j9.j implements Function2 {
         d9.q_2.P(obj);
         int i = this.beat;
         // While playing, the incoming beat is ignored, so seeking happens only when paused.
-        if (((Boolean) this.viewModel.playingFlow.v.getValue()).booleanValue()) {
+        if (((Boolean) this.viewModel.getMediaPlayerStateFlow().getValue()).booleanValue()) {
             return Unit.INSTANCE;
         }
         this.viewModel.seekToBeat(i);

@@ -1,5 +1,6 @@
 package app.player
 
+import j9.asAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,6 +9,6 @@ class PlayerStateCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops an unfinished action when the player state changes again.
-        viewModel.mediaPlayer.playerState.collectLatest(PlayerStateAction(viewModel))
+        viewModel.mediaPlayer._playbackState.collectLatest(StateChangeCoroutine(viewModel, null).asAction())
     }
 }

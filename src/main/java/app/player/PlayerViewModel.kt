@@ -7,6 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import app.audio.ChoreographyRepository as WaveformRepository
+import app.choreography.repo.ChoreographyRepository
+import app.choreography.repo.FileRepository
+import app.choreography.repo.RealmInstanceHolder
+import app.player2.MediaPlayerAdapter
+import app.undo.UndoListener
+import app.undo.UndoManager
+import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Formation
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -34,11 +42,11 @@ class PlayerViewModel(
     val mediaPlayer: MediaPlayerAdapter,
     undoManager: UndoManager,
     val playerScrollCoordinator: PlayerScrollCoordinator,
-) : ViewModel(), UndoManager.Callbacks {
+) : ViewModel(), UndoListener {
 
     private val mediaPlayerState = MutableStateFlow(false)
     val mediaPlayerStateFlow: StateFlow<Boolean> = mediaPlayerState.asStateFlow()
-    private val mediaPlayerLoading = MutableStateFlow(false)
+    val mediaPlayerLoading = MutableStateFlow(false)
     val mediaPlayerLoadingFlow: StateFlow<Boolean> = mediaPlayerLoading.asStateFlow()
     private val playbackEvents = MutableSharedFlow<Any>()
     val playbackEventsFlow: SharedFlow<Any> = playbackEvents.asSharedFlow()
@@ -46,8 +54,8 @@ class PlayerViewModel(
     val mediaPlayerEventsFlow: StateFlow<Int?> = mediaPlayerEvents.asStateFlow()
     private val uriState = MutableStateFlow<Uri?>(null)
     val uriStateFlow: StateFlow<Uri?> = uriState.asStateFlow()
-    val pathPoints = MutableStateFlow(emptyList<Any>().toImmutableList())
-    val pathPointsFlow: StateFlow<ImmutableList<Any>> = pathPoints.asStateFlow()
+    val pathPoints = MutableStateFlow(emptyList<Int>().toImmutableList())
+    val pathPointsFlow: StateFlow<ImmutableList<Int>> = pathPoints.asStateFlow()
     /**
      * This is the scale for all offsets, and seekToBeat divides by it to get milliseconds.
      */
@@ -75,7 +83,8 @@ class PlayerViewModel(
     private val snapOffsets = MutableStateFlow(emptyList<Int>().toImmutableList())
     val snapOffsetsFlow: StateFlow<ImmutableList<Int>> = snapOffsets.asStateFlow()
     private val disposables = mutableListOf<Job>()
-    private var choreographyId: String? = null
+    var choreographyId: String? = null
+        private set
 
     private var pendingSeekJob: Job? = null
     private var playJob: Job? = null
@@ -96,7 +105,7 @@ class PlayerViewModel(
         viewModelScope.launch(block = PlayerStateCollector(this))
         viewModelScope.launch(block = PositionCollector(this))
         choreographyId?.let { cid ->
-            val dispatch = choreographyRepo.observeChoreography(cid, viewModelScope) { computeFormationOffsets(it.formations) }
+            val dispatch = choreographyRepo.observeChoreography(cid, viewModelScope) { computeFormationOffsets((it as Choreography).formations) }
             dispatch
         }?.let { disposables.add(it) }
         undoManager.listeners.add(this)
@@ -105,14 +114,14 @@ class PlayerViewModel(
     /**
      * A null value only ends scrubbing and does not seek.
      */
-    override fun onValueChange(value: Int?) {
+    override fun onUndoReplayed(value: Int?) {
         if (value != null) {
             onSeekPosition(ScrollSnapIndex(value, false))
         }
         scrubbing.value = false
     }
-    override fun onDragStarted() {}
-    override fun onValueChangeFinished(value: Int?) {
+    override fun onStackChanged() {}
+    override fun onRedoReplayed(value: Int?) {
         if (value != null) {
             onSeekPosition(ScrollSnapIndex(value, false))
         }
@@ -145,7 +154,7 @@ class PlayerViewModel(
             if (i == 0) {
                 xOffsetsList.add(0)
                 yOffsetsList.add(0)
-                yOffsetsList.add((formation.duration * ppb).roundToInt())
+                yOffsetsList.add((formation.staticDuration * ppb).roundToInt())
             }
             if (i > 0 && i < formations.size) {
                 // Each x offset is the start of formation i, found by adding the previous
@@ -153,7 +162,7 @@ class PlayerViewModel(
                 xOffsetsList.add((xOffsetsList.last() + formations[i - 1].totalDuration * ppb).roundToInt())
                 // A y step covers this formation's duration plus the previous formation's
                 // transition out.
-                yOffsetsList.add((yOffsetsList.last() + (formation.duration + formations[i - 1].transitionOutDuration) * ppb).roundToInt())
+                yOffsetsList.add((yOffsetsList.last() + (formation.staticDuration + formations[i - 1].transitionOutDuration) * ppb).roundToInt())
             }
             // The last x entry marks the end of the final formation. With one formation, x is [0,
             // total * ppb].
@@ -189,7 +198,7 @@ class PlayerViewModel(
         if (isPlaying && pos != null) {
             playJob = viewModelScope.launch(block = PlaybackCoroutine(this, pos))
         }
-        val pos2 = mediaPlayer.currentPosition
+        val pos2 = mediaPlayer.position
         val dur2 = mediaPlayer.duration
         // When the media has a duration and the position is before the end, the player is driven.
         // Otherwise only the state flag is set.
@@ -213,14 +222,14 @@ class PlayerViewModel(
     fun loadUri(uri: Uri?) {
         val cid = choreographyId ?: return
         if (uri == null) {
-            mediaPlayer.setMediaItem(null)
-            pathPoints.value = emptyList<Any>().toImmutableList()
+            mediaPlayer.applyPlaylist(null)
+            pathPoints.value = emptyList<Int>().toImmutableList()
             uriState.value = null
             mediaPlayerLoading.value = false
         } else {
             uriState.value = uri
             mediaPlayerLoading.value = true
-            mediaPlayer.setMediaItem(MediaItem.fromUri(uri))
+            mediaPlayer.applyPlaylist(MediaItem.fromUri(uri))
             // Restores the current playback position on the newly set media.
             seekToBeat(playbackPosition.value)
             viewModelScope.launch(block = MediaPathLoader(uri, this@PlayerViewModel, cid))

@@ -1,5 +1,6 @@
 package app.player
 
+import j9.asAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,6 +10,6 @@ class PositionCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the action still running for an older position as soon as a newer
         // one arrives.
-        viewModel.playbackPositionFlow.collectLatest(PositionAction(viewModel))
+        viewModel.playbackPositionFlow.collectLatest(PageChangeCoroutine(viewModel, null).asAction())
     }
 }

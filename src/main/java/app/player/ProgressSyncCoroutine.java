@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per launch: sets pixels per beat, starts PositionCollector, then computes formation
  * offsets.
  */
-public final class ProgressSyncCoroutine extends j9.j implements Function2 {
+public final class ProgressSyncCoroutine extends j9.j implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final a1.b_2 density;
 

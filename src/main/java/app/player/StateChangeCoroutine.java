@@ -1,13 +1,11 @@
 package app.player;
 
-import Pa.k0_2;
-
-import app.player2.PlayerEvent;
+import app.player2.PlaybackState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class StateChangeCoroutine extends j9.j implements Function2 {
+public final class StateChangeCoroutine extends j9.j implements Function2<Object, Object, Object> {
     public Object event;
     public final PlayerViewModel viewModel;
 
@@ -32,23 +30,23 @@ public final class StateChangeCoroutine extends j9.j implements Function2 {
     public final Object invokeSuspend(Object obj) {
         d9.q_2.P(obj);
         // The event object must be a PlayerEvent, or the cast throws ClassCastException.
-        PlayerEvent i22 = (PlayerEvent) this.event;
+        PlaybackState i22 = (PlaybackState) this.event;
         // Once position reaches duration, no event changes the loading flag.
-        if (this.viewModel.player.getPosition() < this.viewModel.player.getDuration()) {
+        if (this.viewModel.getMediaPlayer().getPosition() < this.viewModel.getMediaPlayer().getDuration()) {
             // Ordinal 5 turns the loading flag on, ordinal 6 turns it off
             int ordinal = i22.ordinal();
             // Matching is by ordinal, so reordering PlayerEvent constants changes which events
             // toggle loading; other ordinals do nothing.
             if (ordinal != 5) {
                 if (ordinal == 6) {
-                    k0_2 mutableStateFlow = this.viewModel.loading;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> mutableStateFlow = this.viewModel.getMediaPlayerLoading();
                     Boolean b = Boolean.FALSE;
-                    mutableStateFlow.m(null, b);
+                    mutableStateFlow.setValue(b);
                 }
             } else {
-                k0_2 mutableStateFlow2 = this.viewModel.loading;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> mutableStateFlow2 = this.viewModel.getMediaPlayerLoading();
                 Boolean b = Boolean.TRUE;
-                mutableStateFlow2.m(null, b);
+                mutableStateFlow2.setValue(b);
             }
         }
         return Unit.INSTANCE;

@@ -28,6 +28,10 @@ class MediaPlayerAdapter(
     val position: Long
         get() = player.currentPosition.takeIf { it > 0 } ?: 0
 
+    /** Unknown (C.TIME_UNSET) and other non-positive durations are reported as 0. */
+    val duration: Long
+        get() = player.duration.takeIf { it > 0 } ?: 0
+
     val bufferedPosition: Long
         get() = player.bufferedPosition.takeIf { it > 0 } ?: 0
 

@@ -3,36 +3,38 @@ package app.review
 import Q.U_2
 import Q.v1
 import U.Y_2
-import analytics.Analytics
+import app.viewmodel.ScreenViewModel as Analytics
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import choreographydb.ChoreographyEntity
+import choreography.properties.ImmutableChoreography as ChoreographyEntity
 import com.google.android.gms.common.api.Status
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Formation
 import com.alvatro.obnerel.domain.model.crew.Crew
-import commands.FormationCommands
-import crewdb.CrewEntity
+import choreography.ui.AbstractValueDecoder
+import app.crew.immutable.ImmutableCrew as CrewEntity
 import drawer.OpenDrawerJob
-import editor.CloseEditorSheetJob
-import export.ExportedChoreography
-import export.ExportedCrew
-import app.dance.ExportFileWriter
-import formation.FormationPagerState
-import home.ChoreographyListViewModel
-import home.CrewListViewModel
+import app.formation.FormationResetLambda as CloseEditorSheetJob
+import app.export.ExportableChoreography as ExportedChoreography
+import app.export.ExportableCrew as ExportedCrew
+import app.export.CacheFileWriter
+import app.player.PlayerViewModel as FormationPagerState
+import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
+import app.choreography.CrewViewModel as CrewListViewModel
 import mapping.ChoreographyExportMapper
-import messages.MessageController
-import onboarding.OnboardingTips
+import app.messages.MessageSink as MessageController
+import app.main.MainViewModel as OnboardingTips
 import org.json.JSONObject
 import bottomsheet.BottomSheetJob
 import bottomsheet.BottomSheetViewModel
-import screen.SettingsButtonAction
-import screen.StageScreenState
-import sharing.FileShareHelper
-import snackbar.SnackbarMessage
-import stage.ChoreographyViewModel
+import app.choreography.ui2.DrawerToggleAction as SettingsButtonAction
+import app.choreography.ui2.StageConfigViewModel as StageScreenState
+import app.export.FileShareHelper
+import app.ui.onboarding.SnackbarData as SnackbarMessage
+import app.stage.ChoreographyViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import v0.a
 import java.util.Base64
 import java.util.Locale
 
@@ -71,6 +73,17 @@ class ActionTask(
         analytics: Analytics,
     ) : this(analytics, onSettingsButtonClicked, haptic, onboardingTips, 7)
 
+    /**
+     * The music button's action (no caller produced kind 6 before): stored as haptic, view model,
+     * launcher, menu flag, the order branch 6 casts them in.
+     */
+    constructor(
+        haptic: v0.a_2,
+        viewModel: ChoreographyViewModel,
+        launcher: d.h_2,
+        isMusicMenuShown: Y_2<Boolean>,
+    ) : this(haptic, viewModel, launcher, isMusicMenuShown, 6)
+
     override fun invoke() {
         // Each branch casts the four fields to fixed types, so a kind paired with values of other
         // types fails with ClassCastException only when invoked. Any kind outside 0 to 8 runs the
@@ -81,7 +94,7 @@ class ActionTask(
                 val dismissAction = second as Function0<*>
                 val context = third as Context
                 val sheetController = fourth as SheetController
-                analytics.tracker.g("Write App Store Review")
+                analytics.dataSource.g("Write App Store Review")
                 dismissAction.invoke()
                 val activity = context as Activity
                 val applicationContext = activity.applicationContext
@@ -112,7 +125,7 @@ class ActionTask(
                             " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
                             (n5.a_2.b[-1] as String) + ")"
                     val message = String.format(Locale.getDefault(), "Review Error(%d): %s", -1, detail)
-                    val status = Status(-1, message, null, null)
+                    val status = Status(-1, message)
                     task = F4.n_2()
                     task.j(i5.a_2(status))
                 } else {
@@ -151,14 +164,14 @@ class ActionTask(
                 val bottomSheetState = third as v1
                 val screenState = fourth as StageScreenState
                 // Closing the sheet is started before saveAction runs.
-                Ma.B_2.u(scope, null, null, CloseEditorSheetJob(bottomSheetState, screenState, null), 3)
+                Ma.B_2.u(scope, null, null, CloseEditorSheetJob(bottomSheetState, screenState), 3)
                 saveAction.invoke()
             }
             2 -> {
                 val formations = first as List<*>
                 val commands = second as List<*>
-                FormationCommands.runCommands(
-                    formations as e0.q_2<Formation>,
+                AbstractValueDecoder.reorderFormations(
+                    formations as e0.q_2,
                     commands as ArrayList<*>,
                     third as FormationPagerState,
                     fourth as ChoreographyViewModel
@@ -167,23 +180,23 @@ class ActionTask(
             3 -> {
                 val context = third as Context
                 val viewModel = first as ChoreographyViewModel
-                val size = (viewModel.formations.v.value as b9.g_2<*>).size
+                val size = viewModel.formations.value.size
                 val messageController = second as MessageController
                 // At 200 formations or more nothing is inserted and the limit message is shown
                 // instead.
                 if (size >= 200) {
                     messageController.showLimitReached()
                 } else {
-                    app.obnerel.common.J_2.l0().a("FormationMiniConfig: Duplicate")
+                    FirebaseCrashlytics.getInstance().log("FormationMiniConfig: Duplicate")
                     // The copy goes right after the current page: with index 2, formation 2 is
                     // copied to index 3 and later formations move up by one.
-                    val intValue = ((fourth as FormationPagerState).currentIndex.v.value as Number).toInt()
-                    viewModel.insertFormation(
+                    val intValue = ((fourth as FormationPagerState).selectedFormationFlow.value as Number).toInt()
+                    viewModel.updateFormation(
                         intValue + 1,
-                        Formation((viewModel.formations.v.value as b9.g_2<*>)[intValue] as Formation, true)
+                        Formation(viewModel.formations.value[intValue], true)
                     )
                     val string = context.resources.getString(2131886299)
-                    messageController.show(SnackbarMessage(string, null, 62))
+                    messageController.show(SnackbarMessage(string))
                 }
             }
             4 -> {
@@ -191,7 +204,7 @@ class ActionTask(
                 val bottomSheetState = second as v1
                 val sheetViewModel = third as BottomSheetViewModel
                 val activity = fourth as i.i_2
-                Ma.B_2.u(scope, null, null, BottomSheetJob(bottomSheetState, sheetViewModel, activity, null), 3)
+                Ma.B_2.u(scope, null, null, BottomSheetJob(bottomSheetState, sheetViewModel, activity), 3)
             }
             5 -> {
                 val haptic = first as v0.a_2
@@ -199,15 +212,15 @@ class ActionTask(
                 val drawerState = third as U_2
                 (haptic as v0.b_2).a(9)
                 val screenState = fourth as StageScreenState
-                Ma.B_2.u(scope, null, null, OpenDrawerJob(drawerState, screenState, null), 3)
+                Ma.B_2.u(scope, null, null, OpenDrawerJob(drawerState, screenState), 3)
             }
             6 -> {
                 val haptic = first as v0.a_2
-                val launcher = third as d.h_2<Array<String>>
+                val launcher = third as d.h_2
                 val isMusicMenuShown = fourth as Y_2<Boolean>
                 (haptic as v0.b_2).a(9)
                 // No music loaded yet: pick a file; otherwise open the music menu
-                if ((second as ChoreographyViewModel).music.v.value == null) {
+                if ((second as ChoreographyViewModel).description.value.isEmpty()) {
                     // The picker accepts both audio and video files.
                     launcher.w(arrayOf("audio/*", "video/*"))
                 } else {
@@ -219,23 +232,23 @@ class ActionTask(
                 val onSettingsButtonClicked = second as Function0<*>
                 (haptic as v0.b_2).a(9)
                 onSettingsButtonClicked.invoke()
-                (fourth as OnboardingTips).markShown(10)
+                (fourth as OnboardingTips).sendEvent(10)
                 val properties = JSONObject()
                 properties.put("Stage Button Type", "Choreography Settings")
-                (first as Analytics).tracker.h("Stage Button Tap", properties)
+                (first as Analytics).dataSource.h("Stage Button Tap", properties)
             }
             8 -> {
                 val haptic = first as v0.a_2
                 val context = third as Context
                 (haptic as v0.b_2).a(9)
                 val listViewModel = second as ChoreographyListViewModel
-                val selectedIds = listViewModel.selectedIds.v.value as Iterable<*>
+                val selectedIds = listViewModel.selectedIds.value as Iterable<*>
                 val choreographies = ArrayList<Choreography>()
                 // Results follow the order of selectedIds. An id with no matching entity, or one
                 // that converts to null, is skipped, and a repeated id is exported twice. Each id
                 // scans the whole list.
                 for (id in selectedIds as Iterable<String>) {
-                    val entity = (listViewModel.choreographies.v.value as Iterable<*>)
+                    val entity = (listViewModel.choreographiesFlow.value as Iterable<*>)
                         .firstOrNull { (it as ChoreographyEntity).id == id } as ChoreographyEntity?
                     val choreography: Choreography? = entity?.toChoreography(false)
                     if (choreography != null) {
@@ -250,21 +263,21 @@ class ActionTask(
                 // empty list is still written and shared.
                 val quantityString = context.resources
                     .getQuantityString(2131755008, choreographies.size, Integer.valueOf(choreographies.size))
-                val file = ExportFileWriter.writeFile(context, quantityString + ".cgcs", encoded)
+                val file = CacheFileWriter(context).write(quantityString + ".cgcs", encoded)
                 (fourth as SheetController).close()
-                FileShareHelper.shareFile(context, file)
+                FileShareHelper.share(context, file)
             }
             else -> {
                 val haptic = first as v0.a_2
                 val context = third as Context
                 (haptic as v0.b_2).a(9)
                 val listViewModel = second as CrewListViewModel
-                val selectedIds = listViewModel.selectedIds.v.value as Iterable<*>
+                val selectedIds = listViewModel.selectedIds.value as Iterable<*>
                 val crews = ArrayList<Crew>()
                 // Same rules as the choreography export: selection order, missing or null entries
                 // skipped, repeats kept.
                 for (id in selectedIds as Iterable<String>) {
-                    val entity = (listViewModel.crews.v.value as Iterable<*>)
+                    val entity = (listViewModel.crewsFlow.value as Iterable<*>)
                         .firstOrNull { (it as CrewEntity).id == id } as CrewEntity?
                     val crew: Crew? = entity?.toCrew(false)
                     if (crew != null) {
@@ -278,9 +291,9 @@ class ActionTask(
                 val quantityString = context.resources
                     .getQuantityString(2131755012, crews.size, Integer.valueOf(crews.size))
                 // The file name is the plural-aware string for the crew count plus ".ccrs".
-                val file = ExportFileWriter.writeFile(context, quantityString + ".ccrs", encoded)
+                val file = CacheFileWriter(context).write(quantityString + ".ccrs", encoded)
                 (fourth as SheetController).close()
-                FileShareHelper.shareFile(context, file)
+                FileShareHelper.share(context, file)
             }
         }
     }

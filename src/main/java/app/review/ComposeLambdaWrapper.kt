@@ -1,65 +1,29 @@
 package app.review
 
-import E.e_2
 import Q.U1_2
-import Q.U_2
 import Q.W1_2
-import U.Y_2
+import U.call
 import U.d_2
 import U.s_2
-import androidx.lifecycle.i0_2
-import app.choreography.ChoreographyViewModel
-import app.choreography.SettingsButtonHandler
-import app.choreography.choreographySettingsButton
-import app.common.support.showSnackbarVisuals
-import app.crew.CrewScreen
-import app.crew.navigationHost
-import app.crew.ui.CrewState
-import app.dancers.DancerList
-import app.dialog.ActionButton
-import app.dialog.DismissibleDialog
-import app.editor.EditorPanel
-import app.formation.Formation
-import choreography.properties.StageDimensions
-import app.iap.IapViewModel
-import app.paywall.PanelComposable
-import app.playback.PlaybackScreen
-import app.playback.StageContent
-import app.player.PlayerViewModel
-import app.preview.FormationPreview
-import app.preview.PlayerContainer
-import app.pro.ProGatedSection
-import app.profile.ProfileViewModel
-import app.scene.SceneViewModel
-import app.settings.SettingsViewModel
-import app.stage.StageSettings
+import androidx.compose.material3.DrawerState
+import androidx.navigation.NavHostController
 import app.choreo.ui.StageViewModel
-import app.stage.ui.PlayerControls
-import app.stage.ui.StageOverview
-import app.stage.ui.StageSettingsPanel
-import app.stage.ui.TransportPanel
-import app.timeline.TimelineState
-import app.timeline.ui.TimelinePanel
-import app.track.TrackViewModel
-import app.ui.account.ProfileScreen
-import app.ui.account.SettingsScreen
+import app.stage.ChoreographyViewModel
+import app.player.PlayerViewModel
+import app.choreography.ui2.StageConfigViewModel
+import app.common.support.showSnackbarVisuals
+import app.iap.IapViewModel
 import app.ui.actions.TopBar
 import app.ui.choreography.ChoreographyContent
-import ui.dialog.AxisData
-import ui.dialog.ButtonStyle
-import app.ui.dialog.buttonGroup
-import app.ui.screens.AppBottomBar
-import app.ui.screens.AppNavHost
-import app.ui.screens.CarouselPager
-import app.ui.screens.HomeScreen
-import app.viewmodel.CrewViewModel
-import app.viewmodel.DismissAction
-import app.viewmodel.HomeViewModel
-import app.viewmodel.MainViewModel
-import b9.g_2
-import app.compose.lambda.o_2
+import app.util.CrewFlowHolder
+import app.util.navigationHost
+import app.choreography.CrewViewModel
+import choreography.ui.AbstractValueDecoder
 import g0.r_2
-import k3.x_2
+import ui.dialog.ButtonStyle
+import ui.dialog.DialogButtonModel
+import ui.dialog.Orientation
+import ui.dialog.buttonGroup
 
 /**
  * Restart lambda shared by several composables: [switchId] selects which composable is
@@ -73,31 +37,6 @@ class ComposeLambdaWrapper(
     val arg2: Any?,
 ) : Function2<s_2, Int, Unit> {
 
-    /**
-     * Stores the handler in arg2 and the two view models in arg0 and arg1, matching the reads in
-     * case 11. The parameter order here differs from the storage order, so reordering either side
-     * breaks the casts.
-     */
-    constructor(
-        onSettingsButtonClicked: SettingsButtonHandler,
-        sceneViewModel: SceneViewModel,
-        settingsViewModel: SettingsViewModel,
-        changedFlags: Int,
-    ) : this(changedFlags, 11, sceneViewModel, settingsViewModel, onSettingsButtonClicked)
-
-    /**
-     * The caller supplies switchId. Only cases 17 and 21 read appState from arg0 and MainViewModel
-     * from arg2. viewModel must then be a HomeViewModel for 17 or a CrewViewModel for 21, or the
-     * cast on arg1 fails when the lambda runs.
-     */
-    constructor(
-        viewModel: i0_2,
-        mainViewModel: MainViewModel,
-        appState: AppState,
-        changedFlags: Int,
-        switchId: Int,
-    ) : this(changedFlags, switchId, appState, viewModel, mainViewModel)
-
     // Arguments arrive in the order arg0, arg2, arg1; the boolean only selects this overload.
     constructor(
         arg0: Any?,
@@ -107,17 +46,6 @@ class ComposeLambdaWrapper(
         switchId: Int,
         @Suppress("UNUSED_PARAMETER") marker: Boolean,
     ) : this(changedFlags, switchId, arg0, arg1, arg2)
-
-    /**
-     * Fixes switchId to 15, whose case reads appState from arg0, navController from arg1 and
-     * profileViewModel from arg2.
-     */
-    constructor(
-        navController: x_2,
-        appState: AppState,
-        profileViewModel: ProfileViewModel,
-        changedFlags: Int,
-    ) : this(changedFlags, 15, appState, navController, profileViewModel)
 
     /**
      * The incoming changed value is ignored. Every branch derives its flags from the captured
@@ -133,289 +61,186 @@ class ComposeLambdaWrapper(
                 // example, 6 becomes 7, and 7 stays 7. Every branch applies the same transform
                 // before passing the result on.
                 val flags = d_2.d0(changedFlags or 0x1)
-                DismissibleDialog(
-                    appState = arg0 as AppState,
-                    settingsViewModel = arg1 as SettingsViewModel,
-                    dismissAction = arg2 as DismissAction,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("DismissibleDialog is not part of this program")
             }
 
             1 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                TimelinePanel(
-                    trackViewModel = arg0 as TrackViewModel,
-                    playerViewModel = arg1 as PlayerViewModel,
-                    timelineState = arg2 as TimelineState,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("TimelinePanel is not part of this program")
             }
 
             2 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                StageSettingsPanel(
-                    choreographyViewModel = arg0 as ChoreographyViewModel,
-                    sceneViewModel = arg1 as SceneViewModel,
-                    trackViewModel = arg2 as TrackViewModel,
-                    composer = composer,
-                    changed = flags
+                AbstractValueDecoder.StageCanvas(
+                    arg0 as StageConfigViewModel?,
+                    arg1 as y7.g_2?,
+                    arg2 as StageViewModel?,
+                    composer,
+                    flags
                 )
             }
 
             3 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                FormationPreview(
-                    formation = arg0 as Formation,
-                    stageDimensions = arg1 as StageDimensions,
-                    propIdOrder = arg2 as g_2,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("FormationPreview is not part of this program")
             }
 
             4 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                PlayerControls(
-                    modifier = arg0 as r_2,
-                    sceneViewModel = arg1 as SceneViewModel,
-                    playerViewModel = arg2 as PlayerViewModel,
-                    composer = composer,
-                    changed = flags
+                AbstractValueDecoder.PlayerScreen(
+                    arg0 as r_2,
+                    arg1 as y7.g_2?,
+                    arg2 as PlayerViewModel?,
+                    composer,
+                    flags
                 )
             }
 
             5 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                StageContent(
-                    stageViewModel = arg0 as StageViewModel,
-                    playerViewModel = arg1 as PlayerViewModel,
-                    sceneViewModel = arg2 as SceneViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("StageContent is not part of this program")
             }
 
             6 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                TransportPanel(
-                    modifier = arg0 as r_2,
-                    playerViewModel = arg1 as PlayerViewModel,
-                    stageViewModel = arg2 as StageViewModel,
-                    composer = composer,
-                    changed = flags
+                AbstractValueDecoder.TransportPanel(
+                    arg0 as r_2,
+                    arg1 as PlayerViewModel?,
+                    arg2 as ChoreographyViewModel?,
+                    composer,
+                    flags
                 )
             }
 
             7 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                PlaybackScreen(
-                    modifier = arg0 as r_2,
-                    choreographyViewModel = arg1 as ChoreographyViewModel,
-                    playerViewModel = arg2 as PlayerViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("PlaybackScreen is not part of this program")
             }
 
             8 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                EditorPanel(
-                    choreographyViewModel = arg0 as ChoreographyViewModel,
-                    stageViewModel = arg1 as StageViewModel,
-                    iapViewModel = arg2 as IapViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("EditorPanel is not part of this program")
             }
 
             // The slots are not read in positional order here. Text comes from arg0, onCancel from
             // arg2 and modifier from arg1, so the creator must store the cancel callback in arg2.
             9 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                ActionButton(
-                    text = arg0 as String,
-                    onCancel = arg2 as () -> Unit,
-                    modifier = arg1 as r_2,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("ActionButton is not part of this program")
             }
 
             10 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                DancerList(
-                    isEditingDancerList = arg0 as Y_2,
-                    stageViewModel = arg1 as StageViewModel,
-                    choreographyViewModel = arg2 as ChoreographyViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("DancerList is not part of this program")
             }
 
             // Reads the handler from arg2 even though it is the first parameter of the secondary
             // constructor, because that constructor moves it to the last slot.
             11 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                choreographySettingsButton(
-                    onSettingsButtonClicked = arg2 as SettingsButtonHandler,
-                    sceneViewModel = arg0 as SceneViewModel,
-                    settingsViewModel = arg1 as SettingsViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("choreographySettingsButton is not part of this program")
             }
 
             12 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                PlayerContainer(
-                    playerContainerBoundsState = arg0 as Y_2,
-                    choreographyViewModel = arg1 as ChoreographyViewModel,
-                    trackViewModel = arg2 as TrackViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("PlayerContainer is not part of this program")
             }
 
             13 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                StageOverview(
-                    stageViewModel = arg0 as StageViewModel,
-                    choreographyViewModel = arg1 as ChoreographyViewModel,
-                    stageSettings = arg2 as StageSettings,
-                    composer = composer,
-                    changed = flags
+                AbstractValueDecoder.NewStagePrompt(
+                    arg0 as ChoreographyViewModel?,
+                    arg1 as StageConfigViewModel?,
+                    arg2 as B7.T_2?,
+                    composer,
+                    flags
                 )
             }
 
             // The flags are computed inline rather than in a local. The value is the same as in
             // the other branches.
             14 -> {
-                buttonGroup(
-                    buttons = arg0 as List<*>,
-                    axis = arg1 as AxisData,
-                    style = arg2 as ButtonStyle,
-                    composer = composer,
-                    changed = d_2.d0(changedFlags or 0x1)
-                )
+                composer.call {
+                    buttonGroup(
+                        buttons = arg0 as List<DialogButtonModel>,
+                        orientation = arg1 as Orientation,
+                        style = arg2 as ButtonStyle
+                    )
+                }
             }
 
             // ProfileScreen takes navController first, but it is read from arg1. arg0 holds
             // appState, as the switchId-15 constructor arranges.
             15 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                ProfileScreen(
-                    navController = arg1 as x_2,
-                    appState = arg0 as AppState,
-                    profileViewModel = arg2 as ProfileViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("ProfileScreen is not part of this program")
             }
 
             16 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                AppNavHost(
-                    navController = arg0 as x_2,
-                    panel = arg1 as PanelComposable,
-                    iapViewModel = arg2 as IapViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("AppNavHost is not part of this program")
             }
 
             // appState is read from arg0, although it is the last named argument. This is the slot
             // layout produced by the view-model constructor.
             17 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                HomeScreen(
-                    homeViewModel = arg1 as HomeViewModel,
-                    mainViewModel = arg2 as MainViewModel,
-                    appState = arg0 as AppState,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("HomeScreen is not part of this program")
             }
 
             18 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                AppBottomBar(
-                    modifier = arg0 as r_2,
-                    navController = arg1 as x_2,
-                    mainViewModel = arg2 as MainViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("AppBottomBar is not part of this program")
             }
 
             19 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                TopBar(
-                    navController = arg0 as x_2,
-                    menuDrawerState = arg1 as U_2,
-                    mainViewModel = arg2 as MainViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                composer.call {
+                    TopBar(
+                        navController = arg0 as NavHostController,
+                        drawerState = arg1 as DrawerState
+                    )
+                }
             }
 
             20 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                navigationHost(
-                    navController = arg0 as x_2,
-                    crewViewModel = arg1 as CrewViewModel,
-                    crewState = arg2 as CrewState,
-                    composer = composer,
-                    changed = flags
-                )
+                composer.call {
+                    navigationHost(
+                        navController = arg0 as NavHostController,
+                        onboardingArray = arg1 as CrewViewModel,
+                        modifier = arg2 as CrewFlowHolder
+                    )
+                }
             }
 
             21 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                CrewScreen(
-                    crewViewModel = arg1 as CrewViewModel,
-                    mainViewModel = arg2 as MainViewModel,
-                    appState = arg0 as AppState,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("CrewScreen is not part of this program")
             }
 
             22 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                SettingsScreen(
-                    navController = arg0 as x_2,
-                    mainViewModel = arg2 as MainViewModel,
-                    settingsViewModel = arg1 as SettingsViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("SettingsScreen is not part of this program")
             }
 
             // danceId is cast to a nullable Int, so a null arg0 is accepted here. A null in any
             // slot cast to a non-null type fails.
             23 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                ChoreographyContent(
-                    danceId = arg0 as Int?,
-                    navController = arg1 as x_2,
-                    iapViewModel = arg2 as IapViewModel,
-                    composer = composer,
-                    changed = flags
-                )
+                composer.call {
+                    ChoreographyContent(
+                        index = arg0 as Int?,
+                        navController = arg1 as NavHostController,
+                        viewModel = arg2 as IapViewModel?
+                    )
+                }
             }
 
             // Casting proContent and freeContent to Function2<s_2, Int, Unit> means another
             // instance of this class can be stored in those slots.
             24 -> {
-                ProGatedSection(
-                    title = arg0 as String,
-                    proContent = arg1 as Function2<s_2, Int, Unit>,
-                    freeContent = arg2 as Function2<s_2, Int, Unit>,
-                    composer = composer,
-                    changed = d_2.d0(changedFlags or 0x1)
-                )
+                throw IllegalStateException("ProGatedSection is not part of this program")
             }
 
             25 -> {
@@ -434,13 +259,7 @@ class ComposeLambdaWrapper(
                 // id therefore does not fail on the id itself; it fails only if the stored
                 // arguments don't cast to the carousel types.
                 val flags = d_2.d0(changedFlags or 0x1)
-                CarouselPager(
-                    pagerState = arg0 as e_2,
-                    carouselItems = arg1 as List<*>,
-                    content = arg2 as o_2,
-                    composer = composer,
-                    changed = flags
-                )
+                throw IllegalStateException("CarouselPager is not part of this program")
             }
         }
     }

@@ -10,24 +10,25 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.choreography.ChoreographyListViewModel
+import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
 import app.choreography.CrewViewModel
 import app.choreography.ui2.StageConfigViewModel
 import app.choreography.ui2.StageModalState
 import app.choreography.ui4.PreferenceViewModel
 import app.crew.immutable.ImmutableCrew
-import app.crew.ui.CrewPreferenceViewModel
-import app.editor.moveToFormation
+import app.choreography.ui4.PreferenceViewModel as CrewPreferenceViewModel
 import app.export.CacheFileWriter
+import app.export.FileShareHelper
+import app.export.export
 import app.main.MainViewModel
-import app.message.MessageSink
+import app.messages.MessageSink
 import choreography.properties.ImmutableChoreography
+import choreography.ui.AbstractValueDecoder
 import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
 import app.ui.onboarding.PaywallData
 import app.ui.onboarding.SnackbarData
 import app.util.requestReview
-import app.util.shareFile
 import app.viewmodel.ScreenViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.alvatro.obnerel.R
@@ -80,17 +81,17 @@ class EditorActionRunner(
                 val reviewViewModel = arg0 as ReviewViewModel
                 // The launch is not awaited, so tracking, dismissal and the review request run
                 // without waiting for it.
-                reviewViewModel.viewModelScope.launch(Dispatchers.IO, block = PreferenceObserver(reviewViewModel))
-                (arg1 as ScreenViewModel).dataSource.trackScreen("Write Feedback")
+                reviewViewModel.viewModelScope.launch(Dispatchers.IO) { PreferenceObserver(reviewViewModel)() }
+                (arg1 as ScreenViewModel).dataSource.track("Write Feedback")
                 dismissAction.invoke()
                 requestReview(context, arg4 as MessageSink)
                 return Unit
             }
             1 -> {
-                val formations = arg1 as SnapshotStateList<Formation>
+                val formations = arg1 as SnapshotStateList<Any?>
                 val commands = arg2 as ArrayList<*>
                 (arg0 as StageConfigViewModel).setStageModalState(StageModalState.NONE)
-                moveToFormation(formations, commands, arg3 as PlayerViewModel, arg4 as ChoreographyViewModel)
+                AbstractValueDecoder.reorderFormations(formations, commands, arg3 as PlayerViewModel, arg4 as ChoreographyViewModel)
                 return Unit
             }
             2 -> {
@@ -100,7 +101,7 @@ class EditorActionRunner(
                 val messageSink = arg4 as MessageSink
                 // At 200 or more formations nothing is added and no event is sent; only the limit
                 // message is shown.
-                if (choreographyViewModel.formations.flow.value.size >= 200) {
+                if (choreographyViewModel.formations.value.size >= 200) {
                     messageSink.showLimitReached()
                 } else {
                     FirebaseCrashlytics.getInstance().log("Player: AddFormationButton")
@@ -108,10 +109,10 @@ class EditorActionRunner(
                     // last() throws NoSuchElementException on an empty list, so this branch needs
                     // at least one formation.
                     val formation = Formation(formations.last(), true)
-                    formation.duration = 2.5
-                    formation.transitionDuration = 1.5
+                    formation.staticDuration = 2.5
+                    formation.transitionOutDuration = 1.5
                     formation.notes = null
-                    formation.name = null
+                    formation.title = null
                     // Passing formations.size puts the new formation one past the last index: with
                     // 5 formations it goes to index 5.
                     choreographyViewModel.updateFormation(formations.size, formation)
@@ -130,13 +131,13 @@ class EditorActionRunner(
                     // The current title from the view model replaces the stored one before export.
                     val file = choreography.toSnapshot().copy(title = choreographyViewModel.title.value)
                         .toChoreography(false)
-                        .exportToCacheFile(CacheFileWriter(context))
+                        .export(CacheFileWriter(context))
                     val properties = JSONObject()
                     properties.put("Entity", "Choreography")
                     properties.put("Format", "Choreography File")
-                    (arg1 as ScreenViewModel).dataSource.trackEvent("Share", properties)
+                    (arg1 as ScreenViewModel).dataSource.track("Share", properties)
                     (arg0 as ReviewViewModel).incrementReviewCount()
-                    shareFile(context, file)
+                    FileShareHelper.share(context, file)
                 }
                 return Unit
             }
@@ -146,15 +147,15 @@ class EditorActionRunner(
                 val stageConfigViewModel = arg2 as StageConfigViewModel
                 // Read before the update so the branches below act on the pre-toggle value: false
                 // here means the stage is entering 3D and sends event 8.
-                val wasIn3DMode = stageConfigViewModel.stageUiState.flow.value.isIn3DMode
+                val wasIn3DMode = stageConfigViewModel.stageUiState.value.isIn3DMode
                 val isIn3DMode = !wasIn3DMode
-                stageConfigViewModel.stageState.update { it.copy(isIn3DMode = isIn3DMode) }
+                stageConfigViewModel.setIn3DMode(isIn3DMode)
                 val mainViewModel = arg3 as MainViewModel
                 if (!wasIn3DMode) {
                     mainViewModel.sendEvent(8)
                     val properties = JSONObject()
                     properties.put("Stage Button Type", "Enter 3D Mode")
-                    (arg1 as ScreenViewModel).dataSource.trackEvent("Stage Button Tap", properties)
+                    (arg1 as ScreenViewModel).dataSource.track("Stage Button Tap", properties)
                 } else {
                     mainViewModel.sendEvent(9)
                 }
@@ -165,7 +166,7 @@ class EditorActionRunner(
             5 -> {
                 val haptic = arg0 as HapticFeedback
                 haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-                val formations = (arg1 as ChoreographyViewModel).formations.flow.value
+                val formations = (arg1 as ChoreographyViewModel).formations.value
                 // The prop limit is checked on the first formation only, and first() throws on an
                 // empty list.
                 if (formations.first().propDict.size >= 50) {
@@ -199,7 +200,7 @@ class EditorActionRunner(
                 val properties = JSONObject()
                 properties.put("Value Proposition", valuePropType.valueName)
                 properties.put("Context", presentingContext)
-                analyticsViewModel.dataSource.trackEvent("In-App Purchase Show", properties)
+                analyticsViewModel.dataSource.track("In-App Purchase Show", properties)
                 return Unit
             }
             7 -> {
@@ -215,12 +216,12 @@ class EditorActionRunner(
                     val id = choreography.id
                     choreographyListViewModel.selectedIds.update { it + id }
                     val preferenceViewModel = arg3 as PreferenceViewModel
-                    if (preferenceViewModel.uiState.flow.value.currentStep >= 0) {
+                    if (preferenceViewModel.uiState.value.currentStep >= 0) {
                         val formationsState = preferenceViewModel.formationsState
                         // Entry 0 is marked completed only when present. The hide below runs
                         // whatever the step or entry.
-                        if (formationsState.flow.value[0] != null) {
-                            val map = formationsState.flow.value.toMutableMap()
+                        if (formationsState.value[0] != null) {
+                            val map = formationsState.value.toMutableMap()
                             val dialogue = map[0]
                             map[0] = dialogue?.copy(completed = true)
                             preferenceViewModel.mutableFormations.update { map }
@@ -243,10 +244,10 @@ class EditorActionRunner(
                     val crewPreferenceViewModel = arg3 as CrewPreferenceViewModel
                     // Same rule as the choreography list: entry 0 is completed only when present,
                     // and the hint is hidden anyway.
-                    if (crewPreferenceViewModel.uiState.flow.value.currentStep >= 0) {
+                    if (crewPreferenceViewModel.uiState.value.currentStep >= 0) {
                         val formationsState = crewPreferenceViewModel.formationsState
-                        if (formationsState.flow.value[0] != null) {
-                            val map = formationsState.flow.value.toMutableMap()
+                        if (formationsState.value[0] != null) {
+                            val map = formationsState.value.toMutableMap()
                             val dialogue = map[0]
                             map[0] = dialogue?.copy(completed = true)
                             crewPreferenceViewModel.mutableFormations.update { map }

@@ -1,16 +1,13 @@
 package app.review;
 
-import Pa.Q_2;
-
 import android.util.Log;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.preferences.keys.DataStoreUtilImpl;
+import app.datastore.DataStoreUtilImpl;
 
 import io.realm.kotlin.types.RealmInstant;
-import io.realm.kotlin.types.RealmInstant$Companion;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Works out review eligibility from the current ReviewState and stores the result in
  * KEY_REVIEW_ELIGIBLE.
  */
-public final class ReviewEligibilityLambda extends SuspendLambda implements Function2 {
+public final class ReviewEligibilityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final ReviewViewModel owner;
   public Object scope;
@@ -55,13 +52,13 @@ public final class ReviewEligibilityLambda extends SuspendLambda implements Func
     Log.d("ReviewViewModel", "Preference did update");
     DataStoreUtilImpl.KEYS.getClass();
     Preferences.Key key = DataStoreUtilImpl.KEY_REVIEW_ELIGIBLE;
-    Q_2 stateHolder = owner.state;
-    int timesRequested = ((ReviewState) stateHolder.v.getValue()).numberOfTimesRequested;
+    StateFlow stateHolder = owner.getUiState();
+    int timesRequested = ((ReviewState) stateHolder.getValue()).numberOfTimesRequested;
     boolean eligible = false;
     // Limiting timesRequested to below 5 keeps the index valid for the five-entry threshold lists.
     // At 5 or more, eligible stays false.
     if (timesRequested < 5) {
-      StateFlow stateFlow = stateHolder.v;
+      StateFlow stateFlow = stateHolder;
       if (((ReviewState) stateFlow.getValue()).lastRequestVersionCode != null) {
         Integer lastVersion = ((ReviewState) stateFlow.getValue()).lastRequestVersionCode;
         int versionValue = 0;
@@ -72,10 +69,10 @@ public final class ReviewEligibilityLambda extends SuspendLambda implements Func
       RealmInstant lastRequestTimestamp = ((ReviewState) stateFlow.getValue()).lastRequestDate;
       if (lastRequestTimestamp == null) {
         RealmInstant.Companion.getClass();
-        lastRequestTimestamp = RealmInstant$Companion.b();
+        lastRequestTimestamp = RealmInstant.Companion.now();
       }
       RealmInstant.Companion.getClass();
-      RealmInstant now = RealmInstant$Companion.b();
+      RealmInstant now = RealmInstant.Companion.now();
       RealmInstant lastRequest = lastRequestTimestamp;
       long diffDays = (now.getEpochSeconds() - lastRequest.getEpochSeconds()) / 86400;
       // Thresholds are indexed by how often a review was already requested.

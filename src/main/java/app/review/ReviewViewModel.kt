@@ -3,6 +3,7 @@ package app.review
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.choreography.repo.ChoreographyUpdater
 import app.choreography.repo.ReviewRepository
 import app.datastore.DataStoreUtil
 import app.datastore.DataStoreUtilImpl
@@ -22,12 +23,12 @@ import kotlinx.coroutines.launch
 class ReviewViewModel(dataStoreUtil: DataStoreUtil, val reviewRepository: ReviewRepository) : ViewModel() {
     private val _uiState = MutableStateFlow(ReviewState(false, false, 0, 0, 0, 0, null, null))
     val uiState: StateFlow<ReviewState> = _uiState.asStateFlow()
-    private val _eventFlow = MutableSharedFlow<Any>()
+    internal val _eventFlow = MutableSharedFlow<Boolean>()
     val eventFlow = _eventFlow.asSharedFlow()
     /**
      * The cast throws ClassCastException if any other DataStoreUtil implementation is passed in.
      */
-    val settings = (dataStoreUtil as DataStoreUtilImpl).settings
+    val settings = (dataStoreUtil as DataStoreUtilImpl).dataStore
 
 
     init {
@@ -70,7 +71,7 @@ class ReviewViewModel(dataStoreUtil: DataStoreUtil, val reviewRepository: Review
             val review = reviewRepository.getReview()
             // No stored review counts as the first export: 1. Stored 2 writes 3.
             val newCount = review?.numberOfExportsBeforeRequest?.plus(1) ?: 1
-            reviewRepository.writeReview(SetExportCount(newCount))
+            reviewRepository.writeReview(ChoreographyUpdater(newCount, 9))
         }
 
     }

@@ -2,7 +2,7 @@ package app.review;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.preferences.keys.DataStoreUtilImpl;
+import app.datastore.DataStoreUtilImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * DataStore edit block that writes true to KEY_ENABLED. enabled is final and initialised to true,
  * so the value never changes.
  */
-public final class SetTrueFlagLambda extends SuspendLambda implements Function2 {
+public final class SetTrueFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final boolean enabled = true;
   public Object scope;

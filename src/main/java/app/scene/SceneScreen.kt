@@ -18,9 +18,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.filament.Engine
 import com.google.android.filament.IndirectLight
 import com.google.android.filament.Material
@@ -119,11 +118,7 @@ object SceneScreen {
                     )
             // The Hilt factory is tied to the same owner, so recompositions get the same
             // ChoreographyViewModel back.
-            val choreographyViewModel: ChoreographyViewModel = viewModel(
-                ChoreographyViewModel::class.java,
-                viewModelStoreOwner,
-                factory = createHiltViewModelFactory(viewModelStoreOwner),
-            )
+            val choreographyViewModel: ChoreographyViewModel = hiltViewModel(viewModelStoreOwner)
             val gridSizeFlow = choreographyViewModel.gridSize
             val stageSizeFlow = choreographyViewModel.stageSize
             val tempoFlow = choreographyViewModel.tempo
@@ -186,7 +181,7 @@ object SceneScreen {
                     floorSizeInMeter,
                     defaultParameter2,
                 )
-                SceneUpdateTask.update(renderableInstance, context, engine, settings)
+                SceneUpdateTask(renderableInstance, settings, context, engine).run()
                 renderableInstance
             }
             val stageRenderable = stageRenderableState as I8.b_2
@@ -455,7 +450,7 @@ object SceneScreen {
         LaunchedEffect(
             key1 = settings,
             key2 = 0.025f
-        ) { SceneUpdateTask.update(stageRenderable, context, engine, settings) }
+        ) { SceneUpdateTask(stageRenderable, settings, context, engine).run() }
     }
 
 

@@ -6,17 +6,16 @@ import choreography.properties.ChoreographySettingsDto
 import com.google.android.filament.Engine
 import graphics.mesh.CubeMesh
 import math.StageSize
-import render.RenderView
 
 class SceneUpdateTask(
-    private val renderView: RenderView,
+    private val renderView: I8.b_2,
     private val sizeInfo: ChoreographySettingsDto,
     private val context: Context,
     private val engine: Engine
 ) {
     private val scale = 0.025f
 
-    suspend fun run() {
+    fun run() {
 
         // The stage spans the grid at 0.025 units per square, so 40 squares give 1.0. Its height
         // is always 0.0125.
@@ -27,8 +26,8 @@ class SceneUpdateTask(
         )
 
         val cube = renderView.cube
-        val dims = cube.center
-        cube.center = dims
+        val dims = cube.offset
+        cube.offset = dims
         cube.size = stageSize
 
         val indices = CubeMesh.WHITE

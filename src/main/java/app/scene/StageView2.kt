@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
+import com.alvatro.obnerel.R
 import q1.ThemeColors
 
 /**
@@ -71,7 +72,7 @@ class StageView2(context: Context, val variant: Int) : StageGridView(context, nu
             paint.style = Paint.Style.STROKE
             paint.isAntiAlias = false
 
-            val columns = stageGrid.widthSquares
+            val columns = stageGrid.horizontal
             // For example, a width of 600 with 4 columns gives 150 per column and lines at 150,
             // 300 and 450. Only interior lines are drawn, so 0 or 1 column draws none.
             val squareWidth = width / columns
@@ -201,7 +202,7 @@ class StageView2(context: Context, val variant: Int) : StageGridView(context, nu
             paint.style = Paint.Style.STROKE
             paint.isAntiAlias = false
 
-            val columns = stageGrid.widthSquares
+            val columns = stageGrid.horizontal
             val squareWidth = width / columns
             for (i in 1..<columns) {
                 val x = stageRect.left + (i * squareWidth)
@@ -316,7 +317,7 @@ class StageView2(context: Context, val variant: Int) : StageGridView(context, nu
             paint.isAntiAlias = false
 
             // The column count comes from depthSquares rather than widthSquares.
-            val columns = stageGrid.depthSquares
+            val columns = stageGrid.vertical
             val squareWidth = width / columns
             for (i in 1..<columns) {
                 val x = stageRect.left + (i * squareWidth)
@@ -437,7 +438,7 @@ class StageView2(context: Context, val variant: Int) : StageGridView(context, nu
             paint.style = Paint.Style.STROKE
             paint.isAntiAlias = false
 
-            val columns = stageGrid.depthSquares
+            val columns = stageGrid.vertical
             val squareWidth = width / columns
             for (i in 1..<columns) {
                 var x = stageRect.left + (i * squareWidth)

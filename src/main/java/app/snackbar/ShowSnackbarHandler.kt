@@ -2,8 +2,8 @@ package app.snackbar
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import app.support.submitRequest
-import app.ui.onboarding.SnackbarMessage
+import app.ui.onboarding.MessageType as SnackbarType
+import app.ui.onboarding.SnackbarData as SnackbarMessage
 
 internal class ShowSnackbarHandler(
     private val dismissedHostState: SnackbarHostState?,
@@ -14,16 +14,16 @@ internal class ShowSnackbarHandler(
         // Each type has its own host. When that host is null, the message is dropped and result
         // stays null.
         val result: SnackbarResult? = when (data.type) {
-            SnackbarType.ACTIONABLE -> actionHostState?.let {
-                it.submitRequest(data.message, data.actionLabel, data.withDismissAction, data.duration)
+            SnackbarType.SUCCESS -> actionHostState?.let {
+                it.showSnackbar(data.message, data.actionLabel, data.withDismissAction, data.duration)
             }
 
-            SnackbarType.TIMEOUT -> timeoutHostState?.let {
-                it.submitRequest(data.message, data.actionLabel, data.withDismissAction, data.duration)
+            SnackbarType.WARNING -> timeoutHostState?.let {
+                it.showSnackbar(data.message, data.actionLabel, data.withDismissAction, data.duration)
             }
 
-            SnackbarType.DISMISSED -> dismissedHostState?.let {
-                it.submitRequest(data.message, data.actionLabel, data.withDismissAction, data.duration)
+            SnackbarType.GENERAL -> dismissedHostState?.let {
+                it.showSnackbar(data.message, data.actionLabel, data.withDismissAction, data.duration)
             }
         }
 

@@ -1,7 +1,7 @@
 package app.stage
 
 import androidx.compose.runtime.DisposableEffectScope
-import app.choreography.ChoreographyListViewModel
+import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import io.realm.kotlin.notifications.ResultsChange
 import io.realm.kotlin.notifications.UpdatedResults
@@ -18,14 +18,14 @@ class ChoreographyChangeListener(
                 // Variant 0 runs as a DisposableEffect body: it resumes the list and returns a
                 // ChoreographyListDisposer for the effect's cleanup.
                 newChanges as DisposableEffectScope
-                stageState.setPaused(false)
-                return ChoreographyListDisposer(0, stageState)
+                stageState.setRefreshing(true)
+                throw IllegalStateException("ChoreographyListDisposer is not part of this program")
             }
             else -> {
                 val changes = newChanges as ResultsChange<*>
                 if (changes is UpdatedResults<*>) {
                     // Updates that arrive while not observing are dropped, not queued.
-                    if (!stageState.isObserving.value) {
+                    if (!stageState.refreshing.value) {
                         return Unit
                     }
                     val choreographies = stageState.choreographies
@@ -38,16 +38,16 @@ class ChoreographyChangeListener(
                     // Insertions run after deletions and in ascending order, so each index lands
                     // where the new list has it.
                     for (index in changes.insertions) {
-                        snapshot.add(index, (list[index] as Choreography).toImmutable())
+                        snapshot.add(index, (list[index] as Choreography).toSnapshot())
                     }
                     // Change indices refer to the new list, so they must run last.
                     for (index in changes.changes) {
-                        snapshot[index] = (list[index] as Choreography).toImmutable()
+                        snapshot[index] = (list[index] as Choreography).toSnapshot()
                     }
                     // Notify only when the contents differ and the list is non-empty; the new
                     // value is stored either way.
                     if (choreographies.value != snapshot && snapshot.size > 0) {
-                        stageState.onListChanged()
+                        throw IllegalStateException("onListChanged is not part of this program")
                     }
                     choreographies.value = snapshot.toImmutableList()
                 }

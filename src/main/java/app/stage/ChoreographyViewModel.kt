@@ -18,7 +18,8 @@ import app.stage.change.EntitiesSet
 import app.stage.change.EntitiesUpdated
 import app.stage.change.EntityChange
 import app.transform.DancerTransformUseCase
-import app.transform.TransformProperty
+import com.alvatro.obnerel.domain.util.AttributeKey as TransformProperty
+import app.undo.UndoListener
 import app.undo.UndoManager
 import app.undo.edit.ChoreographyEdit
 import app.undo.edit.DancersEdit
@@ -44,9 +45,13 @@ import io.realm.kotlin.types.RealmList
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -61,10 +66,10 @@ class ChoreographyViewModel(
     state: SavedStateHandle,
     private val undoManager: UndoManager,
     private val playbackController: RealmValueWriter?,
-    private val repository: ChoreographyRepository,
-    private val playerScrollCoordinator: PlayerScrollCoordinator,
+    val repository: ChoreographyRepository,
+    val playerScrollCoordinator: PlayerScrollCoordinator,
     private val selectionRepository: StageStateHolder,
-) : ViewModel(), UndoManager.Callback {
+) : ViewModel(), UndoListener {
 
     // ---------------- Backed StateFlows ----------------
 
@@ -158,7 +163,8 @@ class ChoreographyViewModel(
     /**
      * This is set once in init. The observers refresh the flows only, not this field.
      */
-    private val choreography: Choreography
+    @get:JvmName("getLoadedChoreography")
+    val choreography: Choreography
 
     init {
         // Without a saved-state argument, a new random id is used. The lookup below then finds
@@ -208,14 +214,14 @@ class ChoreographyViewModel(
         undoManager.redoStack.clear()
         undoManager.listeners.clear()
         undoManager.isUndoing = false
-        undoManager.isRedoing = false
-        undoManager.isPerforming = false
+        undoManager.isCommitting = false
+        undoManager.isGrouping = false
         // This must come after listeners.clear(). Otherwise the view model would remove its own
         // registration.
         undoManager.listeners.add(this)
 
         // Live observation of the underlying Realm row.
-        val observeJob = repository.observeChoreography(id, viewModelScope) { loadChoreography(it) }
+        val observeJob = repository.observeChoreography(id, viewModelScope) { loadChoreography(it as Choreography) }
         val choreographyChanges = repository.realm
             .query(Choreography::class, "id == \$0", id)
             .asFlow()
@@ -278,11 +284,11 @@ class ChoreographyViewModel(
 
     fun updateFormation(index: Int, formation: Formation) {
         pushUndo(
-            application = setOf(FormationUpdateEdit(index, formation)),
+            application = setOf(FormationUpdateEdit(index, null)),
             revert = setOf(FormationUpdateEdit(index, formation)),
             index = index,
         )
-        playerScrollCoordinator.flag = true
+        playerScrollCoordinator.isDirty = true
 
         viewModelScope.launch {
             repository.updateFormation(id, index, formation)
@@ -301,7 +307,7 @@ class ChoreographyViewModel(
             )
         }
 
-        playerScrollCoordinator.flag = true
+        playerScrollCoordinator.isDirty = true
 
         viewModelScope.launch {
             repository.setFormation(id, index, formation)
@@ -314,11 +320,11 @@ class ChoreographyViewModel(
         // Every emission replaces all of these values, so a value set only locally is overwritten
         // by the next stored row.
         dancerMapFlow.update { choreography.dancerNames }
-        propIdsFlow.update { choreography.propIds }
+        propIdsFlow.update { choreography.dancerIdOrder }
         propOrderFlow.update { choreography.propIdOrder }
         formationsFlow.update { choreography.formations }
         title.value = choreography.title
-        descriptionFlow.update { choreography.audioFullName }
+        descriptionFlow.update { choreography.audioFullName ?: "" }
         gridSizeFlow.update {
             StageDimensions(
                 choreography.horizontalSquares,
@@ -346,12 +352,12 @@ class ChoreographyViewModel(
     // ---------------- UI actions ----------------
 
     suspend fun undo() {
-        undoManager.undo()
+        undoManager.replayPendingUndo()
         refreshUndoRedoState()
     }
 
     suspend fun redo() {
-        undoManager.redo()
+        undoManager.replayPendingRedo()
         refreshUndoRedoState()
     }
 
@@ -363,7 +369,7 @@ class ChoreographyViewModel(
         canRedoFlow.value = false
         viewModelScope.launch {
             delay(200L)
-            onStateChanged()
+            onStackChanged()
         }
     }
 
@@ -376,7 +382,7 @@ class ChoreographyViewModel(
         // When the step runs, it first registers the opposite step (revert and application
         // swapped) and then applies application. Undo and redo therefore keep alternating, and
         // each run leaves a step that reverses it.
-        undoManager.registerUndo(index) {
+        undoManager.pushUndoEntry(index) {
             pushUndo(revert, application, index)
             for (edit in application) {
                 edit.applyTo(this@ChoreographyViewModel)
@@ -392,7 +398,7 @@ class ChoreographyViewModel(
     ) {
         // The replay passes recordUndo = true, so running this step registers a matching step for
         // the next undo or redo. The maps are rewrapped because updateFrame takes LinkedHashMap.
-        undoManager.registerUndo(index) {
+        undoManager.pushUndoEntry(index) {
             updateFrame(
                 application?.let { LinkedHashMap(it) },
                 selection,
@@ -407,7 +413,7 @@ class ChoreographyViewModel(
         // The snapshot is taken when the step is registered, so it holds the choreography as it
         // was before the caller's change.
         val choreography = choreography ?: this.getChoreography()
-        undoManager.registerUndo(index) {
+        undoManager.pushUndoEntry(index) {
             // Passing null makes the opposite step take its own snapshot now, before the restore
             // below overwrites the stored choreography. Redo then returns to the state that undo
             // replaced.
@@ -426,8 +432,8 @@ class ChoreographyViewModel(
             index = null,
         )
         viewModelScope.launch {
-            repository.setStageSize(id, size)
-            playerScrollCoordinator.flag = true
+            repository.updateChoreography(id, size)
+            playerScrollCoordinator.isDirty = true
         }
     }
 
@@ -441,7 +447,7 @@ class ChoreographyViewModel(
             Log.d("ChoreographyViewModel", "OriginalZIndex: $originalZIndex")
             return
         }
-        repository.updateChoreography(id, true) { choreography ->
+        repository.writeChoreography(id, true) { _, choreography ->
             val order = choreography.propIdOrder
             // This moves the element within the stored list itself, so its size does not change.
             order.add(order.removeAt(originalZIndex))
@@ -529,7 +535,7 @@ class ChoreographyViewModel(
         if (record) {
             val allIndices = formations.value.indices.toSet()
             val removedDancers: Map<Int, RealmDictionary<Dancer?>>? = if (middleNotations.isNotEmpty()) {
-                repository.getDancers(id, middleNotations.keys, allIndices)
+                repository.copyDancers(id, middleNotations.keys, allIndices)
             } else {
                 null
             }
@@ -543,7 +549,7 @@ class ChoreographyViewModel(
                 }
             }
             val removedProps: Map<Int, RealmDictionary<Prop?>>? = if (finalNotations.isNotEmpty()) {
-                repository.getProps(id, finalNotations.keys, allIndices)
+                repository.copyProps(id, finalNotations.keys, allIndices)
             } else {
                 null
             }
@@ -599,7 +605,7 @@ class ChoreographyViewModel(
         val indices = indicesFor(index, formations.value.size, applyMode)
         // If the repository returns null, nothing is changed, committed or recorded. Dancers
         // missing from a frame are skipped.
-        val appliedDancerDict = repository.getDancers(id, dancers.keys, indices) ?: return
+        val appliedDancerDict = repository.copyDancers(id, dancers.keys, indices) ?: return
         for (frameIndex in indices) {
             for ((key, value) in dancers) {
                 for (property in properties) {
@@ -607,9 +613,9 @@ class ChoreographyViewModel(
                     if (frameDancers != null) {
                         val dancer = frameDancers[key]
                         if (dancer != null) {
-                            val propertyKey = property.key
+                            val propertyKey = property.name
                             // A null source dancer passes null as the new value for each property.
-                            dancer.setProperty(value?.getProperty(propertyKey), propertyKey)
+                            dancer.setPropertyValue(value?.getPropertyValue(propertyKey), propertyKey)
                         }
                     }
                 }
@@ -630,7 +636,7 @@ class ChoreographyViewModel(
         applyMode: DancerTransformUseCase.ApplyMode = DancerTransformUseCase.ApplyMode.CURRENT,
     ) {
         val indices = indicesFor(nearestFrame, formations.value.size, applyMode)
-        val appliedPropDict = repository.getProps(id, finalNotations.keys, indices) ?: return
+        val appliedPropDict = repository.copyProps(id, finalNotations.keys, indices) ?: return
         for (frameIndex in indices) {
             for ((key, value) in finalNotations) {
                 for (property in propIndices) {
@@ -638,9 +644,9 @@ class ChoreographyViewModel(
                     if (frameProps != null) {
                         val prop = frameProps[key]
                         if (prop != null) {
-                            val propertyKey = property.key
+                            val propertyKey = property.name
                             // A null source prop passes null as the new value for each property.
-                            prop.setProperty(value?.getProperty(propertyKey), propertyKey)
+                            prop.setValue(value?.getValue(propertyKey), propertyKey)
                         }
                     }
                 }
@@ -666,7 +672,7 @@ class ChoreographyViewModel(
         if (recordUndo) {
             // This is read before the write below is launched, so application holds the values
             // from before this commit.
-            val currentPropDict = repository.getProps(id, propKeys, appliedIndices)
+            val currentPropDict = repository.copyProps(id, propKeys, appliedIndices)
             if (currentPropDict != null) {
                 pushUndo(
                     application = setOf(PropsEdit(currentPropDict, appliedIndices, persist)),
@@ -688,10 +694,10 @@ class ChoreographyViewModel(
                 val formation = Formation(formations[frameIndex], false)
                 for ((key, value) in propDict) {
                     for (property in persist) {
-                        val prop = formation.props[key]
+                        val prop = formation.propDict[key]
                         if (prop != null) {
-                            val propertyKey = property.key
-                            prop.setProperty(value?.getProperty(propertyKey), propertyKey)
+                            val propertyKey = property.name
+                            prop.setValue(value?.getValue(propertyKey), propertyKey)
                         }
                     }
                 }
@@ -707,7 +713,7 @@ class ChoreographyViewModel(
                 persist = persist,
             )
             // The flag is set only after the write has finished.
-            playerScrollCoordinator.flag = true
+            playerScrollCoordinator.isDirty = true
         }
     }
 
@@ -736,7 +742,7 @@ class ChoreographyViewModel(
         // With an empty map, dancerKeys is null and no undo step is recorded.
         val dancerKeys = appliedDancerDict.values.firstOrNull()?.keys
         if (recordUndo && dancerKeys != null) {
-            val currentDancerDict = repository.getDancers(id, dancerKeys, appliedIndices)
+            val currentDancerDict = repository.copyDancers(id, dancerKeys, appliedIndices)
             if (currentDancerDict != null) {
                 pushUndo(
                     application = setOf(DancersEdit(currentDancerDict, appliedIndices, persist)),
@@ -756,10 +762,10 @@ class ChoreographyViewModel(
                 val formation = Formation(formations[frameIndex], false)
                 for ((key, value) in dancerDict) {
                     for (property in persist) {
-                        val dancer = formation.dancers[key]
+                        val dancer = formation.dancerDict[key]
                         if (dancer != null) {
-                            val propertyKey = property.key
-                            dancer.setProperty(value?.getProperty(propertyKey), propertyKey)
+                            val propertyKey = property.name
+                            dancer.setPropertyValue(value?.getPropertyValue(propertyKey), propertyKey)
                         }
                     }
                 }
@@ -775,23 +781,23 @@ class ChoreographyViewModel(
                 persist = persist,
             )
             // The flag is set only after the write has finished.
-            playerScrollCoordinator.flag = true
+            playerScrollCoordinator.isDirty = true
         }
     }
 
-    override fun onUndo(index: Int?) {}
+    override fun onUndoReplayed(index: Int?) {}
 
     /**
      * This is also the listener callback from the undo manager, so both flags follow its stacks
      * after every change.
      */
-    override fun onStateChanged() {
+    override fun onStackChanged() {
         val undoManager = this.undoManager
         canUndoFlow.value = undoManager.undoStack.isNotEmpty()
         canRedoFlow.value = undoManager.redoStack.isNotEmpty()
     }
 
-    override fun onRedo(index: Int?) {}
+    override fun onRedoReplayed(index: Int?) {}
 
     override fun onCleared() {
         Log.d("ChoreographyViewModel", "onCleared")
@@ -807,8 +813,80 @@ class ChoreographyViewModel(
         undoManager.redoStack.clear()
         undoManager.listeners.clear()
         undoManager.isUndoing = false
-        undoManager.isRedoing = false
-        undoManager.isPerforming = false
+        undoManager.isCommitting = false
+        undoManager.isGrouping = false
+    }
+
+    // ---------------- The classic View stage (StageScrollFragment) ----------------
+
+    /** Whether the stage shows the props. No setting changes it, so it stays true. */
+    val showProps: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
+
+    /** Whether the stage marks its centre. No setting changes it, so it stays true. */
+    val showStageCenter: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
+
+    /**
+     * Dancers set on the current frame (EntitiesSet), one at a time. The change held when
+     * collection starts is skipped, as app.stage2.DancerSyncCollector does.
+     */
+    val dancerAdded: Flow<Dancer> = currentFormation.drop(1).transform { change ->
+        if (change is EntitiesSet) {
+            for (dancer in change.payload.first.values) {
+                if (dancer != null) emit(dancer)
+            }
+        }
+    }
+
+    /** Ids of dancers removed from the current frame (EntitiesRemoved). */
+    val dancerRemoved: Flow<String> = currentFormation.drop(1).transform { change ->
+        if (change is EntitiesRemoved) {
+            for (id in change.payload.first.keys) emit(id)
+        }
+    }
+
+    /** Props set on the current frame, one at a time. */
+    val propAdded: Flow<Prop> = nextFormation.drop(1).transform { change ->
+        if (change is EntitiesSet) {
+            for (prop in change.payload.values) {
+                if (prop != null) emit(prop)
+            }
+        }
+    }
+
+    /** Ids of props removed from the current frame. */
+    val propRemoved: Flow<String> = nextFormation.drop(1).transform { change ->
+        if (change is EntitiesRemoved) {
+            for (id in change.payload.keys) emit(id)
+        }
+    }
+
+    /**
+     * Every (dancer id, name) of each dancer map, the first map included, as
+     * app.stage2.PropSyncCollector applies them to the name labels.
+     */
+    val dancerRenamed: Flow<Pair<String, String>> = dancerMap.transform { names ->
+        for ((id, name) in names) emit(id to name)
+    }
+
+    /**
+     * The formation before the one at [selectedIndex] (the ghosts' positions), following both; the
+     * first formation has no predecessor and gives itself.
+     */
+    fun previousFormation(selectedIndex: StateFlow<Int>): Flow<Formation> =
+        combine(formations, selectedIndex) { list, index -> list[(index - 1).coerceIn(0, list.size - 1)] }
+
+    /**
+     * Adds a dancer at ([x], [y]) in squares to every formation under [name], recorded for undo;
+     * [index] is the formation on screen. The stage's tap-to-add, as AddDancerCoroutine does it.
+     */
+    fun addDancer(x: Float, y: Float, index: Int, name: String) {
+        val dancer = Dancer(xCoordinate = x, yCoordinate = y)
+        val entry = realmDictionaryOf<Dancer?>(dancer.id to dancer)
+        val frames = LinkedHashMap<Int, RealmDictionary<Dancer?>>()
+        for (frameIndex in formations.value.indices) {
+            frames[frameIndex] = entry
+        }
+        updateFrame(frames, realmDictionaryOf(dancer.id to name), null, index, true)
     }
 
     companion object {

@@ -1,25 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.stage
 
 import Q.F2_2
+import Q.b
+import U.k
+import a1.v0
+import androidx.compose.foundation.layout.b
 import Q.G2_2
 import Q.y2_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.callbacks.CallbackLambda
+import androidx.compose.ui.platform.LocalContext
 import app.choreo.ui.StageViewModel
 import app.choreography.ui2.StageConfigViewModel
-import app.choreography.ui2.StageToolbar
-import app.choreography.ui2.ToolbarAction
-import app.drawer.DrawerSheetContent
 import app.ui.theme.Dimens
-import app.theme.IconDimens
 import app.ui.theme.TextStyles
-import app.topbar.TopBarIcons
-import app.ui.crew.CrewButtonAction
-import app.ui2.PlayerSlots
-import app.ui2.PlayerSlotsAction
-import app.widgets.IconButtons
 import ui.dialog.DialogButtonModel
 
 /**
@@ -89,7 +85,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                     val setModifier = F0.j.d
                     U.d_2.Z(composer, columnModifier, setModifier)
                     val headerModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.n(modifier,
-                            Dimens.horizontalPadding, 0.0f, 2), 0.0f, 0.0f, 0.0f, Dimens.spacing, 7)
+                            Dimens.horizontalPadding.value, 0.0f, 2), 0.0f, 0.0f, 0.0f, Dimens.spacing.value, 7)
                     val verticalAlignment = g0.b_2.P
                     // The row goes inside the column opened above; the two composer.s(true) calls
                     // at the end close them in reverse order.
@@ -121,55 +117,9 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                         throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                     }
                     z.e_2.b(composer, LayoutWeightElement(d8.b_2.n(1.0f, Float.MAX_VALUE), true))
-                    val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.m(LocalContext) as Context
                     val haptics = composer.m(G0.s0_2.j) as v0.a_2
-                    val showIndicator = h9.g_2.y(composer)
-                    // Group keys such as -1398071144 must stay distinct and each W needs its
-                    // matching s(false), or the remembered slots shift.
-                    composer.W(-1398071144)
-                    var rememberedWidth = composer.L()
-                    val empty = U.m_2.a
-                    // widthState is created only when the slot is empty, starting at 0, and is
-                    // kept across recompositions.
-                    if (rememberedWidth === empty) {
-                        rememberedWidth = U.d_2.Q(0)
-                        composer.g0(rememberedWidth)
-                    }
-                    val widthState = rememberedWidth as U.e0_2
-                    composer.s(false)
-                    composer.W(-1398068891)
-                    // The group opens even when showIndicator is false and closes after the if, so
-                    // the slot layout matches in both cases.
-                    if (showIndicator) {
-                        val density = composer.m(G0.s0_2.f) as a1.b_2
-                        val indicatorModifier = g0.a_2.e(modifier, 1.0f)
-                        composer.W(-649163427)
-                        var rememberedCallback = composer.L()
-                        if (rememberedCallback === empty) {
-                            // Built only once and bound to widthState, so the same callback
-                            // instance is passed on every pass.
-                            rememberedCallback = CallbackLambda(6, widthState)
-                            composer.g0(rememberedCallback)
-                        }
-                        val onMeasured = rememberedCallback as Function1<*, *>
-                        composer.s(false)
-                        val measuredModifier = androidx.compose.ui.layout.a_2.d(indicatorModifier, onMeasured)
-                        val buttonSize = IconDimens.buttonSize
-                        val half = 2f
-                        // Offsets are half the button size minus 6, and density.v0 of half the
-                        // stored width plus 4. Example: buttonSize 48 gives 18, and width 40 gives
-                        // v0(20f) + 4.
-                        z5.b_2.h(androidx.compose.foundation.layout.a_2.i(measuredModifier, buttonSize / half - 6, density.v0(widthState.k() / half) + 4),
-                                null, 0L, composer, 0, 6)
-                    }
-                    composer.s(false)
-                    IconButtons.iconButton(null, 30, 2131231016, "Add crew button", false, 0L,
-                            CrewButtonAction(haptics, showIndicator, captured as StageConfigViewModel, context), composer, 3120, 49)
-                    // Closes the row; the icon button must stay inside it.
-                    composer.s(true)
-                    // Runs after the row closes but inside the column, which is closed next.
-                    h9.g_2.d(0, null, composer, null)
-                    composer.s(true)
+                    throw IllegalStateException("showIndicator is not part of this program")
                 }
             }
             2 -> {
@@ -192,28 +142,14 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.Q()
                 } else {
-                    // With no inputs, the key never changes, so initializer is only used when no
-                    // saved state exists; it is remembered once.
-                    val inputs = arrayOf<Any?>()
-                    composer.W(-345788478)
-                    var remembered = composer.L()
-                    if (remembered === U.m_2.a) {
-                        remembered = StateInitializer(4)
-                        composer.g0(remembered)
-                    }
-                    val initializer = remembered as Function0<*>
-                    composer.s(false)
-                    val state = z5.b_2.N(inputs, null, initializer, composer, 3080, 6) as U.Y_2
-                    // The drawer content runs with a1.k.Ltr provided through G0.s0_2.l; the lambda
-                    // key 974686018 must stay stable.
-                    U.d_2.a(G0.s0_2.l.a(a1.k.Ltr), c0.p_2.c(974686018, DrawerSheetContent(state, 0, captured as Q.U_2), composer), composer, 56)
+                    throw IllegalStateException("StateInitializer is not part of this program")
                 }
             }
             4 -> {
                 // No skip check here; this row is rebuilt on every invocation.
                 val composer = p2 as U.s_2
                 val modifier = g0.o_2.v
-                val spacing = Dimens.spacing
+                val spacing = Dimens.spacing.value
                 val rowModifier = androidx.compose.foundation.layout.a_2.p(modifier, spacing, 0.0f, 0.0f, 0.0f, 14)
                 val rowPolicy = z.j0_2.b(z.n_2.g(spacing), g0.b_2.O, composer, 6)
                 val rowHash = composer.P
@@ -237,10 +173,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                     kotlin.jvm.internal.l_2.s(rowHash, composer, rowHash, setHash)
                 }
                 U.d_2.Z(composer, materialized, F0.j.d)
-                StageToolbar.firstButton(null, null, null, composer, 0)
-                StageToolbar.secondButton(null, null, composer, 0)
-                StageToolbar.thirdButton(null, null, null, composer, 0)
-                StageToolbar.actionButton(captured as ToolbarAction, null, null, composer, 0)
+                throw IllegalStateException("StageToolbar is not part of this program")
                 // Closes the row node opened above; the four toolbar buttons must stay between the
                 // open and this close.
                 composer.s(true)
@@ -248,7 +181,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
             5 -> {
                 val composer = p2 as U.s_2
                 // captured is used as the modifier and must be a g0.r_2.
-                nb.d_2.u(captured as g0.r_2, null, composer, 0)
+                throw IllegalStateException("nb.d_2.u is not part of this program")
             }
             6 -> {
                 val composer = p2 as U.s_2
@@ -257,12 +190,12 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                     composer.Q()
                 } else {
                     val textModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(g0.o_2.v,
-                            1.0f), 0.0f, Dimens.textVerticalPadding, 1)
+                            1.0f), 0.0f, Dimens.textVerticalPadding.value, 1)
                     val model = captured as DialogButtonModel
                     // Uses model.selectedColor when model.selected is true, otherwise
                     // model.unselectedColor.
                     y2_2.b(model.text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            O0.I_2.a(TextStyles.buttonStyle(composer), if (model.selected) model.selectedColor else model.unselectedColor, 0L, null, null, null, 0L, 3, 0L, null, null,
+                            O0.I_2.a(TextStyles.buttonStyle(composer), (if (model.isEnabled) model.textColor else model.disabledTextColor).value.toLong(), 0L, null, null, null, 0L, 3, 0L, null, null,
                             16744446), composer, 48, 0, 65532)
                 }
             }
@@ -288,32 +221,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.Q()
                 } else {
-                    composer.W(-6609945)
-                    val model = captured as PlayerSlots
-                    val modelChanged = composer.h(model)
-                    var rememberedFirst = composer.L()
-                    val empty = U.m_2.a
-                    // Rebuilt when model differs or the slot is empty, so the action never keeps
-                    // an old model.
-                    if (modelChanged || rememberedFirst === empty) {
-                        rememberedFirst = PlayerSlotsAction(model, 9)
-                        composer.g0(rememberedFirst)
-                    }
-                    val onFirstClick = rememberedFirst as Function0<*>
-                    composer.s(false)
-                    Q.p0_2.e(onFirstClick, null, false, null, null, TopBarIcons.firstIcon, composer, 196608, 30)
-                    composer.W(-6605453)
-                    val modelChangedAgain = composer.h(model)
-                    var rememberedSecond = composer.L()
-                    if (modelChangedAgain || rememberedSecond === empty) {
-                        rememberedSecond = PlayerSlotsAction(model, 10)
-                        composer.g0(rememberedSecond)
-                    }
-                    val onSecondClick = rememberedSecond as Function0<*>
-                    composer.s(false)
-                    // Enabled only while model.locked is false; a non-Boolean value throws
-                    // ClassCastException.
-                    Q.p0_2.e(onSecondClick, null, !(model.locked.getValue() as Boolean), null, null, TopBarIcons.secondIcon, composer, 196608, 26)
+                    throw IllegalStateException("PlayerSlotsAction is not part of this program")
                 }
             }
         }

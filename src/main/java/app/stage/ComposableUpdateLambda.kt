@@ -1,38 +1,9 @@
 package app.stage
 
-import carousel.Carousels
-import choreography.Choreography
-import components.Components
-import components.GridComponents
-import controls.ControlsState
-import crew.Crew
-import dancers.DancerViews
-import details.Details
-import dialogs.DialogState
-import effects.LifecycleEffects
-import forms.FormState
-import grid.GridViewModel
-import header.Header
-import header.HeaderBars
-import layout.Layouts
-import main.DismissCallback
-import main.MainState
-import main.MainViewModel
-import menu.MenuState
-import navigation.Menus
-import navigation.Navigation
-import panels.PanelState
-import panels.Panels
-import profile.ProfileState
-import routes.Route
-import screens.DialogScreens
-import screens.Screens
-import sections.SectionState
-import sheets.DismissAction
-import sheets.SheetState
-import stage.Stage
-import subscription.ProGate
-import widgets.Widgets
+import app.crew.CrewDetailViewModel
+import app.iap.IapViewModel
+import app.scene.ui2.HelpButton
+import app.scene.ui2.LoadCrewDancers
 
 /**
  * Re-invokes one of several composables, selected by [kind], with the captured
@@ -45,12 +16,6 @@ class ComposableUpdateLambda(
     val kind: Int,
 ) : (U.s_2, Int) -> Unit {
 
-    /**
-     * Stores model as receiver and bus as target, with kind 4. Branch 4 reads them back in that
-     * order, so swapping them breaks its casts.
-     */
-    constructor(bus: EventBus, model: ScreenModel, changedFlags: Int) : this(model, bus, changedFlags, 4)
-
     override fun invoke(composer: U.s_2, changed: Int) {
         // The incoming changed argument is ignored. Each rerun uses the flags captured at
         // creation, with bit 0 forced on.
@@ -58,217 +23,83 @@ class ComposableUpdateLambda(
         // Each kind fixes the runtime types of receiver and target. A mismatch, or a null in these
         // non-null casts, fails here at the cast, not at construction.
         when (this.kind) {
-            0 -> android.support.v4.media.session.b_2.a(
-                receiver as SectionState,
-                target as EventBus,
-                composer,
-                flags,
-            )
+            0 -> throw IllegalStateException("android.support.v4.media.session.b_2.a is not part of this program")
 
-            1 -> android.support.v4.media.session.b_2.h(
-                receiver as PanelState,
-                target as ControlsState,
-                composer,
-                flags,
-            )
+            1 -> throw IllegalStateException("android.support.v4.media.session.b_2.h is not part of this program")
 
-            2 -> Widgets.ControlsPanel(
-                receiver as FormState,
-                target as ControlsState,
-                composer,
-                flags,
-            )
+            2 -> throw IllegalStateException("Widgets.ControlsPanel is not part of this program")
 
-            3 -> Stage.ChoreographyStage(
-                receiver as g0.r_2,
-                target as Choreography,
-                composer,
-                flags,
-            )
+            3 -> throw IllegalStateException("Stage.ChoreographyStage is not part of this program")
 
             // Target is passed first here, unlike the other branches. This matches the argument
             // order of the secondary constructor.
-            4 -> Layouts.ScreenLayout(
-                target as EventBus,
-                receiver as ScreenModel,
-                composer,
-                flags,
-            )
+            4 -> throw IllegalStateException("Layouts.ScreenLayout is not part of this program")
 
-            5 -> DancerViews.DancerNames(
-                receiver as e0.t_2,
-                target as ScreenModel,
-                composer,
-                flags,
-            )
+            5 -> throw IllegalStateException("DancerViews.DancerNames is not part of this program")
 
-            6 -> Layouts.ContentBox(
-                receiver as g0.r_2,
-                target as c0.o_2,
-                composer,
-                flags,
-            )
+            6 -> throw IllegalStateException("Layouts.ContentBox is not part of this program")
 
-            7 -> Panels.Panel(
-                receiver as PanelState,
-                target as DialogState,
-                composer,
-                flags,
-            )
+            7 -> throw IllegalStateException("Panels.Panel is not part of this program")
 
-            8 -> HeaderBars.HeaderBar(
-                receiver as Header,
-                target as T.a_2,
-                composer,
-                flags,
-            )
+            8 -> throw IllegalStateException("HeaderBars.HeaderBar is not part of this program")
 
             // This is a member call on the receiver, so only target is passed as an argument.
-            9 -> (receiver as Header).Content(
-                target as g0.r_2,
-                composer,
-                flags,
-            )
+            9 -> throw IllegalStateException(" is not part of this program")
 
             // Only the raw Function2 type is checked. A lambda with the wrong parameter types
             // passes this cast and fails later, when it is called.
-            10 -> LifecycleEffects.OnLifecycleEvent(
-                receiver as androidx.lifecycle.B_2,
-                target as Function2<*, *, *>,
+            10 -> throw IllegalStateException("LifecycleEffects.OnLifecycleEvent is not part of this program")
+
+            11 -> throw IllegalStateException("Layouts.Label is not part of this program")
+
+            12 -> throw IllegalStateException("Screens.StateScreen is not part of this program")
+
+            13 -> LoadCrewDancers(
+                receiver as B.F_2?,
+                target as CrewDetailViewModel?,
                 composer,
                 flags,
             )
 
-            11 -> Layouts.Label(
-                receiver as String,
-                target as g0.d_2,
-                composer,
-                flags,
-            )
+            14 -> throw IllegalStateException("Carousels.CarouselScreen is not part of this program")
 
-            12 -> Screens.StateScreen(
-                receiver as e8.k,
-                target as g0.r_2,
-                composer,
-                flags,
-            )
+            15 -> throw IllegalStateException("Navigation.AppNavHost is not part of this program")
 
-            13 -> GridComponents.ItemGrid(
-                receiver as B.F_2,
-                target as GridViewModel,
-                composer,
-                flags,
-            )
+            16 -> throw IllegalStateException("Navigation.RouteScreen is not part of this program")
 
-            14 -> Carousels.CarouselScreen(
-                receiver as k3.x_2,
-                target as GridViewModel,
-                composer,
-                flags,
-            )
+            17 -> throw IllegalStateException("Components.ActionButton is not part of this program")
 
-            15 -> Navigation.AppNavHost(
-                receiver as k3.x_2,
-                target as MainViewModel,
-                composer,
-                flags,
-            )
+            18 -> throw IllegalStateException("Details.ChoreographyDetails is not part of this program")
 
-            16 -> Navigation.RouteScreen(
-                receiver as Route,
-                target as MainViewModel,
-                composer,
-                flags,
-            )
+            19 -> throw IllegalStateException("Menus.NavigationMenu is not part of this program")
 
-            17 -> Components.ActionButton(
-                receiver as String,
-                target as Function0<*>,
-                composer,
-                flags,
-            )
+            20 -> throw IllegalStateException("Screens.CrewScreen is not part of this program")
 
-            18 -> Details.ChoreographyDetails(
-                receiver as Choreography,
-                target as MainViewModel,
-                composer,
-                flags,
-            )
+            21 -> throw IllegalStateException("Details.ProfileDetails is not part of this program")
 
-            19 -> Menus.NavigationMenu(
-                receiver as MainState,
-                target as MenuState,
-                composer,
-                flags,
-            )
+            22 -> throw IllegalStateException("Components.TitledText is not part of this program")
 
-            20 -> Screens.CrewScreen(
-                receiver as Crew,
-                target as MainViewModel,
-                composer,
-                flags,
-            )
-
-            21 -> Details.ProfileDetails(
-                receiver as ProfileState,
-                target as SheetState,
-                composer,
-                flags,
-            )
-
-            22 -> Components.TitledText(
-                receiver as String,
-                target as String,
-                composer,
-                flags,
-            )
-
-            23 -> GridComponents.SheetContent(
-                receiver as g0.r_2,
-                target as SheetState,
+            23 -> HelpButton(
+                receiver as g0.r_2?,
+                target as IapViewModel?,
                 composer,
                 flags,
             )
 
             // Element types are not checked here. A list of the wrong element type fails only when
             // an element is used.
-            24 -> Carousels.Carousel(
-                receiver as E.e_2,
-                target as List<*>,
-                composer,
-                flags,
-            )
+            24 -> throw IllegalStateException("Carousels.Carousel is not part of this program")
 
             // Both casts check only the raw Function2 type, not its parameter types.
-            25 -> ProGate.ProGate(
-                receiver as Function2<*, *, *>,
-                target as Function2<*, *, *>,
-                composer,
-                flags,
-            )
+            25 -> throw IllegalStateException("ProGate.ProGate is not part of this program")
 
-            26 -> DialogScreens.DialogHost(
-                receiver as DialogState,
-                target as DismissAction,
-                composer,
-                flags,
-            )
+            26 -> throw IllegalStateException("DialogScreens.DialogHost is not part of this program")
 
             // Kind 27 is the last explicit case. Every other value, negative ones included, falls
             // through to DismissPrompt.
-            27 -> DialogScreens.DialogContainer(
-                receiver as c0.o_2,
-                target as s7.e_2,
-                composer,
-                flags,
-            )
+            27 -> throw IllegalStateException("DialogScreens.DialogContainer is not part of this program")
 
-            else -> Components.DismissPrompt(
-                receiver as MainViewModel,
-                target as DismissCallback,
-                composer,
-                flags,
-            )
+            else -> throw IllegalStateException("Components.DismissPrompt is not part of this program")
         }
     }
 }

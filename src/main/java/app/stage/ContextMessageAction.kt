@@ -3,7 +3,7 @@ package app.stage
 import android.content.Context
 import app.ui.onboarding.SnackbarData
 import helpers.ContextHelper
-import messaging.MessageSink
+import app.messages.MessageSink
 
 class ContextMessageAction private constructor(
     private val context: Context,

@@ -37,34 +37,7 @@ class DefaultValueProvider(
             }
 
             7 -> return Unit
-            8 -> return Z7.a_2(
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                134217727,
-            )
+            8 -> return app.ui.theme.CustomColorScheme()
 
             9 -> return cb.D_2.b
             10 -> return cb.w_2.b

@@ -20,8 +20,10 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import playback.PlaybackState
-import preferences.PreferenceKeys
+import y.a
+import P1.c
+import app.player.PlayerViewModel
+import app.preferences.PreferenceKeysHolder as PreferenceKeys
 import preferences.StringSetting
 
 /** Flow collector whose behaviour for each emitted value is selected by [kind]. */
@@ -37,11 +39,11 @@ class FlowCollectorAdapter(
       // Double, and the result is truncated to Long afterwards.
       0 -> {
         // Converts the count to milliseconds and seeks within the player's duration.
-        val millis = ((value as Number).toInt() / ((owner as PlaybackState).countsPerSecond.value as Number).toDouble() * 1000).toLong()
-        val player = (target as BeatsHolder).audioPlayer
+        val millis = ((value as Number).toInt() / ((owner as PlayerViewModel).pixelsPerBeatFlow.value as Number).toDouble() * 1000).toLong()
+        val player = (target as PlayerViewModel).mediaPlayer
         // With no player the count is dropped. A zero rate gives Infinity, which toLong saturates,
         // and coerceIn then clamps it to the duration.
-        if (player != null) player.seekTo(millis.coerceIn(0L, player.durationMs))
+        if (player != null) player.player.seekTo(millis.coerceIn(0L, player.duration))
       }
       1 -> {
         val i = value as Interaction
@@ -177,18 +179,18 @@ class FlowCollectorAdapter(
       }
       10 -> {
         val preferences = value as P1.b_2
-        val setting = StringSetting(preferences.c(PreferenceKeys.STRING_SETTING))
+        val setting = StringSetting(preferences.c(PreferenceKeys.KEY_POPUP))
         (owner as FlowCollector<Any?>).emit(setting)
       }
       11 -> {
         val isOpenBeta = value as Boolean?
         Log.d("IapViewModel", "Did finish open beta: $isOpenBeta")
-        (owner as IapViewModel).uiState.update {
+        (owner as IapViewModel).uiStateMutable.update {
           // A false or null isOpenBeta keeps access. For example, true with no active entitlements
           // gives hasOpenBetaAccess false and hasFinishedOpenBeta true.
           it.copy(
-              hasOpenBetaAccess = isOpenBeta != true || (target as CustomerInfo?)?.entitlements?.active?.isNotEmpty() == true,
-              hasFinishedOpenBeta = isOpenBeta == true,
+              hasAccessToPro = isOpenBeta != true || (target as CustomerInfo?)?.entitlements?.active?.isNotEmpty() == true,
+              didFinishOpenBeta = isOpenBeta == true,
           )
         }
       }

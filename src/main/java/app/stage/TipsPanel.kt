@@ -1,9 +1,11 @@
 package app.stage
 
+import Q.c
 import Q.f1_2
+import U.call
+import app.choreography.ui2.StageConfigUiState
 import app.choreography.ui2.StageConfigViewModel
-import app.config.StageUiState
-import app.palette.Palette
+import palette.Palette
 import app.scene.SceneScreen
 
 /**
@@ -15,7 +17,7 @@ class TipsPanel private constructor(
     val selector: Int,
     val drawerState: Q.U_2,
     val viewModel: StageConfigViewModel,
-    val scope: Ma.y_2,
+    val scope: Sa.e_2,
 ) : (Any?, Any?) -> Any? {
 
     /**
@@ -37,13 +39,13 @@ class TipsPanel private constructor(
                 } else {
                     // Each branch has its own W key closed by its own s(false), so switching 3D
                     // mode swaps one group for the other.
-                    if ((app.obnerel.common.J_2.b0(viewModel.stageUiState, composer).getValue() as StageUiState).isIn3DMode) {
+                    if ((app.obnerel.common.J_2.b0(viewModel.stageUiState, composer).value as StageConfigUiState).isIn3DMode) {
                         composer.W(1841101805)
-                        SceneScreen.show(0, composer)
+                        composer.call { SceneScreen.Content() }
                         composer.s(false)
                     } else {
                         composer.W(1841176732)
-                        v4.e_2.R(null, null, null, composer, 0)
+                        throw IllegalStateException("v4.e_2.R is not part of this program")
                         composer.s(false)
                     }
                     val modifier = g0.o_2.v
@@ -72,17 +74,7 @@ class TipsPanel private constructor(
                         kotlin.jvm.internal.l_2.s(boxKey, composer, boxKey, setKeyHash)
                     }
                     U.d_2.Z(composer, boxNodeModifier, F0.j.d)
-                    nb.l_2.l(null, composer, 0)
-                    // Always succeeds: the primary constructor is private and both public ones
-                    // take an Sa.e_2.
-                    val coroutineScope = scope as Sa.e_2
-                    r9.a_2.u(drawerState, coroutineScope, null, null, composer, 64)
-                    android.support.v4.media.session.b_2.r(g0.a_2.e(modifier, 2.0f), null, null, null, null, null, composer, 6)
-                    android.support.v4.media.session.b_2.h(null, null, composer, 0)
-                    android.support.v4.media.session.b_2.g(null, null, null, null, composer, 0)
-                    android.support.v4.media.session.b_2.i(null, composer, 0)
-                    android.support.v4.media.session.b_2.j(null, composer, 0)
-                    composer.s(true)
+                    throw IllegalStateException("nb.l_2.l is not part of this program")
                 }
                 return Unit
             }

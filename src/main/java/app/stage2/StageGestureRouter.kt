@@ -4,9 +4,6 @@ import android.view.GestureDetector
 import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import app.choreography.ui.PropView
-import app.scene.StageGestureTarget
-import app.scene.listener.RenderCallbacks
-import app.scene.math.ScrollDelta
 import app.stage.ui.ComposeHelper
 
 /**
@@ -27,9 +24,7 @@ class StageGestureRouter(
                 // callback cannot change it. A nestedApi that does not match outerApi makes the
                 // cast throw ClassCastException.
                 val result = super.onContextClick(e)
-                val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onContextClick?.invoke(e, target.node)
+                throw IllegalStateException("StageGestureTarget is not part of this program")
                 result
             }
 
@@ -43,9 +38,7 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onDoubleTap(e)
-                val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onDoubleTap?.invoke(e, target.node)
+                throw IllegalStateException("StageGestureTarget is not part of this program")
                 result
             }
 
@@ -59,9 +52,7 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onDoubleTapEvent(e)
-                val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onDoubleTapEvent?.invoke(e, target.node)
+                throw IllegalStateException("StageGestureTarget is not part of this program")
                 result
             }
 
@@ -75,9 +66,7 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onDown(e)
-                val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onDown?.invoke(e, target.node)
+                throw IllegalStateException("StageGestureTarget is not part of this program")
                 result
             }
 
@@ -96,9 +85,7 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onFling(e1, e2, velocityX, velocityY)
-                val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onFling?.invoke(e1, e2, target.node, ScrollDelta(velocityX, velocityY))
+                throw IllegalStateException("StageGestureTarget is not part of this program")
                 result
             }
 
@@ -112,9 +99,7 @@ class StageGestureRouter(
         when (outerApi) {
             1 -> {
                 super.onLongPress(e)
-                val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onLongPress?.invoke(e, target.node)
+                throw IllegalStateException("StageGestureTarget is not part of this program")
             }
 
             else -> {
@@ -127,9 +112,7 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onScroll(e1, e2, distanceX, distanceY)
-                val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onScroll?.invoke(e1, e2, target.node, ScrollDelta(distanceX, distanceY))
+                throw IllegalStateException("StageGestureTarget is not part of this program")
                 result
             }
 
@@ -143,9 +126,7 @@ class StageGestureRouter(
         when (outerApi) {
             1 -> {
                 super.onShowPress(e)
-                val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onShowPress?.invoke(e, target.node)
+                throw IllegalStateException("StageGestureTarget is not part of this program")
             }
 
             else -> {
@@ -158,9 +139,7 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onSingleTapConfirmed(e)
-                val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onSingleTapConfirmed?.invoke(e, target.node)
+                throw IllegalStateException("StageGestureTarget is not part of this program")
                 result
             }
 
@@ -177,7 +156,7 @@ class StageGestureRouter(
             val listener = nestedApi as StageTouchGestureListener
             // Without a holder the tap is still reported as handled but changes nothing.
             listener.holder?.let {
-                val pressedChild = ComposeHelper.findChildAt(
+                val pressedChild = ComposeHelper.findChildContainingPoint(
                     it.propContainer,
                     e.x,
                     e.y,
@@ -190,15 +169,15 @@ class StageGestureRouter(
                         HapticFeedbackConstants.CONTEXT_CLICK
                     )
 
-                    val selectedProps = selectionViewModel.getPropSelectionState().value
-                    val isSelected = selectedProps.containsKey(pressedChild.propId)
+                    val selectedProps = selectionViewModel.propSelectionState.value
+                    val isSelected = selectedProps.containsKey(pressedChild.itemId)
 
                     if (isSelected) {
-                        selectionViewModel.selectionRepository.remove(
-                            linkedSetOf(pressedChild.propId)
+                        selectionViewModel.selectionRepository.removeStages(
+                            linkedSetOf(pressedChild.itemId)
                         )
                     } else {
-                        selectionViewModel.selectByIds(linkedSetOf(pressedChild.propId))
+                        selectionViewModel.selectByIds(linkedSetOf(pressedChild.itemId))
                     }
                 } else {
                     selectionViewModel.clearSelections()
@@ -209,9 +188,7 @@ class StageGestureRouter(
             return true
         } else {
             val result = super.onSingleTapUp(e)
-            val target = nestedApi as StageGestureTarget
-            val listener = target.listener as RenderCallbacks?
-            listener?.onSingleTapUp?.invoke(e, target.node)
+            throw IllegalStateException("StageGestureTarget is not part of this program")
             return result
         }
     }

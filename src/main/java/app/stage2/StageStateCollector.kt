@@ -2,17 +2,16 @@ package app.stage2
 
 import android.graphics.PointF
 import androidx.lifecycle.viewModelScope
-import callbacks.StageCallback
 import app.choreography.ui3.ChoreographyScreens
 import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
 import app.crew.editor.RotatedRect
 import kotlinx.coroutines.launch
-import propgeometry.ComposeHelpers
+import app.ui.helpers.ComposeHelpers
 import app.choreo.ui.SelectionEvent
 import app.choreo.ui.SelectionTransformChanged
 import app.choreo.ui.SelectionTransformEnded
 import app.choreo.ui.StageResetEvent
-import stage.ViewModelActionJob
+import androidx.compose.ui.geometry.Size
 
 /**
  * Applies selection events to the fragment's views: live previews while a transform runs, a commit
@@ -30,15 +29,15 @@ class StageStateCollector(
 
                 // timelineLength is truncated to a whole number before being used as a float
                 // scale, matching the integer value used for padding below.
-                val timelineLength = fragment.stageViewModel.stageState.timelineLength.value.toInt().toFloat()
+                val timelineLength = fragment.stageViewModel.timelineLength.value.toInt().toFloat()
                 // Ids without a prop view are skipped; dancers are moved by previewDancerPositions
                 // instead.
                 transformDict.forEach { (id, data) ->
                     val propView = fragment.propViews[id] ?: return@forEach
 
                     data.centers?.let { change ->
-                        val newValue = change.current
-                        val originValue = change.initial
+                        val newValue = change.newValue as PointF
+                        val originValue = change.originValue as PointF
                         val newCenter = PointF(newValue.x, newValue.y)
                         // newCenter becomes the drag delta (current minus initial), e.g. (130,80)
                         // from (100,50) gives (30,30). It is added to the prop's stored scaled
@@ -46,7 +45,7 @@ class StageStateCollector(
                         // accumulate.
                         newCenter.offset(-originValue.x, -originValue.y)
                         val halfExtent =
-                            m0.c_2.b(d9.q_2.f(propView.width, propView.height), 2f)
+                            m0.c_2.b(d9.q_2.f(propView.width.toFloat(), propView.height.toFloat()), 2f)
                         val xy =
                             m0.c_2.h(
                                 ComposeHelpers.scaledPosition(propView.prop, timelineLength),
@@ -60,19 +59,19 @@ class StageStateCollector(
 
                         // Without a stage layout the prop is never flagged as out of bounds.
                         val isOutOfBounds =
-                            fragment.binding?.stageLayout?.let { layoutFl ->
-                                val edgePadding = fragment.stageViewModel.stageState.timelineLength.value.toInt() / 2
+                            fragment._binding?.propContainer?.let { layoutFl ->
+                                val edgePadding = fragment.stageViewModel.timelineLength.value.toInt() / 2
                                 // Out of bounds only when the prop's box no longer overlaps the
                                 // stage rectangle inset by half the timeline length on each side;
                                 // partial overlap still counts as inside.
                                 !ChoreographyScreens.shapesOverlap(
-                                    StageScrollFragment.toBoundingBox(propView),
+                                    StageScrollFragment.getRotatedRect(propView),
                                     RotatedRect(
                                         PointF(layoutFl.width / 2f, layoutFl.height / 2f),
-                                        d2.c_2.b(
+                                        m0.f_2(d2.c_2.b(
                                             layoutFl.width - (edgePadding * 2f),
                                             layoutFl.height - (edgePadding * 2f),
-                                        ),
+                                        )).real,
                                         0f,
                                     ),
                                 )
@@ -81,12 +80,12 @@ class StageStateCollector(
                     }
 
                     data.sizes?.let { change ->
-                        val newValue = change.current
-                        propView.setSize_uvyYCjk(d2.c_2.b(m0.f_2.f(newValue.a), m0.f_2.d(newValue.a)))
+                        val newValue = change.newValue as Size
+                        propView.setSize(newValue)
                     }
 
                     data.rotations?.let { change ->
-                        val newValue = change.current
+                        val newValue = change.newValue as Float
                         // The incoming rotation is in radians, while View.rotation expects
                         // degrees.
                         propView.rotation =
@@ -97,17 +96,16 @@ class StageStateCollector(
             is SelectionTransformEnded -> {
                 // Runs the end-of-transform callback inside the stage view model's scope.
                 val stageViewModel = fragment.stageViewModel
-                val onTransformEnded = StageCallback(fragment, 2, event)
                 // Launched rather than awaited, so the collector returns at once and keeps
                 // handling further events while the commit runs.
-                stageViewModel.viewModelScope.launch(
-                    block = ViewModelActionJob(stageViewModel, onTransformEnded, null),
-                )
+                stageViewModel.viewModelScope.launch {
+                    fragment.commitDancerPositions(event.transformDict, event.shouldSnapToGridIfEnabled)
+                }
             }
             StageResetEvent -> {
                 // Reset re-derives stored positions from where the views currently sit, using the
                 // integer timeline length as the scale.
-                val timelineLength = fragment.stageViewModel.stageState.timelineLength.value.toInt()
+                val timelineLength = fragment.stageViewModel.timelineLength.value.toInt()
                 fragment.dancerPositionViewModel.dancerSelectionState.value.keys.forEach { symbol ->
                     val dancerView = fragment.dancerViews[symbol] ?: return@forEach
 
@@ -126,7 +124,7 @@ class StageStateCollector(
                         ComposeHelpers.scaledSize(propEntityView.prop, timelineLength.toFloat())
                     // The normalized coordinate is the view's top-left plus half the scaled size,
                     // divided by timelineLength, e.g. x 100, width 40, length 200 gives 0.6.
-                    val resetProp = propEntityView.prop.resetTransformation(false)
+                    val resetProp = propEntityView.prop.copy(false)
                     resetProp.xCoordinate =
                         (propEntityView.x + m0.f_2.f(scaledSize) / 2) /
                             timelineLength.toFloat()

@@ -3,11 +3,11 @@ package app.stage2
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import app.MainViewModel
+import app.main.MainViewModel
 import app.choreo.ui.StageViewModel
 import app.choreography.ui2.StageConfigViewModel
-import app.host.HostContext
-import app.layout.StageViewHolder
+import android.content.Context
+import databinding.FragmentStageScrollBinding
 import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
 
@@ -16,13 +16,13 @@ import app.stage.ChoreographyViewModel
  * and the view models exposed here.
  */
 class StageTouchGestureListener(
-    context: HostContext,
+    context: Context,
     choreographyViewModel: ChoreographyViewModel,
     stageConfigViewModel: StageConfigViewModel,
     playerViewModel: PlayerViewModel,
     stageOnboardingViewModel: MainViewModel,
     selectionViewModel: StageViewModel,
-    val holder: StageViewHolder?
+    val holder: FragmentStageScrollBinding?
 ) : View.OnTouchListener {
 
     val playerViewModel = playerViewModel
@@ -35,7 +35,7 @@ class StageTouchGestureListener(
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // During playback the detector never sees the event and nothing is consumed.
-        if (playerViewModel.playingFlow.value) {
+        if (playerViewModel.mediaPlayerStateFlow.value) {
             return false
         }
 

@@ -4,14 +4,14 @@ import android.graphics.PointF
 import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
-import app.MainViewModel
+import app.main.MainViewModel
 import app.choreo.ui.StageViewModel
 import app.choreography.ui.PropView
 import app.choreography.ui2.StageConfigViewModel
 import app.choreography.ui2.StageTouchMode
-import app.host.HostContext
-import app.layout.StageViewHolder
-import app.message.MessageSink
+import android.content.Context
+import databinding.FragmentStageScrollBinding
+import app.messages.MessageSink
 import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
 import app.stage.ui.ComposeHelper
@@ -27,14 +27,14 @@ import kotlin.math.sqrt
  * dancer go to the prop container.
  */
 class StageTouchHandler(
-    private val context: HostContext?,
+    private val context: Context?,
     private val choreographyViewModel: ChoreographyViewModel,
     private val stageConfigViewModel: StageConfigViewModel,
     private val playerViewModel: PlayerViewModel,
     stageOnboardingViewModel: MainViewModel,
     private val tooltipController: MessageSink,
     private val selectionViewModel: StageViewModel,
-    private val stageContainers: StageViewHolder?,
+    private val stageContainers: FragmentStageScrollBinding?,
     private val touchSlop: Int,
     private val onAddDancer: (Float, Float) -> Unit,
     private val onDragDismiss: () -> Unit,
@@ -68,10 +68,10 @@ class StageTouchHandler(
             HapticFeedbackConstants.CONTEXT_CLICK
         )
 
-        val selectedDancers = selectionViewModel.getDancerSelectionState().value
+        val selectedDancers = selectionViewModel.dancerSelectionState.value
         val isSelected = selectedDancers.containsKey(dancerView.dancerId)
         if (isSelected) {
-            selectionViewModel.selectionRepository.remove(linkedSetOf(dancerView.dancerId))
+            selectionViewModel.selectionRepository.removeStages(linkedSetOf(dancerView.dancerId))
         } else {
             selectionViewModel.selectByIds(linkedSetOf(dancerView.dancerId))
         }
@@ -79,7 +79,7 @@ class StageTouchHandler(
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // During playback the stage consumes nothing, so touches fall through.
-        if (playerViewModel.playingFlow.value) {
+        if (playerViewModel.mediaPlayerStateFlow.value) {
             return false
         }
 
@@ -92,7 +92,7 @@ class StageTouchHandler(
 
                 // register if dancer is pressed
                 // if dancer is pressed, prop will not be
-                val pressedChild = ComposeHelper.findChildAt(
+                val pressedChild = ComposeHelper.findChildContainingPoint(
                         dancerContainer,
                         event.getX(event.actionIndex),
                         event.getY(event.actionIndex),
@@ -103,7 +103,7 @@ class StageTouchHandler(
                 if (pressedChild != null) {
                     // Keeps the parent from intercepting the coming moves once a dancer is under
                     // the finger.
-                    containers.parentView.requestDisallowInterceptTouchEvent(true)
+                    containers.dancerContainer.parent.requestDisallowInterceptTouchEvent(true)
                     downX = event.getX(event.actionIndex)
                     downY = event.getY(event.actionIndex)
                     // On ACTION_DOWN only one pointer is down, so index 0 is the pressing pointer.
@@ -120,7 +120,7 @@ class StageTouchHandler(
                 // pressedDancer is set by the latest ACTION_DOWN; null means that down missed
                 // every dancer.
                 val isPropPressed = (pressedDancer == null)
-                val pressedPropChild = ComposeHelper.findChildAt(
+                val pressedPropChild = ComposeHelper.findChildContainingPoint(
                     propContainer,
                     event.x,
                     event.y,
@@ -136,14 +136,14 @@ class StageTouchHandler(
                 // if no drag started, press a dancer
                 if (!dragStarted && !isDragging) {
 
-                    val child = ComposeHelper.findChildAt(
+                    val child = ComposeHelper.findChildContainingPoint(
                         dancerContainer,
                         event.x,
                         event.y,
                         squareSize,
                     ) as? DancerView
 
-                    val dancerAtTouch = ComposeHelper.findChildAt(
+                    val dancerAtTouch = ComposeHelper.findChildContainingPoint(
                         dancerContainer,
                         event.x,
                         event.y,
@@ -167,7 +167,7 @@ class StageTouchHandler(
                                     // At MAX_DANCER_COUNT (300) dancers the add is refused and a
                                     // message is shown instead.
                                     if (formation.dancerDict.size >= MAX_DANCER_COUNT) {
-                                        tooltipController.showLimitMessage()
+                                        tooltipController.showDancerLimitReached()
                                     } else {
                                         onAddDancer(event.x, event.y)
                                     }
@@ -188,7 +188,7 @@ class StageTouchHandler(
                 dragStarted = false
                 isDragging = false
 
-                val selectedDancerIds = selectionViewModel.getDancerSelectionState().value.keys
+                val selectedDancerIds = selectionViewModel.dancerSelectionState.value.keys
                 onDragStateChanged(selectedDancerIds, NoDrag)
                 // Offset of the release from the down point, e.g. down (100,40) and up (130,80)
                 // give (30,40).
@@ -215,7 +215,7 @@ class StageTouchHandler(
                 dragStarted = false
                 isDragging = false
 
-                val selectedDancerIds = selectionViewModel.getDancerSelectionState().value.keys
+                val selectedDancerIds = selectionViewModel.dancerSelectionState.value.keys
                 onDragStateChanged(selectedDancerIds, NoDrag)
 
                 return true
@@ -233,8 +233,8 @@ class StageTouchHandler(
                 // then compared with touchSlop.
                 val distance = sqrt((x*x + y*y).toDouble())
 
-                val selectedDancers = selectionViewModel.getDancerSelectionState().value
-                val selectedProps = selectionViewModel.getPropSelectionState().value
+                val selectedDancers = selectionViewModel.dancerSelectionState.value
+                val selectedProps = selectionViewModel.propSelectionState.value
 
                 // A drag begins only past the slop and while at most one dancer or prop is
                 // selected.
@@ -245,7 +245,7 @@ class StageTouchHandler(
                         return false
                     }
 
-                    val selectedDancerIds = selectionViewModel.getDancerSelectionState().value.keys
+                    val selectedDancerIds = selectionViewModel.dancerSelectionState.value.keys
                     // First move past the slop: select the pressed dancer if needed, then report
                     // the drag start exactly once.
                     if (!dragStarted) {
@@ -260,7 +260,7 @@ class StageTouchHandler(
                             }
 
                             onDragDismiss()
-                            val updatedDancerIds = selectionViewModel.getDancerSelectionState().value.keys
+                            val updatedDancerIds = selectionViewModel.dancerSelectionState.value.keys
                             onDragStateChanged(
                                 updatedDancerIds,
                                 Dragging(selectedDancerIds.size > 1)

@@ -1,13 +1,11 @@
 package app.ui
 
-import app.ui.input.TextInputKt
+import androidx.compose.ui.text.TextStyle
+import choreography.ui.AbstractValueDecoder
 import I.d0_2
-import O0.I_2
 import Q.l2_2
 import U.d_2
 import U.s_2
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import n0.Q_2
 import z.f0_2
 
@@ -21,7 +19,7 @@ class TextFieldContent : Function2<s_2, Int, Unit> {
         // are passed on unchanged.
         val changed = d_2.d0(changedFlags or 1)
         val changed1 = d_2.d0(changedFlags1)
-        TextInputKt.OutlinedTextInput(modifier, text, valueChange, lineheight, textStyle, interactionSource, enabled, readonly, label, singleLine, shape, colors, contentPadding, p1, changed, changed1, defaultFlags)
+        AbstractValueDecoder.OutlinedTextInput(modifier, text, valueChange, lineheight, textStyle, interactionSource, enabled, readonly, label, singleLine, shape, colors, contentPadding, p1, changed, changed1, defaultFlags)
     }
 
     /**
@@ -29,19 +27,19 @@ class TextFieldContent : Function2<s_2, Int, Unit> {
      * both lists in step when either changes.
      */
     constructor(
-        modifier: g0.r_2,
+        modifier: g0.r_2?,
         text: String,
         valueChange: Function1<String, Unit>,
         lineheight: Float,
-        textStyle: I_2,
-        interactionSource: d0_2,
+        textStyle: TextStyle?,
+        interactionSource: d0_2?,
         enabled: Boolean,
         readonly: Boolean,
-        label: String,
+        label: String?,
         singleLine: Boolean,
-        shape: Q_2,
-        colors: l2_2,
-        contentPadding: f0_2,
+        shape: Q_2?,
+        colors: l2_2?,
+        contentPadding: f0_2?,
         changedFlags: Int,
         changedFlags1: Int,
         defaultFlags: Int,
@@ -64,19 +62,19 @@ class TextFieldContent : Function2<s_2, Int, Unit> {
         this.changedFlags1 = changedFlags1
         this.defaultFlags = defaultFlags
     }
-    val modifier: g0.r_2
+    val modifier: g0.r_2?
     val text: String
     val valueChange: Function1<String, Unit>
     val lineheight: Float
-    val textStyle: I_2
-    val interactionSource: d0_2
+    val textStyle: TextStyle?
+    val interactionSource: d0_2?
     val enabled: Boolean
     val readonly: Boolean
-    val label: String
+    val label: String?
     val singleLine: Boolean
-    val shape: Q_2
-    val colors: l2_2
-    val contentPadding: f0_2
+    val shape: Q_2?
+    val colors: l2_2?
+    val contentPadding: f0_2?
     val changedFlags: Int
     val changedFlags1: Int
     val defaultFlags: Int

@@ -1,13 +1,10 @@
 package app.ui
 
 import app.ui.screens.FieldSlotContent
-import O0.I_2
+import androidx.compose.ui.text.TextStyle
 import Q.l2_2
 import Q.r2_2
 import U.s_2
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import n0.Q_2
 import z.f0_2
 
@@ -39,7 +36,7 @@ class TextFieldDecorator : Function3<Function2<s_2, Int, Unit>, s_2, Int, Unit> 
             // Supporting content is built on every pass, even when supportText is empty.
             val supportingContent = c0.p_2.c(789390530, FieldSlotContent(supportText, 3, textStyle), p2)
             // Slots passed as null are left out of the decoration.
-            defaults.b(
+            r2_2.b(defaults,
                 text,
                 p1,
                 enabled,
@@ -69,13 +66,13 @@ class TextFieldDecorator : Function3<Function2<s_2, Int, Unit>, s_2, Int, Unit> 
         enabled: Boolean,
         readonly: Boolean,
         interactionSource: y.j,
-        shape: Q_2,
-        colors: l2_2,
-        contentPadding: f0_2,
+        shape: Q_2?,
+        colors: l2_2?,
+        contentPadding: f0_2?,
         onValueChange: Function1<String, Unit>,
         focusManager: l0.n_2,
-        supportText: String,
-        textStyle: I_2,
+        supportText: String?,
+        textStyle: TextStyle?,
     ) {
         this.clearable = clearable
         this.text = text
@@ -95,11 +92,11 @@ class TextFieldDecorator : Function3<Function2<s_2, Int, Unit>, s_2, Int, Unit> 
     val enabled: Boolean
     val readonly: Boolean
     val interactionSource: y.j
-    val shape: Q_2
-    val colors: l2_2
-    val contentPadding: f0_2
+    val shape: Q_2?
+    val colors: l2_2?
+    val contentPadding: f0_2?
     val onValueChange: Function1<String, Unit>
     val focusManager: l0.n_2
-    val supportText: String
-    val textStyle: I_2
+    val supportText: String?
+    val textStyle: TextStyle?
 }

@@ -1,16 +1,16 @@
 package app.ui2;
 
-import app.compose.lambda.o_2;
+import c0.o_2;
 
 /**
  * Uses ComposableLambdas indices 4 to 7; the first slot uses StatelessContentLambda.
  */
 public abstract class PlayerSlots {
-    public static final o_2 firstSlot = new o_2(1386749014, StatelessContentLambda.INSTANCE, false);
+    public static final o_2 firstSlot = new o_2(1386749014, StatelessContentLambdaKt.getStatelessContentLambda(), false);
 
     static {
         // Created and then dropped; no field keeps a reference to it.
-        new o_2(-820582409, ContentLambdaWithReceiver.INSTANCE, false);
+        new o_2(-820582409, ContentLambdaWithReceiverKt.getContentLambdaWithReceiver(), false);
     }
 
     public static final o_2 thirdSlot = new o_2(-1377608770, ComposableLambdas.FIFTH, false);

@@ -1,9 +1,8 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
-import app.player.PlayerCallback
 
 /**
  * Held in a top-level val, so all callers share one lambda instance.
  */
-val StatelessContentLambda: @Composable (PlayerCallback) -> Unit = { showOptions(it) }
+val StatelessContentLambda: @Composable (Any?) -> Unit = { throw IllegalStateException("showOptions is not part of this program") }

@@ -14,9 +14,9 @@ class UndoManager {
 
     var isGrouping = false
 
-    private var isUndoing = false
+    var isUndoing = false
 
-    private var isCommitting = false
+    var isCommitting = false
 
     private var startNewBatch: Boolean = true
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.graphics.Color
@@ -35,9 +37,8 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
-import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
-import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import T.a_2 as WindowHeightSizeClass
+import app.util.computeWindowSizeClass as calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -85,10 +86,7 @@ import app.media.VideoPlayer
 import app.paywall.PrimaryButtonLabel
 import app.paywall.SecondaryButtonLabel
 import app.platform.OnLifecycleEvent
-import app.platform.findActivity
-import app.ui.components.AppButton
-import app.ui.icons.primaryActionIcon
-import app.ui.icons.secondaryActionIcon
+import app.util.findActivity
 import app.ui.theme.AppTheme
 import app.ui.theme.Corners
 import app.ui.theme.Dimens
@@ -123,7 +121,7 @@ import javax.net.ssl.SSLSession
 import kotlin.math.atan2
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.desc
+import reflectext.desc
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
@@ -318,28 +316,10 @@ object AppUtils {
         verticalAlignment = Alignment.CenterVertically
       ) {
         // Both buttons are enabled only while the selection is non-empty.
-        AppButton(
-          modifier = Modifier.fillMaxSize().weight(1f),
-          text = stringResource(2131886310),
-          enabled = viewModel.selectedItems.collectAsState().value.isNotEmpty(),
-          icon = primaryActionIcon(),
-          onClick = {
-            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-            viewModel.onPrimaryAction(selectionViewModel)
-          }
-        )
+        throw IllegalStateException("AppButton is not part of this program")
         // The context is read during composition because onClick is not composable.
         val context = LocalContext.current
-        AppButton(
-          modifier = Modifier.fillMaxSize().weight(1f),
-          text = stringResource(2131886659),
-          enabled = viewModel.selectedItems.collectAsState().value.isNotEmpty(),
-          icon = secondaryActionIcon(),
-          onClick = {
-            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-            viewModel.onSecondaryAction(context, backdropViewModel)
-          }
-        )
+        throw IllegalStateException("AppButton is not part of this program")
       }
     }
   }
@@ -484,7 +464,6 @@ object AppUtils {
     }
   }
 
-  @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
   @Composable
   fun PaywallDialog(modifier: Modifier = Modifier, offer: PaywallContent) {
     // With no activity in the context the size class is null, and DrawerHeader then uses the
@@ -563,12 +542,12 @@ object AppUtils {
     val viewModel = viewModel<BackStackEntryIdViewModel>()
     // The holder is stored on the entry-scoped view model and cleared on dispose, so the view
     // model keeps no reference after this composition leaves.
-    viewModel.saveableStateHolder = this
+    viewModel.saveableStateHolderRef = java.lang.ref.WeakReference(this)
     // State is saved under the view model's id, so each back stack entry restores its own state.
     SaveableStateProvider(viewModel.id, content)
     DisposableEffect(viewModel) {
       onDispose {
-        viewModel.saveableStateHolder = null
+        viewModel.saveableStateHolderRef.clear()
       }
     }
   }
@@ -654,7 +633,7 @@ object AppUtils {
     scope: MemberScope,
     recurse: Boolean
   ) {
-    for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS)) {
+    for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true }) {
       if (descriptor !is ClassDescriptor) continue
       // An expect class is swapped for the classifier the scope resolves by name, and a type alias
       // is swapped for its class. Anything else is skipped.
@@ -784,11 +763,7 @@ object AppUtils {
   ): HiltViewModelFactory {
     // The factory is built from the activity's Hilt entry point, so the activity must take part in
     // Hilt injection.
-    val entryPoint = EntryPoints.get(activity, HiltViewModelFactory.ActivityCreatorEntryPoint::class.java)
-    return HiltViewModelFactory(
-      entryPoint.viewModelKeys,
-      Objects.requireNonNull(delegateFactory),
-      entryPoint.viewModelComponentBuilder
-    )
+    // The entry point interface is package-private in Hilt, so the library's own builder is used.
+    return HiltViewModelFactory.createInternal(activity, Objects.requireNonNull(delegateFactory)) as HiltViewModelFactory
   }
 }

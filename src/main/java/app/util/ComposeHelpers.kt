@@ -1,3 +1,9 @@
+@file:JvmName("ComposeHelpers")
+@file:Suppress(
+  "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+  "EXPOSED_RECEIVER_TYPE",
+)
+
 package app.util
 
 import android.content.Context
@@ -14,7 +20,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import T.b_2 as WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -65,7 +71,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.builtIns
+import reflectext.builtIns
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.types.DelegatedTypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
@@ -80,15 +86,22 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
-import kotlin.reflect.jvm.internal.impl.types.inheritEnhancement
-import kotlin.reflect.jvm.internal.impl.types.isFlexible
-import kotlin.reflect.jvm.internal.impl.types.lowerIfFlexible
-import kotlin.reflect.jvm.internal.impl.types.replace
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.builtIns
+import reflectext.inheritEnhancement
+import reflectext.isFlexible
+import reflectext.lowerIfFlexible
+import reflectext.replace
 import kotlin.reflect.jvm.internal.impl.types.typesApproximation.ApproximationBounds
 import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument
-import kotlin.reflect.jvm.internal.impl.types.upperIfFlexible
+import reflectext.upperIfFlexible
+import kotlin.Result.Failure
+import kotlin.collections.builders.ListBuilder
 import okhttp3.Cookie
+import app.choreography.CrewViewModel
+import app.iap.IapViewModel
+import app.iap.PaywallContentLambda
+import app.ui.choreography.ChoreographyContent
+import app.ui.theme.Dimens
+import com.alvatro.obnerel.R
 import okhttp3.internal.UTC
 
 var logLevel = Log.WARN
@@ -244,27 +257,27 @@ fun substituteArguments(type: KotlinType, newTypeArguments: ArrayList<TypeArgume
         TypeProjectionImpl(inProjection)
       } else if (KotlinBuiltIns.isNothing(inProjection) && typeParameter.variance != Variance.IN_VARIANCE) {
         TypeProjectionImpl(
-          outProjection,
           if (Variance.OUT_VARIANCE == typeParameter.variance)
             Variance.INVARIANT
           else
-            Variance.OUT_VARIANCE
+            Variance.OUT_VARIANCE,
+          outProjection
         )
       } else if (KotlinBuiltIns.isAnyOrNullableAny(outProjection) && outProjection.isMarkedNullable) {
         TypeProjectionImpl(
-          inProjection,
           if (Variance.IN_VARIANCE == typeParameter.variance)
             Variance.INVARIANT
           else
-            Variance.IN_VARIANCE
+            Variance.IN_VARIANCE,
+          inProjection
         )
       } else {
         TypeProjectionImpl(
-          outProjection,
           if (Variance.OUT_VARIANCE == typeParameter.variance)
             Variance.INVARIANT
           else
-            Variance.OUT_VARIANCE
+            Variance.OUT_VARIANCE,
+          outProjection
         )
       }
     list1.add(a)
@@ -425,7 +438,7 @@ fun renderTransitions(
       onDismissRequest = { backStackHolder.dismiss(it) },
       properties = entry.dialogProperties
     ) {
-      it.LocalOwnersProvider(saveableStateHolder) { entry.content(it) }
+      it.LocalOwnersProvider(saveableStateHolder) { (entry.content as @Composable (NavBackStackEntry) -> Unit)(it) }
     }
   }
 }
@@ -438,7 +451,7 @@ fun showIapScreen(valueProp: Int?) {
     startDestination = "IapScreen?valueProp={valueProp}",
     builder = {
       composable("IapScreen?valueProp={valueProp}") {
-        IapScreen(valueProp) { controller.popBackStack() }
+        ChoreographyContent(valueProp, controller)
       }
     }
   )
@@ -732,7 +745,8 @@ fun <E> ListBuilder<E>.orEmptyIfZero(): ListBuilder<E> {
   checkIsMutable()
   this.isReadOnly = true
   // The builder is marked read-only even when the shared empty instance is returned in its place.
-  return if (length <= 0) ListBuilder.Empty else this
+  @Suppress("UNCHECKED_CAST")
+  return if (length <= 0) ListBuilder.Empty as ListBuilder<E> else this
 }
 
 fun checkLongArgument(arg: Long, errorMessageTemplate: String, expression: Boolean) {

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.i0_2
 import app.choreography.repo.RealmInstanceHolder
 
-internal class ScreenViewModel(
+class ScreenViewModel(
     repository: RealmInstanceHolder,
 ) : i0_2() {
     /**

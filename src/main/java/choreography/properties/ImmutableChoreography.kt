@@ -1,18 +1,20 @@
 package choreography.properties
 
-import collections.FormationList
 import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Formation
 import io.realm.kotlin.types.RealmDictionary
+import io.realm.kotlin.types.RealmList
+import java.util.UUID
 
 /**
  * The snapshot of a choreography at a point in time. It can be turned back into a Choreography.
  */
 data class ImmutableChoreography(
     val id: String,
-    val dancerIdOrder: FormationList,
-    val propIdOrder: FormationList,
+    val dancerIdOrder: RealmList<String>,
+    val propIdOrder: RealmList<String>,
     val dancerNames: RealmDictionary<String>,
-    val formations: FormationList,
+    val formations: RealmList<Formation>,
     val dateModified: Long,
     val title: String,
     val audioFullName: String?,
@@ -32,12 +34,12 @@ data class ImmutableChoreography(
     val isWaveformShown: Boolean
 ) {
     /**
-     * When hasNewId is true, the id comes from the a_2.g call instead of the stored id. Every
+     * When hasNewId is true, the id is a new random UUID instead of the stored id. Every
      * other field is handed over as the same value or reference held by this snapshot.
      */
     fun toChoreography(hasNewId: Boolean): Choreography {
         return Choreography(
-            id = if (hasNewId) com.google.android.filament.utils.a_2.g("toString(...)") else id,
+            id = if (hasNewId) UUID.randomUUID().toString() else id,
             dancerIdOrder = dancerIdOrder,
             propIdOrder = propIdOrder,
             dancerNames = dancerNames,

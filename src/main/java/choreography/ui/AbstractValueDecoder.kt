@@ -1,23 +1,44 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package choreography.ui
 
 import B.F_2
 import B.G_2
-import B7.ChoreographyViewModel2
-import B7.Z_2
+import app.stage.ChoreographyViewModel as ChoreographyViewModel2
+import app.stage.DefaultValueProvider as Z_2
 import B7.e0_2
+import app.choreography.repo.ChoreographyUpdater
+import app.review.EditorActionRunner
+import app.review.ActionTask
+import app.obnerel.closures.ClickActionHandler
+import app.obnerel.closures.DispatchingFunction2
+import app.review.ComposeLambdaWrapper
+import app.ui.components.IconButtonContent
+import app.ui.TextFieldContent
+import app.ui.TextFieldDecorator
+import app.choreography.ui2.TrialStateCoroutine
+import app.layout.MaxDialogWidth
+import ui.dialog.ButtonStyle
+import ui.dialog.DialogButtonModel
+import ui.dialog.Orientation
+import ui.dialog.dialogSurface
+import U.call
 import B7.g0_2
 import C4.w1_2
 import E7.D_2
 import F0.j
 import G0.s0_2
-import G6.a0_2
+import choreography.properties.StageDimensions as a0_2
 import H7.E_2
 import H7.z_2
 import I.d0_2
 import J7.A_2
 import J7.B_2
-import J7.SceneViewModel
-import M5.v0_2
+import app.player.ScrollSnapIndex
+import app.choreo.ui.StageViewModel
+import app.choreo.ui.SelectionUiState
+import app.player.PlayerViewModel as SceneViewModel
+import M5.v0_2Statics as v0_2
 import O0.I_2
 import O8.O0_2
 import Pa.Q_2
@@ -36,14 +57,18 @@ import U.T_2
 import U.Y_2
 import U.m_2
 import U.s_2
-import U7.StageConfigViewModel
-import U7.u_2
+import app.choreography.ui2.StageConfigViewModel
+import app.choreography.ui2.ConfigMode
+import app.choreography.ui2.RequestedStageDimension
+import app.choreography.ui2.CoordinateDict
+import app.choreography.ui2.StageConfigUiState as u_2
 import android.animation.TimeInterpolator
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.RectF
+import app.crew.editor.RotatedRect
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
@@ -55,12 +80,16 @@ import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.view.inputmethod.EditorInfo
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.t_2
-import app.compose.lambda.p_2
+import c0.p_2
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import com.alvatro.obnerel.domain.model.choreography.Formation
 import com.alvatro.obnerel.domain.model.choreography.Prop
+import com.alvatro.obnerel.domain.util.AttributeKey
+import com.alvatro.obnerel.domain.util.Coordinate
+import io.realm.kotlin.types.RealmDictionary
 import e0.q_2
 import g0.o_2
 import g0.r_2
@@ -80,6 +109,27 @@ import z.m0_2
 import z.x_2
 import z0.w_2
 import java.util.Locale
+import O0.a
+import O0.b
+import O0.c
+import O0.d
+import O0.e
+import O0.f
+import O0.g
+import O0.h
+import O0.i
+import O0.j
+import O0.k
+import O0.l
+import O0.m
+import O0.n
+import O0.o
+import O0.p
+import T0.a
+import Z0.a
+import W9.i
+import W9.G
+import la.d
 
 /**
  * Reads values in sequence from one source. Subclasses supply decodeByte, decodeShort, decodeInt
@@ -114,7 +164,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             modifier: r_2,
             icon: Int?,
             text: String,
-            textStyle: I_2?,
+            textStyle: TextStyle?,
             iconSize: Float,
             iconTint: Long,
             textColor: Long,
@@ -199,12 +249,12 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 } else {
                     textStyle = I_2.a(Z7.d_2.d(composer), 0L, t4.a_2.O(12), null, null, null, 0L, 0, 0L, null, null, 16777213)
                     iconSize = Z7.f_2.b
-                    iconTint = Z7.c_2.b(composer).n
-                    textColor = Z7.c_2.b(composer).r
-                    backgroundColor = Z7.c_2.b(composer).f
-                    selectedIconTint = Z7.c_2.b(composer).q
-                    selectedTextColor = Z7.c_2.b(composer).w
-                    selectedBackgroundColor = Z7.c_2.b(composer).i
+                    iconTint = Z7.c_2.b(composer).iconPrimary.value.toLong()
+                    textColor = Z7.c_2.b(composer).textPrimary.value.toLong()
+                    backgroundColor = Z7.c_2.b(composer).buttonSecondary.value.toLong()
+                    selectedIconTint = Z7.c_2.b(composer).iconOnAccent.value.toLong()
+                    selectedTextColor = Z7.c_2.b(composer).textOnAccent.value.toLong()
+                    selectedBackgroundColor = Z7.c_2.b(composer).accent.value.toLong()
                     iconPadding = 0.0f
                     cornerRadius = 8
                     showBadge = false
@@ -227,25 +277,25 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     iconRef = U.d_2.R(icon, policy)
                     composer.g0(iconRef)
                 }
-                val iconState = iconRef as Y_2
+                val iconState = iconRef as Y_2<Any?>
                 var tintRef = n3.a_2.h(-379646096, composer, false)
                 if (tintRef === empty) {
                     tintRef = U.d_2.R(n0.v_2(iconTint), policy)
                     composer.g0(tintRef)
                 }
-                val tintState = tintRef as Y_2
+                val tintState = tintRef as Y_2<Any?>
                 var textColorRef = n3.a_2.h(-379643983, composer, false)
                 if (textColorRef === empty) {
                     textColorRef = U.d_2.R(n0.v_2(textColor), policy)
                     composer.g0(textColorRef)
                 }
-                val textColorState = textColorRef as Y_2
+                val textColorState = textColorRef as Y_2<Any?>
                 var backgroundRef = n3.a_2.h(-379641839, composer, false)
                 if (backgroundRef === empty) {
                     backgroundRef = U.d_2.R(n0.v_2(backgroundColor), policy)
                     composer.g0(backgroundRef)
                 }
-                val backgroundState = backgroundRef as Y_2
+                val backgroundState = backgroundRef as Y_2<Any?>
                 composer.s(false)
                 composer.W(-379639382)
                 // 67108864, 2048 and 32 are the values written at 153, 165 and 134 when
@@ -370,7 +420,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             if (scope != null) {
                 // The restart lambda captures the original changed and changed1 words together
                 // with the local values as resolved above, not the raw arguments.
-                scope.d = S6.a_2(
+                scope.d = IconButtonContent(
                     modifier, icon, text, textStyle, iconSize, iconTint, textColor, backgroundColor, selectedIcon,
                     selectedIconTint, selectedTextColor, selectedBackgroundColor, enabled, selected, showBadge, iconPadding,
                     cornerRadius, onClick, changed, changed1
@@ -401,7 +451,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = C6.h_2(changed, 11)
+                scope.d = ChoreographyUpdater(changed, 11)
             }
         }
 
@@ -480,15 +530,15 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     l_2.s(rowHash, composer, rowHash, setHash)
                 }
                 U.d_2.Z(composer, rowMaterialized, j.d)
-                val currentIndex = (J_2.b0(currentPlayer.A, composer).value as Number).toInt()
+                val currentIndex = (J_2.b0(currentPlayer.selectedFormationFlow, composer).value as Number).toInt()
                 composer.W(-143593695)
                 val indexChanged = composer.f(currentIndex)
                 var canGoBack = composer.L()
                 val empty = m_2.a
-                val indexFlow: Q_2 = currentPlayer.A
+                val indexFlow: Q_2 = currentPlayer.selectedFormationFlow
                 if (indexChanged || canGoBack === empty) {
                     // The back button is shown only past the first formation; index 0 hides it.
-                    canGoBack = (indexFlow.v.value as Number).toInt() > 0
+                    canGoBack = (indexFlow.value as Number).toInt() > 0
                     composer.g0(canGoBack)
                 }
                 val showBack = canGoBack as Boolean
@@ -514,8 +564,8 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     // The forward button is shown only before the last formation: with 3
                     // formations, index 2 hides it. With no formations, size - 1 is -1, so it
                     // stays hidden for any index >= 0.
-                    canGoForward = (indexFlow.v.value as Number).toInt() <
-                        (currentChoreography.p.v.value as b9.g_2).size - 1
+                    canGoForward = (indexFlow.value as Number).toInt() <
+                        currentChoreography.formations.value.size - 1
                     composer.g0(canGoForward)
                 }
                 val showForward = canGoForward as Boolean
@@ -532,7 +582,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = A7.e_2(changed, 6, modifier, player, choreography)
+                scope.d = ComposeLambdaWrapper(changed, 6, modifier, player, choreography)
             }
         }
 
@@ -610,8 +660,8 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 // call share this one instance.
                 val reordered = ArrayList<Any?>()
                 U.d_2.f(composer, Unit, H7.x_2(currentList, choreography, null))
-                val containerColor = Z7.c_2.b(composer).a
-                val onDismiss = A7.a_2(stageConfig, formations, reordered, player, choreography, 1)
+                val containerColor = Z7.c_2.b(composer).backgroundPrimary.value.toLong()
+                val onDismiss = EditorActionRunner(stageConfig, formations, reordered, player, choreography, 1)
                 val sheetContent = H7.y_2(currentList, reordered, sheetState, formations, player, choreography)
                 T0_2.a(
                     onDismiss, null, sheetState, 600f, null, containerColor, 0L, 0f, 0L, null, null, null,
@@ -660,7 +710,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             modifier: r_2,
             coroutineScope: Sa.e_2,
             sheetState: v1,
-            onDismiss: A7.d_2,
+            onDismiss: ActionTask,
             stageConfigViewModel: StageConfigViewModel?,
             composer: s_2,
             changed: Int
@@ -683,9 +733,9 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             val barModifier = d2.c_2.f(
                 androidx.compose.foundation.a_2.b(
                     d8.a_2.t(androidx.compose.foundation.layout.a_2.j(modifierBase, 0.0f, borderWidth, 1), shape),
-                    Z7.c_2.b(composer).a, shape
+                    Z7.c_2.b(composer).backgroundPrimary.value.toLong(), shape
                 ),
-                borderWidth, Z7.c_2.b(composer).z, shape
+                borderWidth, Z7.c_2.b(composer).divider.value.toLong(), shape
             )
             val boxPolicy = z.s_2.e(g0.b_2.v, false)
             val boxHash = composer.P
@@ -741,22 +791,22 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             U.d_2.Z(composer, rowMaterialized, setModifier)
             SheetActionButton(
-                nb.l_2.T(2131886610, composer), g5.b_2.O(composer), C7.g_2(coroutineScope, sheetState, stageConfig, 4),
+                nb.l_2.T(2131886610, composer), g5.b_2.O(composer), ClickActionHandler(coroutineScope, sheetState, stageConfig, 4),
                 composer, 6
             )
             val secondLabel = nb.l_2.T(2131886318, composer)
             composer.W(-1257350185)
-            val contentColor = Z7.c_2.b(composer).m
-            val disabledContentColor = n0.v_2.b(Z7.c_2.b(composer).e, 0.5f)
+            val contentColor = Z7.c_2.b(composer).success.value.toLong()
+            val disabledContentColor = n0.v_2.b(Z7.c_2.b(composer).buttonPrimary.value.toLong(), 0.5f)
             val transparent = n0.v_2.b
             val secondColors = Q.r_2.a(contentColor, transparent, disabledContentColor, n0.v_2.b(transparent, 0.5f), composer)
             composer.s(false)
-            SheetActionButton(secondLabel, secondColors, A7.d_2(coroutineScope, onDismiss, sheetState, stageConfig, 1), composer, 6)
+            SheetActionButton(secondLabel, secondColors, ActionTask(coroutineScope, onDismiss, sheetState, stageConfig, 1), composer, 6)
             composer.s(true)
             composer.s(true)
             val scope = composer.u()
             if (scope != null) {
-                scope.d = C7.e_2(modifierBase, coroutineScope, sheetState, onDismiss, stageConfig, changed)
+                scope.d = DispatchingFunction2(modifier = modifierBase, scope = coroutineScope, sheetState = sheetState, actionTask = onDismiss, vm = stageConfig, changed = changed)
             }
         }
 
@@ -932,24 +982,25 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     choreography = choreographyModel as ChoreographyViewModel2
                 }
                 composer.t()
-                val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
-                W6.c_2.b(
-                    androidx.compose.foundation.layout.d_2.q(o_2.v, 0.0f, b8.d_2.b, 1), null, null, null,
-                    nb.l_2.T(2131886159, composer), null, nb.l_2.T(2131886158, composer), null, W6.d_2.HORIZONTAL,
-                    W6.f_2.DIVIDER,
-                    e9.q_2.Y(
-                        arrayOf(
-                            W6.e_2(
-                                nb.l_2.T(2131886614, composer), Z7.c_2.b(composer).j, false,
-                                C7.h_2(choreography, 1, context), 60
-                            ),
-                            W6.e_2(
-                                nb.l_2.T(2131886610, composer), Z7.c_2.b(composer).r, false, g0_2(stageConfig, 6), 60
-                            )
-                        )
+                val context = composer.m(LocalContext) as Context
+                val dialogModifier = androidx.compose.foundation.layout.d_2.q(o_2.v, 0.0f, MaxDialogWidth.value, 1)
+                val title = nb.l_2.T(2131886159, composer)
+                val message = nb.l_2.T(2131886158, composer)
+                val buttons = e9.q_2.Y(
+                    DialogButtonModel(
+                        nb.l_2.T(2131886614, composer), Z7.c_2.b(composer).warning,
+                        action = C7.h_2(choreography, 1, context)
                     ),
-                    null, composer, 905969670, 8, 2222
+                    DialogButtonModel(
+                        nb.l_2.T(2131886610, composer), Z7.c_2.b(composer).textPrimary, action = g0_2(stageConfig, 6)
+                    )
                 )
+                composer.call {
+                    dialogSurface(
+                        modifier = dialogModifier, title = title, message = message, orientation = Orientation.HORIZONTAL,
+                        buttonStyle = ButtonStyle.DIVIDER, buttons = buttons
+                    )
+                }
             }
             val scope = composer.u()
             if (scope != null) {
@@ -1003,15 +1054,15 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val displayFlag = (J_2.b0(currentDisplay.c, composer).value as y7.a_2).a
                 composer.W(-1651795858)
                 val localInfo = composer.m(s0_2.f) as a1.b_2
-                U.d_2.f(composer, localInfo.a(), A_2(currentPlayer, localInfo, null))
+                U.d_2.f(composer, localInfo.density, A_2(currentPlayer, localInfo, null))
                 composer.s(false)
                 U.d_2.f(composer, displayFlag, B_2(displayFlag, currentPlayer, null))
                 val listState = d7.a_2.B(composer)
                 U.d_2.f(composer, Unit, J7.C_2(listState, currentPlayer, null))
-                val loadingFlow = currentPlayer.o
+                val loadingFlow = currentPlayer.mediaPlayerLoadingFlow
                 composer.X(-1485997211)
                 val lifecycleOwner = composer.m(a2.i_2.a) as androidx.lifecycle.B_2
-                val loadingState = J_2.a0(loadingFlow, false, lifecycleOwner.i(), t_2.STARTED, h9.k.v, composer, 56)
+                val loadingState = J_2.a0(loadingFlow, false, lifecycleOwner.lifecycle, t_2.STARTED, h9.k.v, composer, 56)
                 composer.s(false)
                 val isLoading = loadingState.value as Boolean
                 val measuredValue = J_2.p0(composer)
@@ -1070,10 +1121,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     l_2.s(stageHash, composer, stageHash, setHash)
                 }
                 U.d_2.Z(composer, stageMaterialized, setModifier)
-                z5.b_2.f(null, null, null, composer, 0)
+                StageCanvas(null, null, null, composer, 0)
                 composer.W(1815457769)
                 val firstCondition = h9.g_2.B(composer)
-                val overlayFlow: Q_2 = currentPlayer.k
+                val overlayFlow: Q_2 = currentPlayer.mediaPlayerStateFlow
                 val showFirstOverlay = firstCondition && (J_2.b0(overlayFlow, composer).value as Boolean)
                 composer.s(false)
                 composer.W(1815462534)
@@ -1104,14 +1155,14 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     l_2.s(controlsHash, composer, controlsHash, setHash)
                 }
                 U.d_2.Z(composer, controlsMaterialized, setModifier)
-                J_2.R(null, listState, null, null, composer, 0)
+                FormationTimeline(null, listState, null, null, composer, 0)
                 SheetHandle(0, composer)
                 composer.s(true)
                 composer.s(true)
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = A7.e_2(changed, 4, modifier, display, player)
+                scope.d = ComposeLambdaWrapper(changed, 4, modifier, display, player)
             }
         }
 
@@ -1140,7 +1191,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun SelectedItemsEffect(selectionViewModel: N7.B_2?, composer: s_2, changed: Int) {
+        fun SelectedItemsEffect(selectionViewModel: StageViewModel?, composer: s_2, changed: Int) {
             var selection = selectionViewModel
             composer.Y(210610070)
             if (((changed or 2) and 0xb) == 2 && composer.B()) {
@@ -1156,15 +1207,15 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val selectionFactory = z5.b_2.w(selectionOwner, composer)
                     composer.X(1729797275)
                     val selectionExtras = if (selectionOwner is androidx.lifecycle.o_2) selectionOwner.f() else b2.a_2.b
-                    val selectionModel = h9.g_2.L(N7.B_2::class.java, selectionOwner, selectionFactory, selectionExtras, composer)
+                    val selectionModel = h9.g_2.L(StageViewModel::class.java, selectionOwner, selectionFactory, selectionExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    selection = selectionModel as N7.B_2
+                    selection = selectionModel as StageViewModel
                 }
                 composer.t()
                 val currentSelection = selection!!
-                val selectedDancers = (J_2.b0(currentSelection.i(), composer).value as LinkedHashMap<*, *>).values
-                val selectedProps = (J_2.b0(currentSelection.j(), composer).value as LinkedHashMap<*, *>).values
+                val selectedDancers = (J_2.b0(currentSelection.dancerSelectionState, composer).value as LinkedHashMap<*, *>).values
+                val selectedProps = (J_2.b0(currentSelection.propSelectionState, composer).value as LinkedHashMap<*, *>).values
                 val selectedItems = e9.p_2.Q0(selectedDancers, selectedProps)
                 U.d_2.f(composer, selectedItems, E7.C_2(selectedItems, currentSelection, null))
             }
@@ -1219,7 +1270,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         fun StageCanvas(
             stageConfigViewModel: StageConfigViewModel?,
             displayViewModel: y7.g_2?,
-            selectionViewModel: N7.B_2?,
+            selectionViewModel: StageViewModel?,
             composer: s_2,
             changed: Int
         ) {
@@ -1260,10 +1311,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val selectionFactory = z5.b_2.w(selectionOwner, composer)
                     composer.X(1729797275)
                     val selectionExtras = if (selectionOwner is androidx.lifecycle.o_2) selectionOwner.f() else b2.a_2.b
-                    val selectionModel = h9.g_2.L(N7.B_2::class.java, selectionOwner, selectionFactory, selectionExtras, composer)
+                    val selectionModel = h9.g_2.L(StageViewModel::class.java, selectionOwner, selectionFactory, selectionExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    selection = selectionModel as N7.B_2
+                    selection = selectionModel as StageViewModel
                 }
                 composer.t()
                 val currentStageConfig = stageConfig!!
@@ -1273,10 +1324,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val empty = m_2.a
                 if (offsetRef === empty) {
                     val origin = d9.q_2.f(0.0f, 0.0f)
-                    offsetRef = U.d_2.R(m0.c_2(origin), T_2.K)
+                    offsetRef = U.d_2.R(m0.c_2.unpack(origin), T_2.K)
                     composer.g0(offsetRef)
                 }
-                val offsetState = offsetRef as Y_2
+                val offsetState = offsetRef as Y_2<Any?>
                 composer.s(false)
                 val modifierBase = o_2.v
                 val boxPolicy = z.s_2.e(g0.b_2.v, false)
@@ -1309,13 +1360,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 }
                 composer.s(false)
                 val canvasModifier = androidx.compose.foundation.layout.d_2.c(modifierBase, 1.0f)
-                val gestureKey = (J_2.b0(currentStageConfig.c, composer).value as u_2).j
+                val gestureKey = (J_2.b0(currentStageConfig.stageUiState, composer).value as u_2).isScrollingStage
                 val gestureHandler = E7.G_2(currentStageConfig, density, currentSelection, offsetState, display, null)
                 d1.l_2.a(drawBlock as Function3<*, *, *, *>, w_2.a(canvasModifier, gestureKey, gestureHandler), null, composer, 6)
-                val selectionBounds = (J_2.b0(currentSelection.d, composer).value as N7.y_2).a
+                val selectionBounds = (J_2.b0(currentSelection.transformFlow, composer).value as SelectionUiState).multiSelectRect
                 composer.W(-908723781)
                 if (selectionBounds != null) {
-                    J_2.P(selectionBounds, composer, 8)
+                    SelectionRect(selectionBounds, composer, 8)
                 }
                 composer.s(false)
                 SelectedItemsEffect(null, composer, 0)
@@ -1323,18 +1374,18 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 composer.W(-908719361)
                 // Tools show when more than one dancer, or at least one prop, is selected. A
                 // single selected dancer alone does not show them.
-                val showSelectionTools = !((J_2.b0(currentSelection.i(), composer).value as LinkedHashMap<*, *>).size <= 1 &&
-                    (J_2.b0(currentSelection.j(), composer).value as Map<*, *>).isEmpty())
+                val showSelectionTools = !((J_2.b0(currentSelection.dancerSelectionState, composer).value as LinkedHashMap<*, *>).size <= 1 &&
+                    (J_2.b0(currentSelection.propSelectionState, composer).value as Map<*, *>).isEmpty())
                 composer.s(false)
                 if (showSelectionTools) {
-                    z5.b_2.i(null, composer, 0)
+                    SelectionTools(null, composer, 0)
                 }
                 composer.s(false)
                 composer.s(true)
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = A7.e_2(changed, 2, stageConfig, display, selection)
+                scope.d = ComposeLambdaWrapper(changed, 2, stageConfig, display, selection)
             }
         }
 
@@ -1402,7 +1453,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     composer.g0(promptFactory)
                 }
                 composer.s(false)
-                val promptState = z5.b_2.N(arrayOf<Any?>(), null, promptFactory as Function0<*>, composer, 3080, 6) as Y_2
+                val promptState = z5.b_2.N(arrayOf<Any?>(), null, promptFactory as Function0<*>, composer, 3080, 6) as Y_2<Any?>
                 composer.W(121118141)
                 var dismissedFactory = composer.L()
                 if (dismissedFactory === empty) {
@@ -1410,26 +1461,27 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     composer.g0(dismissedFactory)
                 }
                 composer.s(false)
-                val dismissedState = z5.b_2.N(arrayOf<Any?>(), null, dismissedFactory as Function0<*>, composer, 3080, 6) as Y_2
+                val dismissedState = z5.b_2.N(arrayOf<Any?>(), null, dismissedFactory as Function0<*>, composer, 3080, 6) as Y_2<Any?>
                 composer.W(121122057)
                 composer.W(121121939)
                 // Reads the first formation with get(0), so the choreography must hold at least
                 // one formation. needsStage also requires currentStageSetup.f to be null.
                 val needsStage = J_2.b0(currentStageSetup.f, composer).value == null &&
-                    !((J_2.b0(currentChoreography.p, composer).value as b9.g_2).get(0) as Formation).a().isEmpty()
+                    !((J_2.b0(currentChoreography.formations, composer).value as List<*>).get(0) as Formation).dancerDict.isEmpty()
                 composer.s(false)
-                val showPrompt = needsStage && (J_2.b0(currentStageConfig.c, composer).value as u_2).a == U7.t_2.NEW
+                val showPrompt = needsStage && (J_2.b0(currentStageConfig.stageUiState, composer).value as u_2).configMode == ConfigMode.NEW
                 composer.s(false)
                 val dismissed = dismissedState.value as Boolean
                 composer.W(121134005)
                 val effectInvalid = composer.i(showPrompt) or composer.h(dismissedState) or composer.h(promptState)
                 var promptEffect = composer.L()
                 if (effectInvalid || promptEffect === empty) {
-                    promptEffect = U7.E_2(showPrompt, dismissedState, promptState, null)
+                    promptEffect = TrialStateCoroutine(showPrompt, dismissedState as Y_2<Boolean>, promptState as Y_2<Int?>)
                     composer.g0(promptEffect)
                 }
                 composer.s(false)
-                U.d_2.h(showPrompt, dismissed, promptEffect as Function2<*, *, *>, composer)
+                val promptBlock: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { (promptEffect as TrialStateCoroutine).run() }
+                U.d_2.h(showPrompt, dismissed, promptBlock, composer)
                 v0_2.b(
                     (promptState.value as Int?) != null, null, null, null, null,
                     p_2.c(1103137627, S7.c_2(promptState, 2), composer), composer, 196608
@@ -1437,7 +1489,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = A7.e_2(changed, 13, choreography, stageConfig, stageSetup)
+                scope.d = ComposeLambdaWrapper(changed, 13, choreography, stageConfig, stageSetup)
             }
         }
 
@@ -1453,7 +1505,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             text: String,
             onValueChange: Function1<String, Unit>,
             height: Float,
-            textStyle: I_2?,
+            textStyle: TextStyle?,
             keyboardOptions: d0_2?,
             singleLine: Boolean,
             enabled: Boolean,
@@ -1551,16 +1603,16 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     }
                     height = if (heightDefault != 0) 40f else height
                     if ((default and 0x10) != 0) {
-                        textStyle = (composer.m(G2_2.a) as F2_2).k
+                        textStyle = (composer.m(G2_2.a) as F2_2).bodyMedium
                         dirtyFull = dirtyFull and 0xe000.inv()
                     }
-                    keyboardOptions = if (keyboardDefault != 0) d0_2.g else keyboardOptions
+                    keyboardOptions = if (keyboardDefault != 0) d0_2.Default else keyboardOptions
                     if (singleLineDefault != 0) {
                         singleLine = true
                     }
                     placeholder = if (placeholderDefault != 0) null else placeholder
                     decorated = if (decoratedDefault != 0) true else decorated
-                    val defaultShape = (composer.m(r1_2.a) as q1_2).b
+                    val defaultShape = (composer.m(r1_2.a) as q1_2).small
                     if ((default and 0x800) != 0) {
                         colors = nb.l_2.V(0L, composer, 63)
                     }
@@ -1592,14 +1644,14 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val focusRequester = requesterRef as l0.n_2
                 composer.s(false)
                 val fieldModifier = androidx.compose.ui.focus.a_2.a(
-                    androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, height), 1.0f),
+                    androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier!!, height), 1.0f),
                     focusRequester
                 )
                 val keyboardActions = I.c0_2(A7.g_2(14, focusManager), 62)
-                val cursorBrush = n0.T_2(colors!!.i)
+                val cursorBrush = n0.T_2(colors!!.cursorColor.value.toLong())
                 val decorationBox = p_2.c(
                     1731202298,
-                    b7.u_2(
+                    TextFieldDecorator(
                         decorated, text, enabled, singleLine, interactionSource, shape, colors, contentPadding,
                         onValueChange, focusRequester, placeholder, textStyle
                     ),
@@ -1620,7 +1672,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = b7.t_2(
+                scope.d = TextFieldContent(
                     modifier, text, onValueChange, height, textStyle, keyboardOptions, singleLine, enabled, placeholder,
                     decorated, shape, colors, contentPadding, changed, changed1, default
                 )
@@ -1678,7 +1730,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         ) {
             // The snapshot is taken before anything is applied, so the history entry written at
             // 1594 holds the state from before this call.
-            val previousChoreography = if (recordHistory) choreographyViewModel.m() else null
+            val previousChoreography = if (recordHistory) choreographyViewModel.getChoreography() else null
             Ma.B_2.u(
                 androidx.lifecycle.d0_2.l(choreographyViewModel), null, null,
                 B7.C_2(choreographyViewModel, stageDimensions, null), 3
@@ -1686,13 +1738,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             // Empty maps skip the update calls. Even with both maps empty, the call at 1583 still
             // runs, and history is still recorded when recordHistory is set.
             if (!dancerDicts.isEmpty()) {
-                choreographyViewModel.A(dancerDicts, dancerDicts.keys, d2.c_2.v(P6.b_2.POSITION), formationIndex, false)
+                choreographyViewModel.commitDancers(dancerDicts as Map<Int, RealmDictionary<Dancer?>>, dancerDicts.keys as Set<Int>, d2.c_2.v(AttributeKey.POSITION) as Set<AttributeKey>, formationIndex, false)
             }
             if (!propDicts.isEmpty()) {
-                choreographyViewModel.E(propDicts, propDicts.keys, d2.c_2.v(P6.b_2.POSITION), formationIndex, false)
+                choreographyViewModel.commitProps(propDicts as Map<Int, RealmDictionary<Prop?>>, propDicts.keys as Set<Int>, d2.c_2.v(AttributeKey.POSITION) as Set<AttributeKey>, formationIndex, false)
             }
             if (recordHistory) {
-                choreographyViewModel.t(formationIndex, previousChoreography)
+                choreographyViewModel.pushChoreographyUndo(formationIndex, previousChoreography)
             }
         }
 
@@ -1707,20 +1759,20 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         ) {
             // Every formation is read once up front, so both passes below work on the same list. A
             // formation's position in that list is its key in dancerChanges and propChanges.
-            val indices = d8.b_2.M(0, (choreographyViewModel.p.v.value as b9.g_2).size)
+            val indices = d8.b_2.M(0, choreographyViewModel.formations.value.size)
             val formations = ArrayList<Any?>(e9.r_2.f0(indices, 10))
             val indexIterator = indices.iterator() as u9.f_2
-            while (indexIterator.B) {
-                formations.add(choreographyViewModel.n(indexIterator.a()))
+            while (indexIterator.hasNext()) {
+                formations.add(choreographyViewModel.getFormation(indexIterator.nextInt()))
             }
             val dancerChanges = LinkedHashMap<Any?, Any?>()
             var anyDancerMoved = false
             var formationIndex = 0
-            val stageDepth = stageDimensions.b
-            val stageWidth = stageDimensions.a
+            val stageDepth = stageDimensions.vertical
+            val stageWidth = stageDimensions.horizontal
             for (item in formations) {
                 val formation = item as Formation
-                val dancers = formation.a()
+                val dancers = formation.dancerDict
                 val width = stageWidth.toFloat()
                 val depth = stageDepth.toFloat()
                 val movedDancers = mapOfPairs()
@@ -1728,22 +1780,22 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val key = entry.key as String
                     val dancer = entry.value as Dancer?
                     if (dancer != null) {
-                        val moved = dancer.g(false)
-                        val position: P6.d_2
+                        val moved = dancer.copy(false)
+                        val position: Coordinate
                         // A dancer at x >= width moves to x = width - 1 with its y kept.
                         // Otherwise, a dancer at y >= depth moves to y = depth - 1. Example: on a
                         // 10 x 8 stage a dancer at (12, 3) moves to (9, 3). Dancers inside both
                         // limits are skipped and never enter movedDancers.
-                        if (dancer.e() >= width) {
-                            position = P6.d_2(width - 1, dancer.f())
+                        if (dancer.xCoordinate >= width) {
+                            position = Coordinate(width - 1, dancer.yCoordinate)
                         } else {
-                            if (!(dancer.f() >= depth)) {
+                            if (!(dancer.yCoordinate >= depth)) {
                                 continue
                             }
-                            position = P6.d_2(dancer.e(), depth - 1)
+                            position = Coordinate(dancer.xCoordinate, depth - 1)
                         }
-                        moved.j(position.a)
-                        moved.k(position.b)
+                        moved.xCoordinate = position.x
+                        moved.yCoordinate = position.y
                         movedDancers.put(key, moved)
                     }
                 }
@@ -1751,12 +1803,12 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 // stored under the same key. Formations with no such entry are left out of
                 // dancerChanges.
                 var unchanged = true
-                val movedEntries = movedDancers.v
+                val movedEntries = movedDancers
                 if (!movedEntries.isEmpty()) {
                     for (entry in movedEntries.entries) {
                         val key = entry.key as String
                         val dancer = entry.value as Dancer
-                        if (formation.a()[key] != dancer) {
+                        if (formation.dancerDict[key] != dancer) {
                             unchanged = false
                             break
                         }
@@ -1775,13 +1827,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             var propFormationIndex = 0
             for (item in formations) {
                 val formation = item as Formation
-                val props = formation.e()
+                val props = formation.propDict
                 // scale and margin are read from the same value, so marginInUnits is 1. The inner
                 // area tested at 1703 is the stage shrunk by one unit on each side: a 10 x 8 stage
                 // gives 8 x 6.
-                val gridSize: Q_2 = choreographyViewModel.r
-                val scale = (gridSize.v.value as Number).toInt().toFloat()
-                val margin = (gridSize.v.value as Number).toInt().toFloat()
+                val gridSize: Q_2 = choreographyViewModel.timelineLength
+                val scale = (gridSize.value as Number).toInt().toFloat()
+                val margin = (gridSize.value as Number).toInt().toFloat()
                 val movedProps = mapOfPairs()
                 val width = stageWidth.toFloat()
                 val depth = stageDepth.toFloat()
@@ -1790,13 +1842,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val key = entry.key as String
                     val prop = entry.value as Prop?
                     if (prop != null) {
-                        val moved = prop.o(false)
+                        val moved = prop.copy(false)
                         val half = 2f
                         val bounds = RectF(
-                            prop.k() - prop.j() / half,
-                            prop.l() - prop.e() / half,
-                            prop.j() / half + prop.k(),
-                            prop.e() / half + prop.l()
+                            prop.xCoordinate - prop.width / half,
+                            prop.yCoordinate - prop.height / half,
+                            prop.width / half + prop.xCoordinate,
+                            prop.height / half + prop.yCoordinate
                         )
                         val scaledBounds = RectF(bounds)
                         scaledBounds.top *= scale
@@ -1804,12 +1856,12 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                         scaledBounds.right *= scale
                         scaledBounds.bottom *= scale
                         val marginInUnits = margin / scale
-                        val propSize = d2.c_2.b(prop.j(), prop.e())
-                        val origin = PointF(prop.k(), prop.l())
+                        val propSize = d2.c_2.b(prop.width, prop.height)
+                        val origin = PointF(prop.xCoordinate, prop.yCoordinate)
                         val halfSize = r9.a_2.e0(m0.f_2.b(propSize, 2.0f))
                         val propCenter = PointF(origin.x, origin.y)
                         propCenter.offset(halfSize.x, halfSize.y)
-                        val propArea = P7.f_2(propCenter, propSize, prop.h())
+                        val propArea = RotatedRect(propCenter, m0.f_2(propSize).real, prop.rotation)
                         val stageSize = d2.c_2.b(width, depth)
                         val stageSizePoint = r9.a_2.e0(stageSize)
                         val stageCenter = PointF(stageSizePoint.x / 2.0f, stageSizePoint.y / 2.0f)
@@ -1817,7 +1869,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                         val innerSize = d2.c_2.b(m0.f_2.f(stageSize) - inset, m0.f_2.d(stageSize) - inset)
                         // Only props for which f2.a_2.P returns false are clamped and recorded.
                         // The others keep their position and are absent from movedProps.
-                        if (!f2.a_2.P(propArea, P7.f_2(stageCenter, innerSize, 0.0f))) {
+                        if (!f2.a_2.P(propArea, RotatedRect(stageCenter, m0.f_2(innerSize).real, 0.0f))) {
                             val scaledCenter = PointF(
                                 scaledBounds.width() / half + scaledBounds.left,
                                 scaledBounds.height() / half + scaledBounds.top
@@ -1833,8 +1885,8 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                             val maxY = scaledBounds.height() / half + (stageRect.height() - margin)
                             val clamped = PointF(d8.b_2.p(scaledCenter.x, minX, maxX), d8.b_2.p(scaledCenter.y, minY, maxY))
                             val position = PointF(clamped.x / scale, clamped.y / scale)
-                            moved.y(position.x)
-                            moved.z(position.y)
+                            moved.xCoordinate = position.x
+                            moved.yCoordinate = position.y
                             movedProps.put(key, moved)
                         }
                     }
@@ -1844,16 +1896,16 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 propChanges.put(propFormationIndex, movedProps)
                 propFormationIndex++
             }
-            val confirmChanges = (stageConfigViewModel.c.v.value as u_2).f
-            val currentIndex: Q_2 = playerViewModel.A
+            val confirmChanges = stageConfigViewModel.stageUiState.value.shouldConfirmBeforeShiftingDancers
+            val currentIndex: Q_2 = playerViewModel.selectedFormationFlow
             // With confirmation on and at least one dancer moved, the changes and the current
             // formation index go to stageConfigViewModel.o instead of being applied here.
             if (confirmChanges && anyDancerMoved) {
-                val index = (currentIndex.v.value as Number).toInt()
-                stageConfigViewModel.o(U7.s_2(stageDimensions, dancerChanges, propChanges, index))
+                val index = (currentIndex.value as Number).toInt()
+                stageConfigViewModel.setRequestedStageDimension(RequestedStageDimension(stageDimensions, dancerChanges as Map<Int, CoordinateDict>, propChanges as Map<Int, CoordinateDict>, index))
             } else {
                 applyInitialState(
-                    stageDimensions, dancerChanges, propChanges, (currentIndex.v.value as Number).toInt(),
+                    stageDimensions, dancerChanges, propChanges, (currentIndex.value as Number).toInt(),
                     choreographyViewModel, recordHistory
                 )
             }
@@ -2000,13 +2052,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         @JvmStatic
         fun rememberLauncher(contract: d7.a_2, onResult: Function1<*, *>, composer: s_2): d.h_2 {
             composer.X(-1408504823)
-            U.d_2.V(contract, composer)
+            val currentContract = U.d_2.V(contract, composer)
             val currentOnResult = U.d_2.V(onResult, composer)
             val key = z5.b_2.N(arrayOf<Any?>(), null, d.b_2.A, composer, 3072, 6) as String
             composer.X(1418020823)
             var registryOwner = composer.m(d.f_2.a) as f.h_2?
             if (registryOwner == null) {
-                var context: Context? = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+                var context: Context? = composer.m(LocalContext) as Context
                 // Walks down the ContextWrapper chain to the first context that is an f.h_2.
                 // Reaching a context that is not a ContextWrapper yields null, which leads to the
                 // throw at 1884.
@@ -2027,7 +2079,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             if (registryOwner == null) {
                 throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             }
-            val registry = registryOwner.g()
+            val registry = registryOwner.activityResultRegistry
             composer.X(-1672765924)
             var holderRef = composer.L()
             val empty = m_2.a
@@ -2038,7 +2090,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             val launcherHolder = holderRef as d.a_2
             var launcherRef = com.google.android.filament.utils.a_2.f(-1672765850, composer, false)
             if (launcherRef === empty) {
-                launcherRef = d.h_2(launcherHolder)
+                launcherRef = d.h_2(launcherHolder, currentContract)
                 composer.g0(launcherRef)
             }
             val launcher = launcherRef as d.h_2
@@ -2068,7 +2120,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun resolveTextStyleDefaults(style: I_2, direction: a1.k): I_2 {
+        fun resolveTextStyleDefaults(style: TextStyle, direction: a1.k): TextStyle {
             val span = style.a
             val spanColor = span.a
             val textForeground = if (spanColor == Z0.l_2.a) O0.C_2.d else spanColor
@@ -2156,7 +2208,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 hyphens, textMotion
             )
             val platformTextStyle = style.c
-            return I_2(resolvedSpan, resolvedParagraph, platformTextStyle)
+            return TextStyle(resolvedSpan, resolvedParagraph, platformTextStyle)
         }
 
         @JvmStatic
@@ -2230,9 +2282,9 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         ) {
             // The current index is clamped into the formation list: index 7 with 5 formations
             // becomes 4.
-            val index = d8.b_2.q((playerViewModel.A.v.value as Number).toInt(), 0, formations.size - 1)
-            choreographyViewModel.i(index, order)
-            SceneViewModel.o(playerViewModel, J7.Y_2(index, true), 200L, null, 4)
+            val index = d8.b_2.q((playerViewModel.selectedFormationFlow.value as Number).toInt(), 0, formations.size - 1)
+            choreographyViewModel.reorderFormations(index, order as ArrayList<Formation>)
+            playerViewModel.onSeekPosition(ScrollSnapIndex(index, true), 200L)
         }
 
         // Stores the text around the selection so input methods can read it; password fields get none.
@@ -2360,11 +2412,11 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             // halfScale / half is a quarter of scale, so with scale 2 the node's height is
             // stageSize.b / 2 + 0.5. x and z are the scaled k() and l() shifted by half of
             // stageSize.a and stageSize.c.
-            node.D(y8.b_2(prop.k() * scale - stageSize.a / half, stageSize.b / half + halfScale / half, prop.l() * scale - stageSize.c / half))
+            node.D(y8.b_2(prop.xCoordinate * scale - stageSize.a / half, stageSize.b / half + halfScale / half, prop.yCoordinate * scale - stageSize.c / half))
             Log.d("Stage3DUtil", "[Stage3DUtil] Prop position: " + node.l().a / scale)
-            // prop.h() is converted from radians with Math.toDegrees and negated before use as the
+            // prop.rotation is converted from radians with Math.toDegrees and negated before use as the
             // second rotation component.
-            node.E(d7.o_2.w(y8.b_2(0.0f, -Math.toDegrees(prop.h().toDouble()).toFloat(), 0.0f, 5), y8.f_2.ZYX))
+            node.E(d7.o_2.w(y8.b_2(0.0f, -Math.toDegrees(prop.rotation.toDouble()).toFloat(), 0.0f, 5), y8.f_2.ZYX))
             val isMeshNode = node is I8.n_2
             var modelNode: I8.d_2? = null
             val meshNode: I8.n_2?
@@ -2374,9 +2426,9 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 meshNode = null
             }
             if (meshNode != null) {
-                val width = prop.j() * scale
-                val depth = prop.e() * scale
-                val cornerFactor = prop.d()
+                val width = prop.width * scale
+                val depth = prop.height * scale
+                val cornerFactor = prop.cornerRadius
                 // The corner radius follows the shorter side: width 4, depth 2 and a factor of
                 // 0.25 give 0.5.
                 val cornerRadius = Math.min(width, depth) * cornerFactor
@@ -2393,8 +2445,8 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             if (modelNode != null) {
                 val geometry = modelNode.Z
                 if (geometry != null) {
-                    val width = prop.j() * scale
-                    val depth = prop.e() * scale
+                    val width = prop.width * scale
+                    val depth = prop.height * scale
                     val center = geometry.i
                     val segments = geometry.j
                     geometry.i = center
@@ -2405,7 +2457,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     }
                 }
             }
-            node.L(0).setParameter("baseColor", n0.v_2.i(prop.b()), n0.v_2.h(prop.b()), n0.v_2.f(prop.b()), prop.g())
+            node.L(0).setParameter("baseColor", n0.v_2.i(prop.colorLong.value.toLong()), n0.v_2.h(prop.colorLong.value.toLong()), n0.v_2.f(prop.colorLong.value.toLong()), prop.opacity)
         }
 
         // Finds or starts the shared "GmsDynamite" thread and caches its context class loader.

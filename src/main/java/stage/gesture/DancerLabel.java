@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.alvatro.obnerel.presentation.stage.dancer.DancerView;
 
-import views.ServiceLauncher;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class DancerLabel extends ServiceLauncher {
+public final class DancerLabel extends AppCompatTextView {
 
     public DancerLabel(Context context, AttributeSet attrs, int defaultStyleAttrs) {
         super(context, attrs, defaultStyleAttrs);

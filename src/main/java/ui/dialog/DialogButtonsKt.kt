@@ -25,7 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import T.b_2 as WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +45,7 @@ import app.ui.component.inputFieldColors
 import app.ui.header.HeaderDefaults
 import app.ui.theme.Dimens
 import app.ui.theme.currentColors
-import app.ui.theme.titleStyle
+import app.ui.theme.titleTextStyle as titleStyle
 import app.ui.theme.captionStyle
 import app.util.computeWindowSizeClass
 import app.util.findActivity

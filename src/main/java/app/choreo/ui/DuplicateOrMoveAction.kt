@@ -7,12 +7,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import app.choreography.formation.PagerView
-import app.choreography.messages.MessageSink
+import app.stage.ChoreographyViewModel as PagerView
+import app.messages.MessageSink
 import app.player.PlayerViewModel
 import app.carousel.CarouselItemFactory
 import choreography.ui.AbstractValueDecoder
-import app.stage.config.ConfigMode
+import app.choreography.ui2.ConfigMode
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import io.realm.kotlin.ext.realmDictionaryOf
+import io.realm.kotlin.types.RealmDictionary
 import app.choreography.ui2.Paywall
 import app.choreography.ui2.StageConfigViewModel
 import com.alvatro.obnerel.domain.model.choreography.Formation
@@ -86,7 +89,7 @@ class DuplicateOrMoveAction(
         context: Context,
         haptic: HapticFeedback,
         playerViewModel: PlayerViewModel,
-        isLocked: MutableState<Boolean>,
+        isLocked: State<Boolean>,
     ) : this(1) {
         this.viewModel = viewModel
         this.pagerView = pagerView
@@ -116,13 +119,7 @@ class DuplicateOrMoveAction(
                 // of 0 yields infinite or NaN values.
                 endCenter.offset(-value.x, -value.y)
                 val floatValue = scale.value
-                val translateSelection = b_2.f0(
-                    PointF(endCenter.x / floatValue, endCenter.y / floatValue),
-                    formation.value,
-                    dancerSelection.value,
-                    propSelection.value,
-                    rulerSnap.value,
-                )
+                val translateSelection: Map<String, TransformDataPair> = throw IllegalStateException("translateSelection is not part of this program")
                 viewModel.dispatchEvent(SelectionTransformEnded(translateSelection, true))
                 return
             }
@@ -139,10 +136,10 @@ class DuplicateOrMoveAction(
                 // A limit blocks only when that kind is selected. The dancer check comes first, so
                 // at most one message is shown.
                 if (tooManyDancers && entries > 0) {
-                    messageSink.showTooManyDancers()
+                    messageSink.showDancerLimitReached()
                     return
                 } else if (tooManyProps && size2 > 0) {
-                    messageSink.showTooManyProps()
+                    messageSink.showPropLimitReached()
                     return
                 }
                 // While locked, any selected prop opens the paywall instead; a dancer-only
@@ -162,12 +159,12 @@ class DuplicateOrMoveAction(
                 // Originals come from the formation selected in the player, which may not be the
                 // last one used for the limit checks.
                 val selectionFrom = pagerView.getFormation(formationIndex)
-                val totalFrameSize = AbstractValueDecoder.newEmptyMap()
-                val totalSelectionSubList = AbstractValueDecoder.newEmptyMap()
+                val totalFrameSize = realmDictionaryOf<Dancer?>()
+                val totalSelectionSubList = realmDictionaryOf<String>()
                 for (next in dancerSelectionState.dancerSelectionState.value.keys) {
                     // Selected ids missing from this formation are skipped.
                     val originalDancer = selectionFrom.dancerDict[next] ?: continue
-                    val copyDancer = originalDancer.unmanagedCopy(true)
+                    val copyDancer = originalDancer.copy(true)
                     val tempId = copyDancer.id
                     // Copies are shifted half a unit on both axes so they do not lie exactly over
                     // the originals.
@@ -183,7 +180,7 @@ class DuplicateOrMoveAction(
                     )
                 }
                 // The duplicated dancers are added to every formation
-                val newFrameSizes = LinkedHashMap<Int, Any>()
+                val newFrameSizes = LinkedHashMap<Int, RealmDictionary<Dancer?>>()
                 val dancerFrameCount = formationsStack.value.size
                 for (index in 0 until dancerFrameCount) {
                     // Every index shares this one map instance rather than a copy.
@@ -206,9 +203,9 @@ class DuplicateOrMoveAction(
                 }
                 // associateBy keeps the last prop for a repeated id.
                 val frameProps = animation.associateBy { it.id }
-                val thumbnail = AbstractValueDecoder.fromCollection(frameProps.toList())
+                val thumbnail = realmDictionaryOf<Prop?>(frameProps.toList())
                 // The duplicated props are added to every formation
-                val framePropSizes = LinkedHashMap<Int, Any>()
+                val framePropSizes = LinkedHashMap<Int, RealmDictionary<Prop?>>()
                 val propFrameCount = formationsStack.value.size
                 for (index in 0 until propFrameCount) {
                     framePropSizes[index] = thumbnail

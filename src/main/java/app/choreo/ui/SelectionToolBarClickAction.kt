@@ -6,7 +6,9 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.viewModelScope
 import app.player.PlayerViewModel
-import app.realm.DancerDictionary
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import io.realm.kotlin.ext.realmDictionaryOf
 import app.stage.ChoreographyViewModel
 import kotlinx.coroutines.launch
 
@@ -63,9 +65,9 @@ class SelectionToolBarClickAction(
 
         // Runs only when dancers alone are selected; a mix of dancers and props matches nothing
         // here or below.
-        if (selectionState.getDancerSelectionState().value.isNotEmpty() && selectionState.getPropSelectionState().value.isEmpty()) {
+        if (selectionState.dancerSelectionState.value.isNotEmpty() && selectionState.propSelectionState.value.isEmpty()) {
             // The first key in the selection map's iteration order sets the reference color.
-            val selectedKey = selectionState.getDancerSelectionState().value.keys.first()
+            val selectedKey = selectionState.dancerSelectionState.value.keys.first()
             val referenceDancer = formation.dancerDict[selectedKey]
             val referenceColor = referenceDancer?.colorHex
             if (referenceColor != null) {
@@ -76,8 +78,8 @@ class SelectionToolBarClickAction(
                 selectionState.selectByIds(LinkedHashSet(idsToSelect))
             }
         }
-        if (selectionState.getDancerSelectionState().value.isEmpty() && selectionState.getPropSelectionState().value.isNotEmpty()) {
-            val referenceProp = formation.propDict[selectionState.getPropSelectionState().value.keys.first()]
+        if (selectionState.dancerSelectionState.value.isEmpty() && selectionState.propSelectionState.value.isNotEmpty()) {
+            val referenceProp = formation.propDict[selectionState.propSelectionState.value.keys.first()]
             val referenceColor = referenceProp?.colorHex
             if (referenceColor != null) {
                 val propsWithSameColor = formation.propDict.filterValues { it?.colorHex == referenceColor }
@@ -99,8 +101,8 @@ class SelectionToolBarClickAction(
         val formationId = frameState.selectedFormationFlow.value
         val formation = choreographyRepository.getFormation(formationId)
 
-        val selectedPropIds = selectionState.getPropSelectionState().value.keys
-        val selectedDancerIds = selectionState.getDancerSelectionState().value.keys
+        val selectedPropIds = selectionState.propSelectionState.value.keys
+        val selectedDancerIds = selectionState.dancerSelectionState.value.keys
 
         val totalSelected = selectedPropIds.size + selectedDancerIds.size
         // Any two items pass this check: two dancers, two props, or one of each.
@@ -156,26 +158,26 @@ class SelectionToolBarClickAction(
 
         // Both ids are mapped here; an id that is not a dancer maps to null, and likewise for
         // props below.
-        val newDancerDict = DancerDictionary.fromCollection(newPositions.map { (id, pos) ->
-            id to formation.dancerDict[id]?.unmanagedCopy(false)?.apply {
+        val newDancerDict = realmDictionaryOf<Dancer?>(newPositions.map { (id, pos) ->
+            id to formation.dancerDict[id]?.copy(false)?.apply {
                 xCoordinate = pos.x
                 yCoordinate = pos.y
             }
         })
 
-        val newPropDict = DancerDictionary.fromCollection(newPositions.map { (id, pos) ->
-            id to formation.propDict[id]?.unmanagedCopy(false)?.apply {
+        val newPropDict = realmDictionaryOf<Prop?>(newPositions.map { (id, pos) ->
+            id to formation.propDict[id]?.copy(false)?.apply {
                 xCoordinate = pos.x
                 yCoordinate = pos.y
             }
         })
 
-        val performPatchTransformAction = ConversionCoroutine(
-            choreographyRepository = choreographyRepository,
-            newDancerDict = newDancerDict,
-            formationId = formationId,
-            newPropDict = newPropDict,
-            selectionState = selectionState,
+        val performPatchTransformAction = ApplyDictionaryUpdates(
+            scene = choreographyRepository,
+            updatedDancerDict = newDancerDict,
+            insertHere = formationId,
+            updatedPropDict = newPropDict,
+            scope = selectionState,
             selectedPropIds = selectedPropIds,
             selectedDancerIds = selectedDancerIds
         )

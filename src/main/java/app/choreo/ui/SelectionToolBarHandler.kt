@@ -5,15 +5,17 @@ import android.content.Intent
 import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import app.choreography.ChoreographyListViewModel
+import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
 import choreography.properties.ImmutableChoreography
 import app.choreography.ui2.AddDancerCoroutine
-import app.choreography.ui2.StageConfigMode
+import app.choreography.ui2.ConfigMode
 import app.choreography.ui2.StageConfigViewModel
 import app.main.MainViewModel
-import app.message.MessageSink
+import app.messages.MessageSink
 import app.player.PlayerViewModel
-import app.realm.DancerDictionary
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import io.realm.kotlin.ext.realmDictionaryOf
 import app.stage.ChoreographyViewModel
 import app.ui.onboarding.OnboardingViewModel
 import app.ui.onboarding.SnackbarData
@@ -122,14 +124,14 @@ class SelectionToolBarHandler private constructor(
                 if (underlyingDancerCount >= 300) {
                     sink!!.showDancerLimitReached()
                 } else {
-                    mainViewModel!!.updateState(4)
+                    mainViewModel!!.sendEvent(4)
                     scope!!.launch {
                         AddDancerCoroutine(
-                            frameState = frameState!!,
-                            choreographyRepository = choreographyRepository,
+                            stageState = frameState!!,
+                            choreographyViewModel = choreographyRepository,
                             context = context,
-                            sink = sink!!
-                        )()
+                            dancerSink = sink!!
+                        ).run()
                     }
                 }
             }
@@ -143,38 +145,38 @@ class SelectionToolBarHandler private constructor(
                 // Ids with no entry in the formation are dropped, so the counts below cover only
                 // items that were found.
                 val selectedDancers =
-                    selectionState!!.getDancerSelectionState().value.keys.mapNotNull {
+                    selectionState!!.dancerSelectionState.value.keys.mapNotNull {
                         formation.dancerDict[it]
                     }
-                val newSelectedDancers = DancerDictionary.fromCollection(
+                val newSelectedDancers = realmDictionaryOf<Dancer?>(
                     selectedDancers.associateBy { dancer -> dancer.id }.toList()
                 )
 
-                val selectedProps = selectionState.getPropSelectionState().value.keys.mapNotNull {
+                val selectedProps = selectionState.propSelectionState.value.keys.mapNotNull {
                     formation.propDict[it]
                 }
-                val newSelectedProps = DancerDictionary.fromCollection(
+                val newSelectedProps = realmDictionaryOf<Prop?>(
                     selectedProps.associateBy { prop -> prop.id }.toList()
                 )
 
-                choreographyRepository.setStageSize(
+                choreographyRepository.applySelection(
                     newSelectedDancers,
                     newSelectedProps,
                     formationId,
-                    stageConfigViewModel!!.stageUiState.value.configMode == StageConfigMode.EDIT
+                    stageConfigViewModel!!.stageUiState.value.configMode == ConfigMode.EDIT
                 )
 
                 // A dancer id is taken only when exactly one dancer is selected.
-                val singleDancerId = if (newSelectedDancers.value.size == 1) {
-                    newSelectedDancers.value.keys.single()
+                val singleDancerId = if (newSelectedDancers.size == 1) {
+                    newSelectedDancers.keys.single()
                 } else null
 
                 // The name can be null if the dancer map has no entry for this id.
                 val singleDancerName =
                     singleDancerId?.let { choreographyRepository.dancerMap.value[it] }
 
-                val numSelectedDancers = newSelectedDancers.value.size
-                val numSelectedProps = newSelectedProps.value.size
+                val numSelectedDancers = newSelectedDancers.size
+                val numSelectedProps = newSelectedProps.size
 
                 // The branch order matters: one dancer alone is checked before the plural dancer
                 // case, and zero dancers with zero props falls into that plural case with a count
@@ -223,7 +225,7 @@ class SelectionToolBarHandler private constructor(
                     }
                 }
 
-                sink!!.showSnackbar(SnackbarData(text = snackbarMessage))
+                sink!!.show(SnackbarData(message = snackbarMessage))
             }
 
             SelectionToolBarKind.OPEN_CHOREOGRAPHY -> {
@@ -237,7 +239,7 @@ class SelectionToolBarHandler private constructor(
                             removeFromSelection(choreoId)
                             // Removing the last selected id also leaves selection mode.
                             if (selectedIdsFlow.value.isEmpty()) setSelectionMode(
-                                enabled = false
+                                value = false
                             )
                         }
                     } else {
@@ -252,7 +254,7 @@ class SelectionToolBarHandler private constructor(
                         putExtra("choreographyModeKey", "editChoreographyMode")
                         putExtra(
                             "isDarkModeEnabled",
-                            onboardingViewModel!!.stateFlow.value.isDarkModeEnabled
+                            onboardingViewModel!!.stateFlow.value.isDarkMode
                         )
                     })
                 }

@@ -1,12 +1,10 @@
 package app.choreo.ui
 
-import android.graphics.PointF
-
 /**
  * Event sent when the transform of the selection changes.
  *
  * @property transformDict Transforms keyed by entity id.
  */
 data class SelectionTransformChanged(
-    val transformDict: Map<String, PointF>
-) : StageEvent()
+    val transformDict: Map<String, TransformDataPair>
+) : SelectionEvent()

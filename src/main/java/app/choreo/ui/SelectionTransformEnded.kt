@@ -1,7 +1,5 @@
 package app.choreo.ui
 
-import android.graphics.PointF
-
 /**
  * Event sent when a transform operation on the selection ends.
  *
@@ -9,6 +7,6 @@ import android.graphics.PointF
  * @property shouldSnapToGridIfEnabled Whether the transform should snap to the grid if grid settings allow.
  */
 data class SelectionTransformEnded(
-    val transformDict: Map<String, PointF>,
+    val transformDict: Map<String, TransformDataPair>,
     val shouldSnapToGridIfEnabled: Boolean
-) : StageEvent()
+) : SelectionEvent()

@@ -1,16 +1,22 @@
 package app.choreo.ui
 
+import android.graphics.PointF
 import android.graphics.RectF
 import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.choreography.repo.StageStateHolder
+import app.crew.editor.RotatedRect
 import app.crew.editor.SelectableItem
 import app.crew.editor.TransformData
+import com.otaliastudios.zoom.AbsolutePoint
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -18,7 +24,7 @@ import kotlinx.coroutines.launch
  * Holds the selection border state locally and writes dancer and prop selections into the shared
  * StageStateHolder.
  */
-class StageViewModel(private val selectionRepository: StageStateHolder) : ViewModel() {
+class StageViewModel(val selectionRepository: StageStateHolder) : ViewModel() {
 
     // Transform/selection flow
     private val _transformState = MutableStateFlow(SelectionUiState(null, null, null, 0f, false, true))
@@ -45,7 +51,7 @@ class StageViewModel(private val selectionRepository: StageStateHolder) : ViewMo
         while (iterator.hasNext()) {
             val id = iterator.next()
             // The fragment is read again for every id.
-            val fragment = repository.stageScrollFragment
+            val fragment = repository.scrollFragment
             // Dancer views are looked up first, then prop views
             val item: SelectableItem? = if (fragment != null) {
                 fragment.dancerViews[id] ?: fragment.propViews[id]
@@ -58,8 +64,8 @@ class StageViewModel(private val selectionRepository: StageStateHolder) : ViewMo
                 when (item.type.ordinal) {
                     // The map is copied before the put, so the state flow gets a new instance and
                     // can emit; an in-place change would be the same instance and emit nothing.
-                    0 -> repository.stagesState.update { it.toMutableMap().apply { put(id, item) } }
-                    1 -> repository.sectionsState.update { it.toMutableMap().apply { put(id, item) } }
+                    0 -> repository.stagesState.update { LinkedHashMap(it).apply { put(id, item) } }
+                    1 -> repository.sectionsState.update { LinkedHashMap(it).apply { put(id, item) } }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -96,5 +102,55 @@ class StageViewModel(private val selectionRepository: StageStateHolder) : ViewMo
         // with no dancers.
         selectionRepository.stagesState.update { LinkedHashMap() }
         selectionRepository.sectionsState.update { LinkedHashMap() }
+    }
+
+    // ---- The classic View stage (StageScrollFragment) ----
+
+    /** Live transform previews: the dictionary of each SelectionTransformChanged. */
+    val previewPositions: Flow<Map<String, TransformDataPair>>
+        get() = selectionEventsFlow.filterIsInstance<SelectionTransformChanged>().map { it.transformDict }
+
+    /** Finished transforms, read as (transformDict, shouldSnapToGridIfEnabled). */
+    val committedPositions: Flow<SelectionTransformEnded>
+        get() = selectionEventsFlow.filterIsInstance<SelectionTransformEnded>()
+
+    /** A finger drag of the selected dancers starts. */
+    fun onDragStarted() = setTransforming(true)
+
+    /** The finger drag moved by [delta] px from its touch-down: previews the selected dancers moved by it. */
+    fun onDrag(delta: PointF) = dispatchEvent(SelectionTransformChanged(dragTargets(delta)))
+
+    /** The finger drag ended [delta] px from its touch-down: commits the move, snapping if enabled. */
+    fun onDragFinished(delta: PointF) {
+        dispatchEvent(SelectionTransformEnded(dragTargets(delta), true))
+        setTransforming(false)
+    }
+
+    /** Centre of every selected dancer before and after a move by [delta]. */
+    private fun dragTargets(delta: PointF): Map<String, TransformDataPair> =
+        dancerSelectionState.value.mapValues { (_, item) ->
+            val center = (item as SelectableItem).center
+            TransformDataPair(centers = ValuePair(PointF(center.x, center.y), PointF(center.x + delta.x, center.y + delta.y)))
+        }
+
+    /** Stage-space bounds of the dancer and prop views by id, for the overlap check. */
+    val dancerRects = MutableStateFlow<Map<String, RotatedRect>>(emptyMap())
+    val propRects = MutableStateFlow<Map<String, RotatedRect>>(emptyMap())
+
+    /** The bounds that overlap another (overlap.findOverlaps), as last set. */
+    private val overlapsState = MutableStateFlow<Set<RotatedRect>>(emptySet())
+    val overlaps = overlapsState.asStateFlow()
+
+    fun setOverlaps(overlaps: Set<RotatedRect>) {
+        overlapsState.value = overlaps
+    }
+
+    /** Pan of the stage's zoom layout, as it last moved (null before the first move). */
+    private val stagePanState = MutableStateFlow<AbsolutePoint?>(null)
+    val stagePan = stagePanState.asStateFlow()
+
+    fun onStageMove(pan: AbsolutePoint?) {
+        // Copied, so later changes of the engine's point do not reach the stored value.
+        stagePanState.value = pan?.let { AbsolutePoint(it) }
     }
 }

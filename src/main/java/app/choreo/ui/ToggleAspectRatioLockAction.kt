@@ -1,9 +1,9 @@
 package app.choreo.ui
 
 import android.util.Log
-import app.choreo.proplock.updatePropLock
+import app.stage.ui.FormationUi.Companion.updatePropLock
 import app.stage.ChoreographyViewModel
-import obnerel.ui.support.UiUtils
+import obnerel.ui.support.findSoloPropRatio
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import com.alvatro.obnerel.domain.model.choreography.Formation
 import com.alvatro.obnerel.domain.model.choreography.Prop
@@ -20,8 +20,8 @@ import com.alvatro.obnerel.domain.model.choreography.Prop
  */
 class ToggleAspectRatioLockAction(
     private val selectionState: StageViewModel,
-    private val selectedDancers: LinkedHashMap<String, Dancer?>,
-    private val selectedProps: LinkedHashMap<String, Prop?>,
+    private val selectedDancers: LinkedHashMap<String, *>,
+    private val selectedProps: LinkedHashMap<String, *>,
     private val frameIndex: Int,
     private val currentFormation: Formation,
     private val repository: ChoreographyViewModel
@@ -36,9 +36,9 @@ class ToggleAspectRatioLockAction(
     override fun invoke() {
         Log.d("SelectionToolBar", "Toggle aspect ratio lock")
 
-        selectionState.setLockedAspectRatio(selectionState.getTransform().lockedAspectRatio)
+        selectionState.setScale(selectionState.transformFlow.value.lockedAspectRatio)
 
-        val lockedAspectRatio = selectionState.getTransform().lockedAspectRatio
+        val lockedAspectRatio = selectionState.transformFlow.value.lockedAspectRatio
         // A null ratio means the lock is off, so this call turns it on; otherwise it turns it off.
         if (lockedAspectRatio == null) {
             // Props are locked before the ratio is computed from the current selection border.
@@ -50,13 +50,13 @@ class ToggleAspectRatioLockAction(
                 currentFormation,
                 repository
             )
-            val selectionBorderTransform = selectionState.getTransform().selectionBorderTransform
+            val selectionBorderTransform = selectionState.transformFlow.value.selectionBorderTransform
             // The border size is null when there is no border transform.
-            selectionState.setLockedAspectRatio(
-                UiUtils.findSoloPropRatio(
+            selectionState.setScale(
+                findSoloPropRatio(
                     currentFormation,
                     selectionState,
-                    selectionBorderTransform?.size
+                    selectionBorderTransform?.size?.let { m0.f_2(d2.c_2.b(it.width, it.height)) }
                 )
             )
         } else {
@@ -69,7 +69,7 @@ class ToggleAspectRatioLockAction(
                 repository
             )
             // Clearing the ratio restores free scaling after the props are unlocked.
-            selectionState.setLockedAspectRatio(null)
+            selectionState.setScale(null)
         }
     }
 }

@@ -2,19 +2,23 @@ package app.choreography.repo
 
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Formation
 import com.alvatro.obnerel.domain.model.choreography.Prop
+import com.alvatro.obnerel.domain.util.AttributeKey
 import edits.TwoStringWriteAction
-import app.realm.MutableRealm
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.Realm
-import app.realm.RealmConfiguration
+import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.copyFromRealm
+import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmDictionaryOf
 import io.realm.kotlin.types.RealmDictionary
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import choreography.properties.StageGrid
-import storage.ChoreographyRepository as LegacyChoreographyRepository
+import app.audio.ChoreographyRepository as LegacyChoreographyRepository
 import writes.ChoreographyWriteBlock
 import writes.StageGridWriteAction
 
@@ -23,6 +27,9 @@ class ChoreographyRepository(
     val cache: LegacyChoreographyRepository,
     val realmConfiguration: RealmConfiguration,
 ) {
+    /** One realm kept open for queries that are observed as flows (the stage editor's). */
+    val realm: Realm by lazy { Realm.open(realmConfiguration) }
+
     /**
      * The music files and the cached entry are removed before the stored record is deleted, all
      * for the same id.
@@ -36,7 +43,7 @@ class ChoreographyRepository(
 
         // A fresh realm is opened per call and closed once the write transaction returns.
         val realm = Realm.open(realmConfiguration)
-        realm.write(ChoreographyDeleteAction(choreographyId, 0))
+        realm.write(RealmLookupFunction(choreographyId, 0))
         realm.close()
     }
 
@@ -134,7 +141,7 @@ class ChoreographyRepository(
         writeChoreography(
             choreographyId = crewId,
             touchTimestamp = true,
-            writeAction = IntValueWriteAction(timestamp, 0),
+            writeAction = ChoreographyUpdater(timestamp, 0),
         )
     }
 
@@ -145,7 +152,7 @@ class ChoreographyRepository(
         writeChoreography(
             choreographyId = choreographyId,
             touchTimestamp = true,
-            writeAction = IntValueWriteAction(timestamp, 2),
+            writeAction = ChoreographyUpdater(timestamp, 2),
         )
     }
 
@@ -156,7 +163,7 @@ class ChoreographyRepository(
         writeChoreography(
             choreographyId = choreographyId,
             touchTimestamp = true,
-            writeAction = IntValueWriteAction(timestamp, 1),
+            writeAction = ChoreographyUpdater(timestamp, 1),
         )
     }
 
@@ -196,13 +203,13 @@ class ChoreographyRepository(
 
     suspend fun updateChoreographyMetadata(
         choreographyId: String,
-        musicStorageId: String?,
-        musicUri: String?,
+        id: String?,
+        value: String?,
     ) {
         writeChoreography(
             choreographyId = choreographyId,
             touchTimestamp = true,
-            writeAction = TwoStringWriteAction(musicStorageId, 3, musicUri),
+            writeAction = TwoStringWriteAction(id, 3, value),
         )
     }
 
@@ -213,7 +220,7 @@ class ChoreographyRepository(
     suspend fun writeChoreography(
         choreographyId: String,
         touchTimestamp: Boolean,
-        writeAction: (MutableRealm, Choreography) -> Unit,
+        writeAction: (MutableRealm, Choreography) -> Any?,
     ) {
         val realm = Realm.open(realmConfiguration)
         // The cast holds because with kind 0 RealmWriteAction only passes a Choreography to the
@@ -222,7 +229,7 @@ class ChoreographyRepository(
         val action = RealmWriteAction(
             id = choreographyId,
             touchTimestamp = touchTimestamp,
-            writeAction = writeAction as (MutableRealm, Any) -> Unit,
+            writeAction = writeAction as (MutableRealm, Any) -> Any?,
             kind = 0,
         )
         realm.write(action)
@@ -235,11 +242,94 @@ class ChoreographyRepository(
      */
     fun saveIfMissing(choreography: Choreography) {
         val realm = Realm.open(realmConfiguration)
-        val exists = realm.query<Choreography>("id == $0", choreography.choreographyId).first().find() != null
+        val exists = realm.query<Choreography>("id == $0", choreography.id).first().find() != null
         if (!exists) {
             realm.writeBlocking(ChoreographyWriteBlock(2, choreography))
         }
         realm.close()
     }
+
+    /** Replaces the formation at index (which must exist) with formation. */
+    suspend fun setFormation(choreographyId: String, index: Int, formation: Formation) {
+        writeChoreography(choreographyId, true, FormationInsertOrReplace(index, detached(formation), 1))
+    }
+
+    /** Inserts formation at index; index may equal the number of formations (append). */
+    suspend fun updateFormation(choreographyId: String, index: Int, formation: Formation) {
+        writeChoreography(choreographyId, true, FormationInsertOrReplace(index, detached(formation), 0))
+    }
+
+    /**
+     * Puts dancers and props (keyed by formation index) into their formations and adds the dancer
+     * names, in one write.
+     */
+    suspend fun updateFrame(
+        choreographyId: String,
+        farNotations: Map<Int, RealmDictionary<Dancer?>>?,
+        farSelection: RealmDictionary<String>?,
+        revertToPersistent: Map<Int, RealmDictionary<Prop?>>?,
+    ) {
+        writeChoreography(choreographyId, true) { realm, choreography ->
+            if (farNotations != null) FormationMembersWriter(farNotations, 0).invoke(realm, choreography)
+            if (farSelection != null) choreography.dancerNames.putAll(farSelection)
+            if (revertToPersistent != null) FormationMembersWriter(revertToPersistent, 1).invoke(realm, choreography)
+        }
+    }
+
+    /** Takes the dancers (with their names) and the props out of every formation and the id orders. */
+    suspend fun applySelection(
+        choreographyId: String,
+        dancers: RealmDictionary<Dancer?>,
+        props: RealmDictionary<Prop?>,
+    ) {
+        if (dancers.isNotEmpty()) {
+            writeChoreography(choreographyId, true, RemovedNamesPruner(dancers, 2))
+            writeChoreography(choreographyId, true, CrewDancerSyncer(0, dancers.keys))
+        }
+        if (props.isNotEmpty()) {
+            writeChoreography(choreographyId, true, RemovedNamesPruner(props, 0))
+        }
+    }
+
+    /** Copies the persist attributes of the given dancers into the formations at pastIndices. */
+    suspend fun commitDancers(
+        choreographyId: String,
+        application: Map<Int, RealmDictionary<Dancer?>>,
+        pastIndices: Set<Int>,
+        persist: Set<AttributeKey>,
+    ) {
+        writeChoreography(choreographyId, true, DancerPropDictApplier(application, pastIndices, persist, 1))
+    }
+
+    /** Copies the persist attributes of the given props into the formations at propIndices. */
+    suspend fun commitProps(
+        choreographyId: String,
+        application: Map<Int, RealmDictionary<Prop?>>,
+        propIndices: Set<Int>,
+        persist: Set<AttributeKey>,
+    ) {
+        writeChoreography(choreographyId, true, DancerPropDictApplier(application, propIndices, persist, 0))
+    }
+
+    /** Writes a snapshot back over the stored choreography with the same id. */
+    suspend fun restoreChoreography(choreography: Choreography) {
+        val snapshot = if (choreography.isManaged()) choreography.copyFromRealm() else choreography
+        val realm = Realm.open(realmConfiguration)
+        realm.write { copyToRealm(snapshot, UpdatePolicy.ALL) }
+        realm.close()
+    }
+
+    /** Replaces the formations with formations, in their order. */
+    suspend fun reorderFormations(choreographyId: String, formations: ArrayList<Formation>) {
+        val copies = formations.map { detached(it) }
+        writeChoreography(choreographyId, true) { _, choreography ->
+            choreography.formations.clear()
+            choreography.formations.addAll(copies)
+        }
+    }
+
+    // Formations read from an observed (frozen) choreography are copied out before being written.
+    private fun detached(formation: Formation): Formation =
+        if (formation.isManaged()) formation.copyFromRealm() else formation
 
 }

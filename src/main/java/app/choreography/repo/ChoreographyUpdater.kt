@@ -3,15 +3,15 @@ package app.choreography.repo
 import android.util.Log
 import app.choreography.ui2.controlPanel
 import app.choreography.ui2.controlsSection
-import app.main.MainScreen
+import U.call
+import app.main.MainScreenKt
 import app.paywall2.CheckmarkIcon
 import app.paywall2.FeatureList
 import app.paywall2.LocalizedBanner
 import app.scene.SceneScreen
-import app.scene.ui2.SceneUtils
+import app.scene.ui2.PreviewContent
 import app.stage.ui.FormationUi
 import app.util.AppUtils
-import app.util.renderHomeScreen
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.review.ReviewData
 import choreography.ui.AbstractValueDecoder
@@ -51,18 +51,18 @@ class ChoreographyUpdater(val value: Int, val kind: Int) :
             9 -> { (value as ReviewData).numberOfExportsBeforeRequest = this.value }
             // Kinds 10 and up pass value with its lowest bit set, so 46 becomes 47 and 0 becomes
             // 1.
-            10 -> FormationUi.showSpacer(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            11 -> AbstractValueDecoder.ColorSwatchRow(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            12 -> SceneScreen.Content(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            13 -> controlPanel(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            14 -> controlsSection(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            15 -> SceneUtils.PreviewContent(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            16 -> LocalizedBanner(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            17 -> FeatureList(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            18 -> CheckmarkIcon(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            19 -> AppUtils.InfoList(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            20 -> renderHomeScreen(U.d_2.d0(this.value or 1), receiver as U.s_2)
-            else -> MainScreen(U.d_2.d0(this.value or 1), receiver as U.s_2)
+            10 -> (receiver as U.s_2).call { FormationUi.showSpacer() }
+            11 -> AbstractValueDecoder.SheetHandle(U.d_2.d0(this.value or 1), receiver as U.s_2)
+            12 -> (receiver as U.s_2).call { SceneScreen.Content() }
+            13 -> (receiver as U.s_2).call { controlPanel() }
+            14 -> (receiver as U.s_2).call { controlsSection() }
+            15 -> PreviewContent(U.d_2.d0(this.value or 1), receiver as U.s_2)
+            16 -> (receiver as U.s_2).call { LocalizedBanner() }
+            17 -> (receiver as U.s_2).call { FeatureList() }
+            18 -> (receiver as U.s_2).call { CheckmarkIcon() }
+            19 -> (receiver as U.s_2).call { AppUtils.InfoList() }
+            20 -> throw IllegalStateException("renderHomeScreen is not part of this program")
+            else -> MainScreenKt.MainScreen(U.d_2.d0(this.value or 1), receiver as U.s_2)
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 package app.choreography.repo
 
+import io.realm.kotlin.MutableRealm
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.crew.Crew
 
@@ -12,19 +13,19 @@ public class ChoreographyWriteAction(
    * NullPointerException, and any arity except 0 and 1 treats p2 as a Crew.
    */
   public override fun invoke(p1: Any?, p2: Any?) {
-    val it = p1 as O8.I0_2
+    val it = p1 as MutableRealm
     when (`$arity`) {
       0 -> {
         val choreography = p2 as Choreography
-        choreography.setAudioFullName(`$title`)
+        choreography.audioFullName = `$title`
       }
       1 -> {
         val choreography = p2 as Choreography
-        choreography.setTitle(`$title`!!)
+        choreography.title = `$title`!!
       }
       else -> {
         val crew = p2 as Crew
-        crew.setTitle(`$title`!!)
+        crew.title = `$title`!!
       }
     }
   }

@@ -1,14 +1,13 @@
 package app.choreography.repo
 
-import O8.I0_2
-import app.util.EventPayload
+import io.realm.kotlin.MutableRealm
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.crew.Crew
 import com.alvatro.obnerel.domain.model.crew.CrewDancer
 
 class CrewDancerSyncer(val kind: Int, val dancerIds: Set<*>) :
-    Function2<I0_2, Any?, Any?> {
-    override fun invoke(mutableRealm: I0_2, value: Any?): Any? {
+    Function2<MutableRealm, Any?, Any?> {
+    override fun invoke(mutableRealm: MutableRealm, value: Any?): Any? {
         when (kind) {
             0 -> {
                 val choreography = value as Choreography
@@ -20,9 +19,9 @@ class CrewDancerSyncer(val kind: Int, val dancerIds: Set<*>) :
             }
             else -> {
                 val crew = value as Crew
-                for (payload in dancerIds as Set<EventPayload>) {
-                    val index = (payload.index as Number).toInt()
-                    val dancer = payload.dancer as CrewDancer
+                for (payload in dancerIds as Set<Pair<*, *>>) {
+                    val index = (payload.first as Number).toInt()
+                    val dancer = payload.second as CrewDancer
                     // An in-range index replaces that dancer. Otherwise the dancer is inserted,
                     // which throws unless the index equals the list size. Payloads apply in set
                     // order.

@@ -1,7 +1,7 @@
 package app.choreography.repo
 
-import O8.I0_2
-import app.choreography.command.AttributeKey
+import io.realm.kotlin.MutableRealm
+import com.alvatro.obnerel.domain.util.AttributeKey
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import com.alvatro.obnerel.domain.model.choreography.Prop
@@ -15,8 +15,8 @@ class DancerPropDictApplier(
     val appliedIndices: Set<*>,
     val attributes: Set<*>,
     val kind: Int,
-) : Function2<I0_2, Any?, Any?> {
-    override fun invoke(mutableRealm: I0_2, value: Any?): Any {
+) : Function2<MutableRealm, Any?, Any?> {
+    override fun invoke(mutableRealm: MutableRealm, value: Any?): Any {
         val choreography = value as Choreography
         when (kind) {
             0 -> {

@@ -1,6 +1,6 @@
 package app.choreography.repo
 
-import O8.I0_2
+import io.realm.kotlin.MutableRealm
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Formation
 
@@ -8,8 +8,8 @@ class FormationInsertOrReplace(
     val index: Int,
     val formation: Formation,
     val mode: Int,
-) : Function2<I0_2, Any?, Any?> {
-    override fun invoke(mutableRealm: I0_2, value: Any?): Any? {
+) : Function2<MutableRealm, Any?, Any?> {
+    override fun invoke(mutableRealm: MutableRealm, value: Any?): Any? {
         val choreography = value as Choreography
         // Mode 0 inserts and allows an index equal to size. Any other mode replaces and needs an
         // existing index.

@@ -3,7 +3,7 @@ package app.choreography.repo
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import com.alvatro.obnerel.domain.model.choreography.Prop
-import app.realm.MutableRealm
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.types.RealmDictionary
 
 // Puts the given members of each formation index into the latest version of that formation,

@@ -19,7 +19,7 @@ class IapRepository : IapDataSource, UpdatedCustomerInfoListener {
 
     init {
         // Registers at construction, so updates arrive as soon as the instance exists.
-        Purchases.sharedInstance.setUpdatedCustomerInfoListener(this)
+        Purchases.sharedInstance.updatedCustomerInfoListener = this
     }
 
     suspend fun fetchCustomerInfo() : CustomerInfo? {
@@ -45,7 +45,7 @@ class IapRepository : IapDataSource, UpdatedCustomerInfoListener {
         Log.i("IapRepository", "+++++++++ Received customer info from listener +++++++++++")
         for (listener in listeners) {
             Log.i("IapViewModel", "----- Received customer info in ViewModel -----")
-            listener.customerInfoMutable.updateState(null, customerInfo)
+            listener.customerInfoMutable.value = customerInfo
         }
     }
 }

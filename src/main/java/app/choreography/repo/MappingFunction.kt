@@ -1,22 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.choreography.repo
 
+import O8.J
 import android.graphics.BitmapFactory
 import android.view.MotionEvent
 import app.crew.immutable.ImmutableCrew
 import app.realm.RealmSubscriptionContext
 import app.stage.DefaultValueProvider
-import app.theme.ColorConstants
-import app.ui.browser.BrowserSingletons
-import app.ui.overview.OverviewSingletons
-import app.ui.selection.SelectionSingletons
+import cb.c
 import choreography.properties.ImmutableChoreography
+import colors.ColorConstants
 import com.google.android.filament.RenderableManager
 import com.alvatro.obnerel.domain.model.newFeature.NewFeatureData
 import com.alvatro.obnerel.domain.model.review.ReviewData
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.interop.realmcJNI
 import java.io.InputStream
+import n0.a
+import n0.e
+import p0.Z
+import p0.a
+import p0.getSize_NH_jbRc
 
 /**
  * Groups several single-argument functions; [`$arity`] selects which one runs.
@@ -30,14 +37,12 @@ public class MappingFunction(public val `$arity`: Int) : Function1<Any?, Any?> {
   public override fun invoke(p1: Any?): Any? {
     when (`$arity`) {
       0 -> {
-        val it = p1 as O8.I0_2
-        return android.support.v4.media.session.b_2.K(it,
-            NewFeatureData()) as NewFeatureData?
+        val it = p1 as MutableRealm
+        return it.copyToRealm(NewFeatureData())
       }
       1 -> {
-        val it = p1 as O8.I0_2
-        return android.support.v4.media.session.b_2.K(it,
-            ReviewData()) as ReviewData?
+        val it = p1 as MutableRealm
+        return it.copyToRealm(ReviewData())
       }
       2 -> {
         val it = p1 as RealmSubscriptionContext
@@ -109,8 +114,8 @@ public class MappingFunction(public val `$arity`: Int) : Function1<Any?, Any?> {
         if (it != null) {
           val reference: O8.r0_2? = x0.c_2.G(it)
           if (reference != null) {
-            val pointer: NativePointer = reference.J
-            val ptr: Long = (pointer as LongPointerWrapper).`getPtr$cinterop_release`()
+            val pointer: NativePointer<*> = reference.J
+            val ptr: Long = (pointer as LongPointerWrapper<*>).ptr
             // Makes sure the interop class is initialized before the native call.
             io.realm.kotlin.internal.interop.K_2.a
             objectKey = io.realm.kotlin.internal.interop.p_2(realmcJNI.realm_object_get_key(ptr))
@@ -160,8 +165,7 @@ public class MappingFunction(public val `$arity`: Int) : Function1<Any?, Any?> {
       }
       20 -> {
         val it = p1 as B.k
-        B.k.o(it, OverviewSingletons.gridItem)
-        return Unit
+        throw IllegalStateException("OverviewSingletons is not part of this program")
       }
       21 -> {
         // Arity 21 returns its Int argument unchanged.
@@ -191,8 +195,7 @@ public class MappingFunction(public val `$arity`: Int) : Function1<Any?, Any?> {
       }
       26 -> {
         val it = p1 as B.k
-        B.k.o(it, SelectionSingletons.gridItem)
-        return Unit
+        throw IllegalStateException("SelectionSingletons is not part of this program")
       }
       27 -> {
         val it = p1 as ImmutableChoreography
@@ -200,8 +203,7 @@ public class MappingFunction(public val `$arity`: Int) : Function1<Any?, Any?> {
       }
       28 -> {
         val it = p1 as B.k
-        B.k.o(it, BrowserSingletons.gridItem)
-        return Unit
+        throw IllegalStateException("BrowserSingletons is not part of this program")
       }
       else -> {
         val it = p1 as ImmutableCrew

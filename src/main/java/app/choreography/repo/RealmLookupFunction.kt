@@ -1,6 +1,6 @@
 package app.choreography.repo
 
-import O8.I0_2
+import io.realm.kotlin.MutableRealm
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.crew.Crew
 
@@ -13,10 +13,10 @@ class RealmLookupFunction(val key: String, val kind: Int) :
      * the follow-up call.
      */
     override fun invoke(receiver: Any?): Any? = when (kind) {
-        0 -> ((receiver as I0_2).K(Choreography::class, "id == $0", key).b().a() as Choreography?)
-            ?.also { h9.g_2.m(it).K() }
-        1 -> ((receiver as I0_2).K(Crew::class, "id == $0", key).b().a() as Crew?)
-            ?.also { h9.g_2.m(it).K() }
+        0 -> (receiver as MutableRealm).query(Choreography::class, "id == $0", key).first().find()
+            ?.also { receiver.delete(it) }
+        1 -> (receiver as MutableRealm).query(Crew::class, "id == $0", key).first().find()
+            ?.also { receiver.delete(it) }
         else -> {
             M0.s_2.d(receiver as M0.j, key)
             M0.s_2.e(receiver, 5)

@@ -1,73 +1,48 @@
 package app.choreography.repo
 
-import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.crew.Crew
-import db.DbConfiguration
-import dbhelpers.DbOpener
-import java.time.Instant
-import kotlin.Unit
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.UpdatePolicy
 
 class RealmTransactions(
-    val realmConfiguration: DbConfiguration
+    val realmConfiguration: RealmConfiguration
 ) {
     /**
      * Upsert crew (to realm)
      */
     suspend fun upsertCrew(crew: Crew) {
         // Each call opens its own realm and closes it after the write.
-        val realm = DbOpener.open(realmConfiguration, "configuration", realmConfiguration)
+        val realm = Realm.open(realmConfiguration)
 
         realm.write {
-            // Needs at least one stored Crew, since [0] throws on an empty result. Only the first
-            // crew is updated.
-            val readCrew = query<Crew>().find()[0]
-            Crew.copyCrew(crew, readCrew)
+            // Inserts the crew, or overwrites the stored crew with the same id.
+            copyToRealm(crew, UpdatePolicy.ALL)
         }
 
         realm.close()
     }
 
     /**
-     * KILL IT WITH FIRE
+     * Deletes the crew with this id; an absent id deletes nothing.
      */
-    suspend fun deleteChoreography(id: String) {
-        val realm = DbOpener.open(realmConfiguration, "configuration", realmConfiguration)
+    suspend fun deleteCrew(id: String) {
+        val realm = Realm.open(realmConfiguration)
 
-        realm.write {
-            val readCrew = query<Crew>().find()[0]
-            // Removes only the first matching id. An absent id leaves the list unchanged.
-            readCrew.choreographyIds.find {
-                it == id
-            }?.let {
-                readCrew.choreographyIds.remove(it)
-            }
-        }
+        realm.write(RealmLookupFunction(id, 1))
         realm.close()
     }
 
     /**
      * Update choreography changes to realm
      */
-    suspend fun runTransaction(id: String, performanceOnly: Boolean, update: Choreography.(Instant) -> Unit) {
-        val realm = DbOpener.open(realmConfiguration, "configuration", realmConfiguration)
-        realm.write {
-            val query = query<Choreography>("choreoId = $0", id).find()
-
-            // The query already filters by choreoId, so this takes the first match or does nothing
-            // when there is none.
-            query.find {
-                it.choreoId == id
-            }?.let {
-                val timeNow = Instant.now()
-                it.updateTimestamp = timeNow
-                // A performance-only change moves updateTimestamp but keeps lastEdited. The same
-                // instant is also passed to update.
-                if (!performanceOnly) {
-                    it.lastEdited = timeNow
-                }
-                it.update(timeNow)
-            }
-        }
+    suspend fun runTransaction(id: String, performanceOnly: Boolean, update: (MutableRealm, Crew) -> Any?) {
+        val realm = Realm.open(realmConfiguration)
+        // Looks the crew up by id (kind 1), moves its dateModified and passes it to update; an
+        // unknown id writes nothing.
+        @Suppress("UNCHECKED_CAST")
+        realm.write(RealmWriteAction(id, true, update as (MutableRealm, Any) -> Any?, 1))
         realm.close()
     }
 }

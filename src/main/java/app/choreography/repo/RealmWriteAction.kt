@@ -2,7 +2,7 @@ package app.choreography.repo
 
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.crew.Crew
-import app.realm.MutableRealm
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.types.RealmInstant
 
@@ -11,7 +11,7 @@ import io.realm.kotlin.types.RealmInstant
 class RealmWriteAction(
     val id: String,
     val touchTimestamp: Boolean,
-    val writeAction: (MutableRealm, Any) -> Unit,
+    val writeAction: (MutableRealm, Any) -> Any?,
     val kind: Int,
 ) : (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {

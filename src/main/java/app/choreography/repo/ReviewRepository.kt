@@ -1,35 +1,33 @@
 package app.choreography.repo
 
-import O8.W_2
-import O8.d0_2
-import app.storage.RealmOpener
 import com.alvatro.obnerel.domain.model.review.ReviewData
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
 
 public class ReviewRepository(
-  public val realmConfiguration: W_2,
+  public val realmConfiguration: RealmConfiguration,
 ) {
   /**
    * A ReviewData record is seeded here because writeReview only updates an existing record.
    */
   init {
-    val tempRealm = d0_2(realmConfiguration)
-    if (tempRealm.y(ReviewData::class,
-        "TRUEPREDICATE").b().a() == null) {
+    val tempRealm = Realm.open(realmConfiguration)
+    if (tempRealm.query(ReviewData::class,
+        "TRUEPREDICATE").first().find() == null) {
       // Arity 1 passes a new ReviewData.
-      tempRealm.E(MappingFunction(1))
+      tempRealm.writeBlocking(MappingFunction(1))
     }
     tempRealm.close()
   }
 
-  public fun getReview(): ReviewData? = RealmOpener.open(realmConfiguration,
-      "configuration", realmConfiguration).y(ReviewData::class, "TRUEPREDICATE").b().a() as ReviewData?
+  public fun getReview(): ReviewData? = Realm.open(realmConfiguration)
+      .query(ReviewData::class, "TRUEPREDICATE").first().find()
 
   public suspend fun writeReview(writeAction: Function2<Any, Any, Any?>): Unit {
     val realm =
-        RealmOpener.open(realmConfiguration,
-        "configuration", realmConfiguration)
+        Realm.open(realmConfiguration)
     // If no ReviewData record is found, the write action is skipped.
-    realm.z(ConditionalWriteAction(writeAction, 1))
+    realm.write(ConditionalWriteAction(writeAction, 1))
     realm.close()
   }
 }

@@ -10,11 +10,11 @@ import android.view.View
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
-import colors.AppColors
+import colors.ColorConstants
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import geometry.PropGeometry
 import kotlin.jvm.internal.l_2
-import layout.ItemLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ItemLayoutParams
 import app.crew.editor.SelectableItem
 import shapes.PropPaths
 import app.choreo.ui.ItemType
@@ -76,7 +76,7 @@ class PropView(
      */
     init {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.color = this.prop.displayColor.toArgb()
+        paint.color = this.prop.colorLong.toArgb()
         paint.style = Paint.Style.FILL
         fillPaint = paint
         val paint1 = Paint()
@@ -86,7 +86,7 @@ class PropView(
         paint1.strokeWidth = strokeWidth
         outlinePaint = paint1
         val paint2 = Paint()
-        paint2.color = AppColors.selectionOutline.toArgb()
+        paint2.color = ColorConstants.SELECTION_OUTLINE.toArgb()
         paint2.style = style
         paint2.strokeWidth = strokeWidth
         selectionPaint = paint2
@@ -162,7 +162,7 @@ class PropView(
         val paint = fillPaint
         // Out of bounds overrides the prop color. Alpha is set afterwards because setting a Paint
         // color also replaces its alpha.
-        paint.color = if (outOfBounds) AppColors.outOfBounds.toArgb() else this.prop.displayColor.toArgb()
+        paint.color = if (outOfBounds) ColorConstants.OUT_OF_BOUNDS.toArgb() else this.prop.colorLong.toArgb()
         val opacity = this.prop.opacity
         val maxAlpha = 255f
         // Opacity 0 to 1 maps to alpha 0 to 255. For example, 0.5 gives 127, since the value is

@@ -3,15 +3,14 @@ package app.choreography.ui2
 import android.content.Context
 import android.graphics.PointF
 import app.choreography.mapping.GridUtils
-import app.collections.EntryMap
-import app.dance.Vector2
+import io.realm.kotlin.types.RealmDictionary
+import com.alvatro.obnerel.domain.util.Coordinate as Vector2
 import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
-import app.ui.message.MessageSink
+import app.messages.MessageSink
 import app.ui.onboarding.Direction
 import app.ui.onboarding.SnackbarData
-import app.util.entryMapOf
-import app.util.entryMapOfAll
+import io.realm.kotlin.ext.realmDictionaryOf
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import java.util.LinkedHashMap
 
@@ -78,12 +77,12 @@ class AddDancerCoroutine(
             }
         }
         val newDancer = Dancer(
-            pos.x,
-            pos.y,
+            xCoordinate = pos.x,
+            yCoordinate = pos.y,
         )
         val newDancerId = newDancer.id
-        val dancerEntry = entryMapOf(newDancerId to newDancer)
-        val positionDelta: LinkedHashMap<Int, EntryMap<String, Dancer>> =
+        val dancerEntry = realmDictionaryOf<Dancer?>(newDancerId to newDancer)
+        val positionDelta: LinkedHashMap<Int, RealmDictionary<Dancer?>> =
             LinkedHashMap()
 
         // The same entry goes into every formation, so the dancer exists in all of them.
@@ -92,7 +91,7 @@ class AddDancerCoroutine(
         }
 
         val newName = choreographyViewModel.getNewFormationName(context)
-        val nameDelta = entryMapOfAll(arrayOf(newDancer.id to newName))
+        val nameDelta = realmDictionaryOf(newDancer.id to newName)
         // The selected index is read again here and may differ from formationIdx.
         choreographyViewModel.updateFrame(
             positionDelta,
@@ -103,7 +102,7 @@ class AddDancerCoroutine(
         )
         dancerSink.show(
             SnackbarData(
-                text = context.getString(2131886199)
+                message = context.getString(2131886199)
             )
         )
     }

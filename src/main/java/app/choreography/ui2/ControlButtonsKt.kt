@@ -21,13 +21,13 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.MainViewModel
+import app.main.MainViewModel
 import app.choreo.ui.SelectionToolBarHandler
 import app.obnerel.closures.DispatchingFunction2
 import app.obnerel.closures.ClickActionHandler
-import app.obnerel.ui.support.getPlayArrowIcon
-import app.obnerel.ui.support.selectableClickable
-import app.choreography.editor.ChoreographyViewModel2
+import obnerel.ui.support.getPlayArrowIcon
+import obnerel.ui.support.selectableClickable
+import app.stage.ChoreographyViewModel as ChoreographyViewModel2
 import app.choreography.ui3.ChoreographyScreens
 import app.compose.util.CenteredColumn
 import app.ui.helpers.ComposeHelpers
@@ -35,7 +35,7 @@ import app.messages.MessageSink
 import app.player.GridPlacer
 import app.player.PlayerViewModel
 import app.review.EditorActionRunner
-import app.ui.screens.IconImage
+import androidx.compose.foundation.Image as IconImage
 import app.ui.support.UiUtils
 import app.ui.theme.DimensionValues
 import app.ui.theme.Dimens
@@ -66,7 +66,7 @@ fun addDancerButton(
 ) {
     val context = LocalContext.current
     val density = AbstractEncoder.rememberPixelDistance()
-    val playing by playerViewModel.playingFlow.collectAsState()
+    val playing by playerViewModel.mediaPlayerStateFlow.collectAsState()
     val haptic = LocalHapticFeedback.current
     // The handler is built anew on every recomposition. Only the coroutine scope is remembered,
     // and it lives as long as this composable stays in the composition.
@@ -114,11 +114,11 @@ fun addPropButton(
     playerViewModel: PlayerViewModel = viewModel(),
     choreographyViewModel: ChoreographyViewModel2 = viewModel(),
     mainViewModel: MainViewModel = viewModel(),
-    sceneViewModel: SceneViewModel = viewModel(),
+    sceneViewModel: StageConfigViewModel = viewModel(),
     messageSink: MessageSink = viewModel(),
 ) {
     val density = AbstractEncoder.rememberPixelDistance()
-    val playing by playerViewModel.playingFlow.collectAsState()
+    val playing by playerViewModel.mediaPlayerStateFlow.collectAsState()
     val haptic = LocalHapticFeedback.current
     // The handler is built anew on every recomposition, so it always holds the view models passed
     // on this call.
@@ -165,7 +165,7 @@ fun controlsRow(modifier: Modifier = Modifier) {
  */
 @Composable
 fun enterFullscreenButton(
-    sceneViewModel: SceneViewModel = viewModel(),
+    sceneViewModel: StageConfigViewModel = viewModel(),
     screenViewModel: ScreenViewModel = viewModel(),
 ) {
     val haptic = LocalHapticFeedback.current
@@ -201,7 +201,7 @@ fun controlPanel() {
 @Composable
 fun dancerCountSlider(playerViewModel: PlayerViewModel = viewModel()) {
     // With no offsets, `lastOrNull` gives null, and `canSkip` falls back to true.
-    val maxDancerIndex = playerViewModel.xOffsetsFlow.collectAsState().value.lastOrNull()
+    val maxDancerIndex = playerViewModel.formationOffsetsFlow.collectAsState().value.lastOrNull()
     // The button stays enabled only while the position is at least two below the last value. With
     // a last value of 10, position 8 passes (8 < 9) and position 9 does not.
     val canSkip = maxDancerIndex?.let {
@@ -211,9 +211,9 @@ fun dancerCountSlider(playerViewModel: PlayerViewModel = viewModel()) {
     val hasOverlay = ComposeHelpers.hasPendingDialog() || ComposeHelpers.shouldShowBanner()
     UiUtils.PlayButton(
         Modifier.size(buttonSize), buttonSize,
-        if (playerViewModel.playingFlow.collectAsState().value) ChoreographyScreens.createPauseIcon()
-        else getPlayArrowIcon(), canSkip,
-        action = DispatchingFunction2(playerViewModel, hasOverlay, 1)
+        if (playerViewModel.mediaPlayerStateFlow.collectAsState().value) ChoreographyScreens.createPauseIcon()
+        else getPlayArrowIcon().real, canSkip,
+        action = { if (!hasOverlay) playerViewModel.setPlaying(!playerViewModel.mediaPlayerStateFlow.value, null) }
     )
 }
 
@@ -237,7 +237,7 @@ fun controlsSection() {
  */
 @Composable
 fun threeDModeButton(
-    sceneViewModel: SceneViewModel = viewModel(),
+    sceneViewModel: StageConfigViewModel = viewModel(),
     mainViewModel: MainViewModel = viewModel(),
     screenViewModel: ScreenViewModel = viewModel(),
 ) {
@@ -250,7 +250,7 @@ fun threeDModeButton(
         .onGloballyPositioned(GridPlacer(density, mainViewModel, 1))
         .selectableClickable(true, EditorActionRunner(haptic, sceneViewModel, mainViewModel, screenViewModel, activity))
     // Collecting the UI state makes the icon swap on every change of `is3DEnabled`.
-    val is3DMode = sceneViewModel.uiState.collectAsState().value.is3DEnabled
+    val is3DMode = sceneViewModel.stageUiState.collectAsState().value.isIn3DMode
     IconImage(
         painterResource(if (is3DMode) 2131230997 else 2131230990),
         "3D Mode Button", mod, colorFilter = currentColors().iconTint.let {

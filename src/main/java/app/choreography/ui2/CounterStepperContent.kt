@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import app.stage.ui.ComposeHelper
 import app.ui.StepperAction
-import app.ui.StepperDirection
+import app.ui.ButtonIcon as StepperDirection
 import app.ui.theme.bodySmallStyle
 import app.ui.theme.currentColors
 
@@ -73,17 +73,17 @@ class CounterStepperContent private constructor(
                     color = currentColors().textColor,
                     style = MaterialTheme.typography.bodyMedium
                 )
-                ComposeHelper.counterStepperRow(
+                CounterStepperContent(
+                    lowerLimit,
+                    enabled,
                     count,
+                    upperLimit,
+                    label,
                     floor,
                     ceiling,
-                    lowerLimit,
-                    upperLimit,
-                    enabled,
-                    label,
                     onReduce,
                     onAdd
-                )
+                )()
             }
         } else {
             // Read once here and shared by both buttons' actions.
@@ -104,11 +104,11 @@ class CounterStepperContent private constructor(
                 val shouldStyleAddEnabled =
                     upperLimit != null && enabled && count + 1 > upperLimit
                 // Floor and ceiling set whether a button works; the limits only set its styling.
-                ComposeHelper.stepperButton(
+                ComposeHelper.ToggleIconButton(
                     StepperDirection.MINUS,
                     shouldStyleToTintNegative,
                     count > floor,
-                    label = "$label reduce",
+                    description = "$label reduce",
                     StepperAction(hapticFeedback, shouldStyleToTintNegative, onReduce, count, onAdd, 0)
                 )
                 Text(
@@ -116,11 +116,11 @@ class CounterStepperContent private constructor(
                     style = bodySmallStyle()
                 )
                 // Pressable while count is below ceiling, and independent of upperLimit.
-                ComposeHelper.stepperButton(
+                ComposeHelper.ToggleIconButton(
                     StepperDirection.PLUS,
                     shouldStyleAddEnabled,
                     count < ceiling,
-                    label = "$label add",
+                    description = "$label add",
                     StepperAction(hapticFeedback, shouldStyleAddEnabled, onReduce, count, onAdd, 1)
                 )
             }

@@ -16,5 +16,7 @@ data class StageConfigUiState(
     val isInFocusMode : Boolean,
     val isIn3DMode : Boolean,
     val isScrollingStage : Boolean,
-    val isAddingCrewToExistingChoreography : Boolean
+    val isAddingCrewToExistingChoreography : Boolean,
+    /** Margin (px) around each dancer and prop bound within which StageScrollFragment counts an overlap. */
+    val collisionMargin : Float = 0f,
 )

@@ -19,7 +19,7 @@ class StageConfigViewModel(stateHandle: SavedStateHandle) : ViewModel() {
                 stageTouchMode = StageTouchMode.ADD,
                 stageModalState = StageModalState.NONE,
                 stageDialogState = PopupType.NONE,
-                stagePaywallState = ChoreographyViewModel.NO_PAYWALL,
+                stagePaywallState = FormationUtils.NoPaywall,
                 shouldConfirmBeforeShiftingDancers = true,
                 requestedStageDimension = null,
                 isInFocusMode = false,
@@ -81,6 +81,12 @@ class StageConfigViewModel(stateHandle: SavedStateHandle) : ViewModel() {
     fun setFocusMode(isInFocusMode: Boolean) {
         stageState.update { currentState ->
             currentState.copy(isInFocusMode = isInFocusMode)
+        }
+    }
+
+    fun setIn3DMode(isIn3DMode: Boolean) {
+        stageState.update { currentState ->
+            currentState.copy(isIn3DMode = isIn3DMode)
         }
     }
 

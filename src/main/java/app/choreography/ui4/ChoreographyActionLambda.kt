@@ -7,9 +7,9 @@ import androidx.compose.runtime.updateChangedFlags
 import app.choreography.ChoreographyViewModel
 import app.choreography.SubscriptionViewModel
 import app.messages.MessageSink
-import app.review.ExportableSelection
-import app.ui.choreography.ChoreographyScreens
-import app.ui.onboarding.SettingsViewModel
+import app.review.ReviewViewModel
+import app.common.support.showPaywallSheet
+import app.ui.onboarding.OnboardingViewModel
 import app.viewmodel.ScreenViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,9 +19,9 @@ class ChoreographyActionLambda(
     private val stage: MessageSink,
     private val viewModel: SubscriptionViewModel,
     private val repository: ChoreographyViewModel,
-    private val settings: SettingsViewModel,
+    private val settings: OnboardingViewModel,
     private val analytics: ScreenViewModel,
-    private val navigator: ExportableSelection,
+    private val navigator: ReviewViewModel,
     private val changed: Int,
     private val variant: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -34,15 +34,15 @@ class ChoreographyActionLambda(
             0 -> {
                 // Or-ing 1 into the captured flags marks the call as forced, so the restart runs
                 // the body instead of skipping it.
-                ChoreographyScreens.content(
-                    scope, stage, viewModel, repository, settings, analytics, navigator,
-                    composer, updateChangedFlags(changed or 1),
+                scope.showPaywallSheet(
+                    stage, viewModel, repository, settings, analytics, navigator,
+                    U.s_2.wrap(composer), updateChangedFlags(changed or 1),
                 )
             }
             else -> {
-                ChoreographyScreens.content(
-                    scope, stage, viewModel, repository, settings, analytics, navigator,
-                    composer, updateChangedFlags(changed or 1),
+                scope.showPaywallSheet(
+                    stage, viewModel, repository, settings, analytics, navigator,
+                    U.s_2.wrap(composer), updateChangedFlags(changed or 1),
                 )
             }
         }

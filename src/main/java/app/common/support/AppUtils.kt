@@ -1,6 +1,8 @@
+@file:JvmName("AppUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.common.support
 
-import A7.K_2
 import E9.Q_2
 import E9.V_2
 import E9.u_2
@@ -14,7 +16,6 @@ import Q.W1_2
 import Q.d0_2
 import Q.y2_2
 import U.s_2
-import Y7.w_2
 import android.content.Context
 import android.icu.text.NumberFormat
 import android.os.Build
@@ -28,10 +29,24 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.RelativeSizeSpan
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.compose.lambda.p_2
-import app.choreography.A_2
-import app.choreography.N
+import androidx.compose.ui.platform.LocalContext
+import c0.p_2
+import app.choreography.ChoreographyConfig
+import app.choreography.ChoreographyViewModel
+import app.choreography.SubscriptionViewModel
+import app.choreography.ui4.ChoreographyActionLambda
+import app.iap.IapUiState
+import app.iap.IapViewModel
+import app.iap.PaywallContentLambda
+import app.messages.MessageSink
+import app.review.ComposeLambdaWrapper
+import app.review.ReviewViewModel
+import app.snackbar.SnackbarDismissCallback
+import app.ui.onboarding.OnboardingViewModel
+import app.ui.widgets.PlaceholderBar
+import app.util.ActionButton
+import app.util.PlayControlButton
+import app.viewmodel.ScreenViewModel
 import java.io.Serializable
 import java.lang.reflect.AccessibleObject
 import java.lang.reflect.Constructor
@@ -47,6 +62,46 @@ import app.obnerel.common.x_2
 import y9.z0_2
 import z.j0_2
 import z.z_2
+import subscription.SubscriptionActions
+import U.call
+import B9.g
+import B9.u
+import E9.E
+import E9.g
+import E9.i
+import E9.i0
+import E9.k
+import E9.l
+import E9.q_4
+import E9.u
+import H9.m1
+import Q.a
+import Q.b
+import ga.a0
+import i2.a
+import i2.j
+import i2.k
+import k3.K
+import k3.a
+import k3.b
+import k3.e
+import k3.g
+import k3.h
+import k3.i
+import ua.A
+import ua.B
+import ua.D
+import ua.Q
+import ua.b
+import ua.c
+import ua.o
+import ua.p
+import ua.s
+import ua.t
+import v9.c
+import v9.d
+import v9.i
+import va.b
 
 fun hasMatchingUpperBound(
     typeParameter: V_2,
@@ -145,7 +200,7 @@ fun buildHeaders(vararg namesAndValues: String): fb.l_2 {
         checkHeaderValue(value, name)
     }
 
-    return fb.l_2(namesAndValues)
+    return fb.l_2.headersOf(*namesAndValues)
 }
 
 fun rememberCompositionState(composer: s_2): g_2 {
@@ -371,12 +426,12 @@ fun writeIntFieldHeader(parcel: Parcel, field: Int, param: Int) {
 }
 
 fun Sa.e_2.showPaywallSheet(
-    choreographyViewModel: p7.b_2?,
-    subscriptionViewModel: j7.Y_2?,
-    iapViewModel: j7.h_2?,
-    screenViewModel: w_2?,
-    choreographyActionLambda: Q6.a_2?,
-    choreographyActionStateSetter: K_2?,
+    choreographyViewModel: MessageSink?,
+    subscriptionViewModel: SubscriptionViewModel?,
+    iapViewModel: ChoreographyViewModel?,
+    screenViewModel: OnboardingViewModel?,
+    choreographyActionLambda: ScreenViewModel?,
+    choreographyActionStateSetter: ReviewViewModel?,
     composer: s_2,
     changed: Int,
 ) {
@@ -390,10 +445,10 @@ fun Sa.e_2.showPaywallSheet(
         val factory = z5.b_2.w(owner, composer)
         composer.X(1729797275)
         val extras = if (owner is androidx.lifecycle.o_2) owner.f() else b2.a_2.b
-        val viewModel = h9.g_2.L(p7.b_2::class.java, owner, factory, extras, composer)
+        val viewModel = h9.g_2.L(MessageSink::class.java, owner, factory, extras, composer)
         composer.s(false)
         composer.s(false)
-        viewModel as p7.b_2
+        viewModel as MessageSink
     }
     val subscriptionViewModel = run {
         composer.X(1890788296)
@@ -403,10 +458,10 @@ fun Sa.e_2.showPaywallSheet(
         val factory = z5.b_2.w(owner, composer)
         composer.X(1729797275)
         val extras = if (owner is androidx.lifecycle.o_2) owner.f() else b2.a_2.b
-        val viewModel = h9.g_2.L(j7.Y_2::class.java, owner, factory, extras, composer)
+        val viewModel = h9.g_2.L(SubscriptionViewModel::class.java, owner, factory, extras, composer)
         composer.s(false)
         composer.s(false)
-        viewModel as j7.Y_2
+        viewModel as SubscriptionViewModel
     }
     val iapViewModel = run {
         composer.X(1890788296)
@@ -416,10 +471,10 @@ fun Sa.e_2.showPaywallSheet(
         val factory = z5.b_2.w(owner, composer)
         composer.X(1729797275)
         val extras = if (owner is androidx.lifecycle.o_2) owner.f() else b2.a_2.b
-        val viewModel = h9.g_2.L(j7.h_2::class.java, owner, factory, extras, composer)
+        val viewModel = h9.g_2.L(ChoreographyViewModel::class.java, owner, factory, extras, composer)
         composer.s(false)
         composer.s(false)
-        viewModel as j7.h_2
+        viewModel as ChoreographyViewModel
     }
     val screenViewModel = run {
         composer.X(1890788296)
@@ -429,10 +484,10 @@ fun Sa.e_2.showPaywallSheet(
         val factory = z5.b_2.w(owner, composer)
         composer.X(1729797275)
         val extras = if (owner is androidx.lifecycle.o_2) owner.f() else b2.a_2.b
-        val viewModel = h9.g_2.L(w_2::class.java, owner, factory, extras, composer)
+        val viewModel = h9.g_2.L(OnboardingViewModel::class.java, owner, factory, extras, composer)
         composer.s(false)
         composer.s(false)
-        viewModel as w_2
+        viewModel as OnboardingViewModel
     }
     val choreographyActionLambda = run {
         composer.X(1890788296)
@@ -442,10 +497,10 @@ fun Sa.e_2.showPaywallSheet(
         val factory = z5.b_2.w(owner, composer)
         composer.X(1729797275)
         val extras = if (owner is androidx.lifecycle.o_2) owner.f() else b2.a_2.b
-        val viewModel = h9.g_2.L(Q6.a_2::class.java, owner, factory, extras, composer)
+        val viewModel = h9.g_2.L(ScreenViewModel::class.java, owner, factory, extras, composer)
         composer.s(false)
         composer.s(false)
-        viewModel as Q6.a_2
+        viewModel as ScreenViewModel
     }
     val choreographyActionStateSetter = run {
         composer.X(1890788296)
@@ -455,43 +510,39 @@ fun Sa.e_2.showPaywallSheet(
         val factory = z5.b_2.w(owner, composer)
         composer.X(1729797275)
         val extras = if (owner is androidx.lifecycle.o_2) owner.f() else b2.a_2.b
-        val viewModel = h9.g_2.L(K_2::class.java, owner, factory, extras, composer)
+        val viewModel = h9.g_2.L(ReviewViewModel::class.java, owner, factory, extras, composer)
         composer.s(false)
         composer.s(false)
-        viewModel as K_2
+        viewModel as ReviewViewModel
     }
 
-    val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.m(LocalContext) as Context
     // Get state values
-    val scaffoldAppState = f2.a_2.G(composer)
+    val scaffoldAppState: Any? = throw IllegalStateException("f2.a_2.G is not part of this program")
     val sheetState = T0_2.f(6, 2, composer, true)
-    val uiState = (v9.J_2.b0(subscriptionViewModel.f, composer).value as N).b
+    val uiState = app.obnerel.common.J_2.b0(subscriptionViewModel.messageFlow, composer).value
 
-    val choreography = (uiState as? j7.w_2)?.c
+    val choreography = (uiState as? ChoreographyConfig)?.choreography
     // The sheet is shown only when the UI state is a j7.w_2 with a non-null choreography. In both
     // cases the restart lambda is registered, with last argument 1 or 0.
     if (choreography != null) {
-        val containerColor = Z7.c_2.b(composer).a
+        val containerColor = Z7.c_2.b(composer).backgroundPrimary.value.toLong()
         T0_2.a(
-            A_2(subscriptionViewModel, 7), null, sheetState, 500f, null, containerColor, 0L, 0f, 0L, null, null, null,
+            SubscriptionActions(subscriptionViewModel, 7), null, sheetState, 500f, null, containerColor, 0L, 0f, 0L, null, null, null,
             p_2.c(
                 277475039,
-                k7.f_2(
-                    choreography, scaffoldAppState, this, sheetState, subscriptionViewModel, context,
-                    screenViewModel, iapViewModel, choreographyViewModel, choreographyActionLambda,
-                    choreographyActionStateSetter,
-                ),
+                throw IllegalStateException("k7.f_2 is not part of this program"),
                 composer,
             ),
             composer, 12585984, 384,
         )
-        composer.u()?.d = k7.a_2(
+        composer.u()?.d = ChoreographyActionLambda(
             this, choreographyViewModel, subscriptionViewModel, iapViewModel, screenViewModel,
             choreographyActionLambda, choreographyActionStateSetter, changed, 1,
         )
         return
     }
-    composer.u()?.d = k7.a_2(
+    composer.u()?.d = ChoreographyActionLambda(
         this, choreographyViewModel, subscriptionViewModel, iapViewModel, screenViewModel,
         choreographyActionLambda, choreographyActionStateSetter, changed, 0,
     )
@@ -514,7 +565,7 @@ fun showSkeletonPlaceholder(
         val sized = androidx.compose.foundation.layout.d_2.e(placeholderModifier, 74f)
         val cornerRadius = 10f
         val clipped = d8.a_2.t(sized, H.e_2.a(cornerRadius))
-        val outlineColor = Z7.c_2.b(composer).z
+        val outlineColor = Z7.c_2.b(composer).divider.value.toLong()
         val outlineShape = H.e_2.a(cornerRadius)
         val inset = 4f
         val cardModifier = android.support.v4.media.session.b_2.M(clipped, 1f, outlineColor, outlineShape, inset, inset)
@@ -573,7 +624,7 @@ fun showSkeletonPlaceholder(
         z.s_2.a(
             androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.b, 1.0f, false),
-                Z7.c_2.b(composer).z,
+                Z7.c_2.b(composer).divider.value.toLong(),
                 H.e_2.a,
             ),
             composer,
@@ -601,8 +652,8 @@ fun showSkeletonPlaceholder(
             kotlin.jvm.internal.l_2.s(linesKeyHash, composer, linesKeyHash, setKeyHash)
         }
         U.d_2.Z(composer, linesMaterialized, setModifier)
-        f2.a_2.r(z_2.a(androidx.compose.foundation.layout.d_2.d(placeholderModifier, 0.6f), 6.0f), composer, 0)
-        f2.a_2.r(z_2.a(androidx.compose.foundation.layout.d_2.d(placeholderModifier, 0.45f), 4.0f), composer, 0)
+        composer.call { PlaceholderBar(z_2.a(androidx.compose.foundation.layout.d_2.d(placeholderModifier, 0.6f), 6.0f)) }
+        composer.call { PlaceholderBar(z_2.a(androidx.compose.foundation.layout.d_2.d(placeholderModifier, 0.45f), 4.0f)) }
         composer.s(true)
         composer.s(true)
         composer.s(true)
@@ -639,7 +690,7 @@ fun showSnackbarVisuals(
             androidx.compose.foundation.layout.d_2.g(
                 androidx.compose.foundation.layout.a_2.l(modifier, Z7.g_2.e), 40f, 0.0f, 2
             ),
-            Z7.c_2.b(composer).c,
+            Z7.c_2.b(composer).backgroundTertiary.value.toLong(),
             d0_2.a(composer).b,
         )
         val padding = Z7.g_2.c
@@ -688,7 +739,7 @@ fun showSnackbarVisuals(
             val stateChanged = (dirty and 0xe) == 4
             var dismiss = composer.L()
             if (stateChanged || dismiss == U.m_2.a) {
-                dismiss = f7.a_2(snackbarHostState, 2)
+                dismiss = SnackbarDismissCallback(snackbarHostState, 2)
                 composer.g0(dismiss)
             }
             val onDismiss = dismiss as () -> Unit
@@ -696,7 +747,7 @@ fun showSnackbarVisuals(
             val actionModifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.a_2.b(
                     g5.b_2.J(actionPadding, true, onDismiss),
-                    Z7.c_2.b(composer).e,
+                    Z7.c_2.b(composer).buttonPrimary.value.toLong(),
                     H.e_2.a,
                 ),
                 Z7.g_2.h,
@@ -712,13 +763,13 @@ fun showSnackbarVisuals(
         composer.s(false)
         composer.s(true)
     }
-    composer.u()?.d = A7.e_2(changed, 25, snackbarHostState, visuals, modifier)
+    composer.u()?.d = ComposeLambdaWrapper(changed, 25, snackbarHostState, visuals, modifier)
 }
 
 fun paywallContent(
-    iapViewModel: q7.y_2?,
+    iapViewModel: IapViewModel?,
     closeOnFreeTrial: Boolean,
-    colorPalette: q7.g_2,
+    colorPalette: PaywallContentLambda,
     composer: s_2,
     changed: Int,
 ) {
@@ -733,7 +784,7 @@ fun paywallContent(
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.j(colorPalette)) 256 else 128)
     }
-    val viewModel: q7.y_2?
+    val viewModel: IapViewModel?
     if ((dirty and 0x2db) == 146 && composer.B()) {
         composer.Q()
         viewModel = iapViewModel
@@ -755,18 +806,18 @@ fun paywallContent(
             val factory = z5.b_2.w(owner, composer)
             composer.X(1729797275)
             val extras = if (owner is androidx.lifecycle.o_2) owner.f() else b2.a_2.b
-            val created = h9.g_2.L(q7.y_2::class.java, owner, factory, extras, composer)
+            val created = h9.g_2.L(IapViewModel::class.java, owner, factory, extras, composer)
             composer.s(false)
             composer.s(false)
-            viewModel = created as q7.y_2
+            viewModel = created as IapViewModel
             paramsDirty = dirty and 0xe.inv()
         }
         composer.t()
 
-        val monthlyPackage = v9.J_2.b0(viewModel!!.h, composer).value as com.revenuecat.purchases.Package?
+        val monthlyPackage = app.obnerel.common.J_2.b0(viewModel!!.monthlyPackage, composer).value as com.revenuecat.purchases.Package?
         val monthlyPrice = monthlyPackage?.product?.subscriptionOptions?.defaultOffer?.fullPricePhase?.price
 
-        val annualPackage = v9.J_2.b0(viewModel.j, composer).value as com.revenuecat.purchases.Package?
+        val annualPackage = app.obnerel.common.J_2.b0(viewModel.annualPackage, composer).value as com.revenuecat.purchases.Package?
         val offering = annualPackage?.product?.subscriptionOptions?.defaultOffer
 
         val introPricePerYear = offering?.introPhase?.pricePerYear()
@@ -774,19 +825,16 @@ fun paywallContent(
         val fullPricePerYear = offering?.fullPricePhase?.pricePerYear()
         val fullPricePerMonth = offering?.fullPricePhase?.pricePerMonth()
 
-        val iapState = v9.J_2.b0(viewModel.d, composer)
+        val iapState = app.obnerel.common.J_2.b0(viewModel.uiState, composer)
 
         // Pricing is shown only when the annual offering and both of its full-price figures exist.
         // Otherwise a fallback message is shown.
         if (offering != null && fullPricePerYear != null && fullPricePerMonth != null) {
-            if ((iapState.value as q7.o_2).c) {
+            if ((iapState.value as IapUiState).isYearlySubscribed) {
                 composer.W(277444852)
-                d7.a_2.e(
-                    nb.l_2.T(2131886379, composer),
-                    nb.l_2.U(2131886370, arrayOf<Any>(fullPricePerYear.formatted), composer),
-                    composer,
-                    0,
-                )
+                val manageText = nb.l_2.T(2131886379, composer)
+                val manageButtonText = nb.l_2.U(2131886370, arrayOf<Any>(fullPricePerYear.formatted), composer)
+                composer.call { ActionButton(manageText, manageButtonText) }
                 composer.s(false)
             } else if (offering.tags.contains("android-launch") && introPricePerYear != null &&
                 introPricePerMonth != null
@@ -817,10 +865,12 @@ fun paywallContent(
                 // Shifting by 15 moves the bits at 4..9 (closeOnFreeTrial, colorPalette) to
                 // 19..24, and 0x1f80000 masks exactly those bits. They match the callee's seventh
                 // and eighth arguments, so the shift must change if the argument order does.
-                d8.a_2.c(
-                    title, priceMonthly, priceYearly, null, savings, offering.freePhase != null,
-                    closeOnFreeTrial, colorPalette, composer, (paramsDirty shl 15) and 0x1f80000, 8,
-                )
+                composer.call {
+                    PlayControlButton(
+                        title, priceMonthly, priceYearly, null, savings ?: "", offering.freePhase != null,
+                        closeOnFreeTrial, colorPalette,
+                    )
+                }
                 composer.s(false)
             } else {
                 composer.W(278870418)
@@ -853,18 +903,21 @@ fun paywallContent(
                     composer.s(false)
                     savings = null
                 }
-                d8.a_2.c(
-                    nb.l_2.T(2131886400, composer),
-                    nb.l_2.U(2131886369, arrayOf<Any>(fullPricePerMonth.formatted), composer),
-                    nb.l_2.U(2131886370, arrayOf<Any>(fullPricePerYear.formatted), composer),
-                    null, savings, offering.freePhase != null, closeOnFreeTrial, colorPalette, composer,
-                    (paramsDirty shl 15) and 0x1f80000, 8,
-                )
+                val title = nb.l_2.T(2131886400, composer)
+                val priceMonthly = nb.l_2.U(2131886369, arrayOf<Any>(fullPricePerMonth.formatted), composer)
+                val priceYearly = nb.l_2.U(2131886370, arrayOf<Any>(fullPricePerYear.formatted), composer)
+                composer.call {
+                    PlayControlButton(
+                        title, priceMonthly, priceYearly, null, savings ?: "", offering.freePhase != null,
+                        closeOnFreeTrial, colorPalette,
+                    )
+                }
                 composer.s(false)
             }
         } else {
             composer.W(277268245)
-            d7.a_2.e(nb.l_2.T(2131886384, composer), null, composer, 48)
+            val loadingText = nb.l_2.T(2131886384, composer)
+            composer.call { ActionButton(loadingText, null) }
             composer.s(false)
         }
     }

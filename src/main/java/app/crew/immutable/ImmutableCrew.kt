@@ -1,7 +1,8 @@
 package app.crew.immutable
 
-import b9.g_2
 import com.alvatro.obnerel.domain.model.crew.Crew
+import com.alvatro.obnerel.domain.model.crew.CrewDancer
+import io.realm.kotlin.types.RealmList
 import java.util.UUID
 
 /**
@@ -13,7 +14,7 @@ data class ImmutableCrew(
     val title: String,
     val profileImageData: ByteArray?,
     val iconColorHex: String,
-    val dancers: g_2,
+    val dancers: RealmList<CrewDancer>,
 ) {
     /** Converts to a [Crew]; a new crew gets a fresh random id. */
     fun toCrew(isNewCrew: Boolean): Crew = Crew(

@@ -4,13 +4,13 @@ import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.actions.DancerClickAction
-import app.dancer.DancerViewModel
+import app.ui.crew.FactoryLambda as DancerClickAction
+import app.choreo.ui.StageViewModel as DancerViewModel
 import app.dict.DancerDict
-import app.formation.FormationViewModel
-import app.model.DancerProperties
-import app.photo.DancerPhotoAction
-import app.show.ShowViewModel
+import app.choreography.ui2.StageConfigViewModel as FormationViewModel
+import choreography.properties.ImmutableDancer as DancerProperties
+import app.formation.DeferredFormationAction as DancerPhotoAction
+import app.stage.ChoreographyViewModel as ShowViewModel
 
 /**
  * @param dancers 舞者列表，包含 IDs 和 Color
@@ -25,11 +25,11 @@ fun DancerItemContent(
     listMode: Int
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     val currentDancer = dancers[index]
-    val dancerName = dancerNameDict[currentDancer.Key] as String?
+    val dancerName = dancerNameDict[currentDancer.id] as String?
     if (dancerName != null) {
         // Value is hex without the leading '#', such as "FF0000" or "80FF0000". Any other form
         // makes parseColor throw IllegalArgumentException.
-        val color = Color(AndroidColor.parseColor("#" + currentDancer.Value))
+        val color = Color(AndroidColor.parseColor("#" + currentDancer.colorHex))
 
         val clickAction = DancerClickAction(dancerActions, currentDancer, dancerPhotos, 2)
         val photoAction = DancerPhotoAction(
@@ -44,8 +44,8 @@ fun DancerItemContent(
         DancerRow(
             color = color,
             name = dancerName,
-            clickAction = clickAction,
-            photoAction = photoAction
+            onClick = { clickAction() },
+            onDelete = { photoAction() }
         )
     }
 }

@@ -3,11 +3,11 @@ package app.formation.ui
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.dancer.DancerViewModel
+import app.choreo.ui.StageViewModel as DancerViewModel
 import app.dict.DancerDict
-import app.formation.FormationViewModel
-import app.model.DancerProperties
-import app.show.ShowViewModel
+import app.choreography.ui2.StageConfigViewModel as FormationViewModel
+import choreography.properties.ImmutableDancer as DancerProperties
+import app.stage.ChoreographyViewModel as ShowViewModel
 
 /**
  * Applied to a LazyListScope, this adds one sticky header followed by one row per entry in
@@ -28,7 +28,7 @@ class DancerListBuilder(
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyListScope) {
         scope.stickyHeader {
-            DancerListHeader(isEditingDancerList)
+            FormationScreen(isEditingDancerList)
         }
         // With a null key, items are keyed by position. Each dancer value serves as its own
         // content type, so composition is reused only between equal dancers.

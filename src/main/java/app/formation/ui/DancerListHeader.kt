@@ -26,9 +26,9 @@ fun DancerListContent(
 ): @Composable Any.() -> Unit = {
     when (variant) {
         // Variants 0 and 1 pass the same state to different composables.
-        0 -> DancerListHeader(state)
+        0 -> FormationScreen(state as MutableState<Boolean>)
 
-        1 -> DancerListBody(state)
+        1 -> DancerListSection(state as MutableState<Boolean>)
 
         else -> {
             // A null value shows no label. A non-null value must be an Int, or this cast throws.
@@ -51,7 +51,7 @@ fun DancerListContent(
                         modifier = Modifier.padding(Dimens.labelPadding),
                         color = Color.White,
                         textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.captionStyle
+                        style = captionStyle()
                     )
                 }
             }

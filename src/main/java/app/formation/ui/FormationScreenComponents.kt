@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -32,16 +33,16 @@ import app.stage.ChoreographyViewModel
 import app.choreography.ui2.StageConfigViewModel
 import app.player.PlayerViewModel
 import app.choreo.ui.StageViewModel
-import app.ui.crew.DancerChipActions
+import app.ui.crew.CrewButtonAction
 import app.ui.support.UiUtils
 import app.stage.ui.FormationUi
-import app.formation.ui2.FormationUtils
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
 import app.ui.theme.DimensionValues
 import app.ui.theme.Dimens
 import app.ui.theme.currentColors
 import app.ui.theme.bodySmallStyle
 import app.obnerel.common.AbstractEncoder
-import app.ui.helpers.ComposeHelpers
 import choreography.properties.ImmutableDancer
 import obnerel.ui.support.defaultButtonColors
 import obnerel.ui.support.selectableClickable
@@ -53,7 +54,7 @@ import kotlinx.collections.immutable.toImmutableList
  */
 @Composable
 fun DancerRow(
-    color: Long,
+    color: Color,
     name: String,
     onClick: () -> Unit,
     onDelete: () -> Unit
@@ -64,7 +65,7 @@ fun DancerRow(
     ) {
         // End padding keeps the name clear of the delete target laid over the row's end.
         AbstractEncoder.DancerLabel(
-            modifier = Modifier.selectableClickable(enabled = true, onAction = onClick),
+            modifier = Modifier.selectableClickable(enabled = true, onClick = onClick),
             contentPadding = PaddingValues(start = 20.dp, end = 40.dp),
             color = color,
             text = name
@@ -76,11 +77,11 @@ fun DancerRow(
             modifier = Modifier
                 .width(50.dp)
                 .height(40.dp)
-                .selectableClickable(enabled = true, onAction = onDelete),
+                .selectableClickable(enabled = true, onClick = onDelete),
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                imageVector = FormationUtils.getCloseIcon(),
+                imageVector = Icons.Rounded.Close,
                 contentDescription = "Remove dancer button",
                 modifier = Modifier.size(24.dp),
                 tint = currentColors().iconColor
@@ -112,13 +113,13 @@ fun FormationScreen(
                 .then(
                     Modifier.selectableClickable(enabled = true) {
                         // The whole row, icon and title together, is the tap target.
-                        EditModeToggle(haptic, isEditingDancerList)
+                        EditModeToggle(haptic, isEditingDancerList, 0)()
                     }
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = FormationUi.getArrowBackIosNewIcon(),
+                imageVector = FormationUi.arrowBackIosNewIcon(),
                 contentDescription = "back button",
                 modifier = Modifier.size(DimensionValues.iconSize),
                 tint = currentColors().iconColor
@@ -131,7 +132,7 @@ fun FormationScreen(
             )
         }
 
-        val isEditing = ComposeHelpers.isRealmClosed()
+        val isEditing = stageConfig.stageUiState.collectAsState().value.isAddingCrewToExistingChoreography
         val context = LocalContext.current
 
         val currentFormation by viewModel.formations.collectAsState()
@@ -152,7 +153,7 @@ fun FormationScreen(
             colors = defaultButtonColors(),
             enabled = hasFormation,
             selected = isEditing,
-            onClick = DancerChipActions(isEditing, stageConfig, context, haptic)
+            onClick = CrewButtonAction(haptic, isEditing, stageConfig, context)
         )
     }
 }
@@ -221,6 +222,6 @@ fun DancerListSection(
             stageConfig,
             viewModel,
             selectedFormationIndex
-        )
+        )(this)
     }
 }

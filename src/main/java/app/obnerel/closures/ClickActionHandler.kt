@@ -8,43 +8,42 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.analytics.AnalyticsViewModel
-import app.obnerel.common.IterableUtilsKt
+import app.viewmodel.ScreenViewModel as AnalyticsViewModel
 import app.choreography.ChoreographyDelete
 import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
-import app.choreography.CrewBatchDeleteJob
+import app.choreography.deleteCrewBatch
 import app.choreography.CrewDelete
 import app.choreography.CrewViewModel as CrewListViewModel
 import app.choreography.FeatureSyncCoroutine
 import app.choreography.IdleStatus
-import app.choreography.LoadCrewIdsJob
+import app.choreography.loadCrewIds
 import app.choreography.SubscriptionMessage
 import app.choreography.SubscriptionViewModel
-import app.choreography.mapping.ChoreographyUtils
+import kotlinx.collections.immutable.toImmutableList
 import choreography.properties.ImmutableChoreography
 import app.choreography.ui2.ConfigMode
 import app.choreography.ui2.PopupType
 import app.choreography.ui2.StageConfigViewModel
 import app.choreography.ui2.StageTouchMode
 import app.crew.CrewDetailViewModel
-import app.crew.ObserveItems
+import app.crew.observeItems
 import app.crew.SuspendStateOwner
 import app.crew.immutable.ImmutableCrew
 import app.formation.FormationResetLambda
-import app.history.IndexedFormation
-import app.logging.crashlytics
+import app.undo.edit.FormationEdit as IndexedFormation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.newfeature.NewFeatureViewModel
 import app.player.PlayerViewModel
 import app.review.ReviewBackgroundJob
 import app.review.ReviewTotalUpdater
 import app.review.ReviewViewModel
-import app.selection.SelectionViewModel
+import app.choreo.ui.StageViewModel as SelectionViewModel
 import app.stage.ChoreographyViewModel
 import app.stage.CrewViewModel
-import app.stage.LoadKeySuspend
-import app.stage.PrefetchSuspend
+import app.stage.loadKeySuspend
+import app.stage.prefetchSuspend
 import app.ui.actions.EditorOpenCoroutine
-import app.viewmodel.MainViewModel
+import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -73,7 +72,7 @@ class ClickActionHandler(
                 isShown.value = false
                 val properties = JSONObject()
                 properties.put("Stage Button Type", "Music")
-                (third as AnalyticsViewModel).tracker.track("Stage Button Tap", properties)
+                (third as AnalyticsViewModel).dataSource.track("Stage Button Tap", properties)
             }
             1 -> {
                 val playerVm = first as PlayerViewModel
@@ -87,11 +86,11 @@ class ClickActionHandler(
                     if (file.exists()) {
                         file.deleteRecursively()
                     }
-                    playerVm.mediaRepo.clearAudio(id)
+                    playerVm.repo.remove(id)
                     playerVm.loadUri(null)
                 }
                 val viewModel = second as ChoreographyViewModel
-                viewModel.viewModelScope.launch(block = LoadKeySuspend(viewModel, null, null))
+                viewModel.viewModelScope.launch { loadKeySuspend(viewModel, null) }
                 val modalType = PopupType.NONE
                 (third as StageConfigViewModel).setStageDialogState(modalType)
             }
@@ -99,7 +98,7 @@ class ClickActionHandler(
                 // Does nothing while the stage is scrolling.
                 if (!(first as StageConfigViewModel).stageUiState.value.isScrollingStage) {
                     (second as SelectionViewModel).setSelectionBounds(null)
-                    (third as MainViewModel).setStep(6)
+                    (third as MainViewModel).sendEvent(6)
                 }
             }
             3 -> {
@@ -122,11 +121,11 @@ class ClickActionHandler(
                 val bottomSheetState = second as Q.v1
                 val stageConfigViewModel = third as StageConfigViewModel
                 // Launched in the caller's scope, not in a view model scope.
-                scope.launch(block = FormationResetLambda(bottomSheetState, stageConfigViewModel, null))
+                scope.launch(block = FormationResetLambda(bottomSheetState, stageConfigViewModel))
             }
             5 -> {
                 val hapticFeedback = first as HapticFeedback
-                crashlytics().log("FormationMiniConfig: Delete")
+                FirebaseCrashlytics.getInstance().log("FormationMiniConfig: Delete")
                 hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 val playerViewModel = third as PlayerViewModel
                 // The selected formation index is converted to Int. Indexing formations.value
@@ -137,12 +136,12 @@ class ClickActionHandler(
                 val formation = formations.value[frame]
                 // Both undo lists hold the same IndexedFormation for frame.
                 viewModel.pushUndo(
-                    IterableUtilsKt.listOfOne(IndexedFormation(frame, formation)),
-                    IterableUtilsKt.listOfOne(IndexedFormation(frame, formation)),
+                    setOf(IndexedFormation(frame, formation)),
+                    setOf(IndexedFormation(frame, formation)),
                     frame.coerceIn(0 until formations.value.size),
                 )
                 viewModel.playerScrollCoordinator.isDirty = true
-                viewModel.viewModelScope.launch(block = PrefetchSuspend(viewModel, frame, null))
+                viewModel.viewModelScope.launch { prefetchSuspend(viewModel, frame) }
             }
             6 -> {
                 val hapticFeedback = first as HapticFeedback
@@ -150,14 +149,14 @@ class ClickActionHandler(
                 (second as StageConfigViewModel).setFocusMode(true)
                 val properties = JSONObject()
                 properties.put("Stage Button Type", "Focus Mode")
-                (third as AnalyticsViewModel).tracker.track("Stage Button Tap", properties)
+                (third as AnalyticsViewModel).dataSource.track("Stage Button Tap", properties)
             }
             7 -> {
                 val hapticFeedback = first as HapticFeedback
                 hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 val reviewVm = second as ReviewViewModel
-                reviewVm.viewModelScope.launch(block = ReviewTotalUpdater(reviewVm, null))
-                reviewVm.viewModelScope.launch(Ma.J_2.b, block = ReviewBackgroundJob(reviewVm, null))
+                reviewVm.viewModelScope.launch { ReviewTotalUpdater(reviewVm)() }
+                reviewVm.viewModelScope.launch(Ma.J_2.b) { ReviewBackgroundJob(reviewVm)() }
                 // third may be null. In that case both jobs still launch and nothing is finished.
                 val activity = third as Activity?
                 activity?.finish()
@@ -184,18 +183,18 @@ class ClickActionHandler(
                 while (true) {
                     val dancersFlow = crewDetailVm.dancersFlow
                     val oldValue = dancersFlow.value
-                    if (dancersFlow.compareAndSet(oldValue, ChoreographyUtils.toImmutableList(dancers))) break
+                    if (dancersFlow.compareAndSet(oldValue, dancers.toImmutableList())) break
                 }
                 crewDetailVm.clearSelection()
                 // The job receives the indices in descending order.
-                crewDetailVm.viewModelScope.launch(block = ObserveItems(crewDetailVm, indices, null))
+                crewDetailVm.viewModelScope.launch { crewDetailVm.observeItems(indices) }
                 crewDetailVm.setDialogState(SuspendStateOwner.NONE)
                 crewDetailVm.setMultiSelectMode(false)
             }
             9 -> {
                 val scope = first as CoroutineScope
                 val viewModel = third as NewFeatureViewModel
-                scope.launch(block = LoadCrewIdsJob(viewModel, null))
+                scope.launch { loadCrewIds(viewModel) }
                 (second as SubscriptionViewModel).dequeueTrigger()
             }
             10 -> {
@@ -203,7 +202,7 @@ class ClickActionHandler(
                 // Duplicate ids collapse into the set before the delete job gets them.
                 val ids = choreographies.map { it.id }.toSet()
                 val viewModel = first as ChoreographyListViewModel
-                viewModel.viewModelScope.launch(block = FeatureSyncCoroutine(ids, viewModel, null))
+                viewModel.viewModelScope.launch { FeatureSyncCoroutine(ids, viewModel)() }
                 viewModel.setSelectionMode(false)
                 val subscriptionVm = third as SubscriptionViewModel
                 // launch returns at once, so the idle state and the DELETED message do not wait
@@ -228,7 +227,7 @@ class ClickActionHandler(
                 val drawerState = third as Q.U_2
                 // Launched in the caller's scope. The job itself receives the haptics, so this
                 // branch triggers none.
-                scope.launch(block = EditorOpenCoroutine(hapticFeedback, drawerState, null))
+                scope.launch { EditorOpenCoroutine(hapticFeedback, drawerState).run() }
             }
             13 -> {
                 val hapticFeedback = first as HapticFeedback
@@ -240,7 +239,7 @@ class ClickActionHandler(
                 val crews = second as List<ImmutableCrew>
                 val ids = crews.map { it.id }.toSet()
                 val crewViewModel = first as CrewListViewModel
-                crewViewModel.viewModelScope.launch(block = CrewBatchDeleteJob(ids, crewViewModel, null))
+                crewViewModel.viewModelScope.launch { crewViewModel.deleteCrewBatch(ids) }
                 crewViewModel.setSelectionMode(false)
                 val subscriptionVm = third as SubscriptionViewModel
                 // launch returns at once, so the idle state and the DELETED message do not wait
@@ -284,7 +283,7 @@ class ClickActionHandler(
                 // Context.
                 properties.put("Value Proposition", null)
                 properties.put("Context", "Resubscribe")
-                analyticsViewModel.tracker.track("In-App Purchase Show", properties)
+                analyticsViewModel.dataSource.track("In-App Purchase Show", properties)
             }
         }
     }

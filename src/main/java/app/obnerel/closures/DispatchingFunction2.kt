@@ -12,39 +12,37 @@ import app.review.ActionTask
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import U.call
+import U.d_2.d0 as updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import choreography.ui.AbstractValueDecoder
 
-import choreography.ChoreographyViewModel
+import app.stage.ChoreographyViewModel
 import app.stage.ContextMessageAction
-import choreography.CrewViewModel
-import choreography.StageOptions
+import app.choreography.CrewViewModel
 
-import app.ui.choreography.ChoreographyScreens
+import app.ui.choreography.ChoreographyScreen
 
-import app.crew.ui.StateHolderN
 
 import app.newfeature.NewFeatureViewModel
 
 import app.stage.ui.ComposeHelper
 import app.stage.ui.FormationUi
 
-import app.formation.ui.FormationScreenComponents
+import app.formation.ui.DancerListSection
 
-import geometry.StageSize
+import dev.romainguy.kotlin.math.Float3 as StageSize
 
 import app.iap.IapViewModel
 
 import choreography.properties.ImmutableChoreography
 
-import main.MainViewModel
+import app.main.MainViewModel
 
-import app.ui.screens.ViewUtils
 
-import messaging.MessageSink
+import app.messages.MessageSink
 
 import app.crew.immutable.ImmutableCrew
 
@@ -59,16 +57,12 @@ import app.viewmodel.ScreenViewModel
 import app.choreo.ui.StageViewModel
 
 import app.choreography.ui2.StageConfigViewModel
-import stageconfig.addPropButton
+import app.choreography.ui2.addPropButton
 
-import app.coroutine2.ComposeUiHelpers
 
-import app.util.ComposeUtils
 
-import utils.AppUtils
 
-import viewmodels.ChoreographyScreenViewModel
-import viewmodels.CrewItemViewModel
+import app.choreography.ChoreographyViewModel as ChoreographyScreenViewModel
 import app.choreography.SubscriptionViewModel
 
 /**
@@ -186,10 +180,10 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
      * them in that order.
      */
     constructor(
-        vm: t_2<*>,
-        playerViewModel: t_2<*>,
+        vm: t_2<*, *>,
+        playerViewModel: t_2<*, *>,
         size: StageSize,
-        choreographyVM: StageOptions,
+        choreographyVM: Any?,
         preferences: ChoreographyViewModel,
         changed: Int,
     ) {
@@ -263,149 +257,77 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, flags: Int) {
         when (caseId) {
             0 -> {
-                AppUtils.observeViewModels(
-                    captured4 as MutableState<Boolean>,
-                    captured2 as StageConfigViewModel,
-                    captured3 as PlayerViewModel,
-                    captured1 as ChoreographyViewModel,
-                    captured5 as ScreenViewModel,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                throw IllegalStateException("observeViewModels is not part of this program")
             }
             1 -> {
-                ComposeHelper.showCrewPicker(
-                    captured4 as ContextMessageAction,
-                    captured2 as StageConfigViewModel,
-                    captured1 as ChoreographyViewModel,
-                    captured3 as PlayerViewModel,
-                    captured5 as CrewViewModel,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                throw IllegalStateException("showCrewPicker is not part of this program")
             }
             2 -> {
-                AbstractValueDecoder.ActionCard(
-                    captured4 as Modifier,
+                AbstractValueDecoder.SheetActionBar(
+                    g0.r_2.wrap(captured4 as Modifier),
                     captured3 as e_2,
                     captured1 as v1,
                     captured5 as ActionTask,
                     captured2 as StageConfigViewModel,
-                    composer,
+                    U.s_2.wrap(composer),
                     updateChangedFlags(changed or 0b1)
                 )
             }
             3 -> {
-                ComposeHelper.showCrewSheet(
-                    captured4 as Modifier,
-                    captured3 as PlayerViewModel,
-                    captured1 as ChoreographyViewModel,
-                    captured2 as StageConfigViewModel,
-                    captured5 as MessageSink,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                throw IllegalStateException("showCrewSheet is not part of this program")
             }
             4 -> {
-                FormationUi.showDancerSelector(
-                    captured3 as PlayerViewModel,
-                    captured1 as ChoreographyViewModel,
-                    captured2 as StageConfigViewModel,
-                    captured4 as MessageSink,
-                    captured5 as StageViewModel,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                throw IllegalStateException("showDancerSelector is not part of this program")
             }
             5 -> {
-                FormationScreenComponents.DancerListSection(
-                    captured4 as MutableState<Boolean>,
-                    captured1 as ChoreographyViewModel,
-                    captured3 as PlayerViewModel,
-                    captured2 as StageConfigViewModel,
-                    captured5 as StageViewModel,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                composer.call {
+                    DancerListSection(
+                        captured4 as MutableState<Boolean>,
+                        captured1 as ChoreographyViewModel,
+                        captured3 as PlayerViewModel,
+                        captured2 as StageConfigViewModel,
+                        captured5 as StageViewModel,
+                    )
+                }
             }
             6 -> {
-                ComposeUiHelpers.BottomSheetContent(
-                    captured4 as t_2<*>,
-                    captured2 as t_2<*>,
-                    captured3 as StageSize,
-                    captured5 as StageOptions,
-                    captured1 as ChoreographyViewModel,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                throw IllegalStateException("BottomSheetContent is not part of this program")
             }
             7 -> {
-                addPropButton(
-                    captured3 as PlayerViewModel,
-                    captured1 as ChoreographyViewModel,
-                    captured4 as MainViewModel,
-                    captured2 as StageConfigViewModel,
-                    captured5 as MessageSink,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                composer.call {
+                    addPropButton(
+                        captured3 as PlayerViewModel,
+                        captured1 as ChoreographyViewModel,
+                        captured4 as MainViewModel,
+                        captured2 as StageConfigViewModel,
+                        captured5 as MessageSink,
+                    )
+                }
             }
             8 -> {
-                FormationUi.showStageScreen(
-                    captured1 as ChoreographyViewModel,
-                    captured2 as StageConfigViewModel,
-                    captured3 as PlayerViewModel,
-                    captured4 as CrewViewModel,
-                    captured5 as IapViewModel,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                throw IllegalStateException("showStageScreen is not part of this program")
             }
             9 -> {
                 // captured3 and captured1 are both Function1, so swapping them in the generic
                 // constructor compiles but calls the wrong callback.
-                ComposeHelper.showColorDialog(
-                    captured4 as String,
-                    captured2 as Color?,
-                    captured3 as Function1<*, *>,
-                    captured1 as Function1<*, *>,
-                    captured5 as Function0<*>,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                throw IllegalStateException("showColorDialog is not part of this program")
             }
             10 -> {
-                ViewUtils.MainScreen(
-                    captured4 as x_2,
-                    captured2 as SubscriptionViewModel,
-                    captured3 as NewFeatureViewModel,
-                    captured1 as OnboardingViewModel,
-                    captured5 as ScreenViewModel,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                throw IllegalStateException("MainScreen is not part of this program")
             }
             11 -> {
-                ChoreographyScreens.ChoreographyScreen(
-                    captured4 as Modifier,
-                    captured2 as ImmutableChoreography,
-                    captured3 as OnboardingViewModel,
-                    captured1 as ChoreographyScreenViewModel,
-                    captured5 as PreferenceViewModel,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                composer.call {
+                    ChoreographyScreen(
+                        captured4 as Modifier,
+                        captured2 as ImmutableChoreography,
+                        captured3 as ChoreographyScreenViewModel,
+                        captured1 as ChoreographyScreenViewModel,
+                        captured5 as PreferenceViewModel,
+                    )
+                }
             }
             else -> {
-                ComposeUtils.renderCrewItem(
-                    captured4 as Modifier,
-                    captured2 as ImmutableCrew,
-                    captured3 as x_2,
-                    captured1 as CrewItemViewModel,
-                    captured5 as StateHolderN,
-                    composer,
-                    updateChangedFlags(changed or 0b1)
-                )
+                throw IllegalStateException("renderCrewItem is not part of this program")
             }
         }
     }

@@ -21,9 +21,13 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.TypedValue
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.B_2
 import buttons.IconLabelButton
+import com.alvatro.obnerel.R
 import callbacks.Disposers
 import callbacks.ScreenRestart
 import cleanup.EngineDisposers
@@ -37,8 +41,11 @@ import app.stage.ComposableUpdateLambda
 import app.crew.CrewDetailViewModel
 import crew.CrewListLoader
 import crew.CrewListRestart
-import dialog.ConfirmDialog
-import dialog.DialogButton
+import ui.dialog.DialogButtonModel
+import ui.dialog.dialogSurface
+import app.layout.MaxDialogWidth
+import U.call
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.Dimens
 import dimens.WindowLayout
 import g0.r_2
@@ -88,7 +95,7 @@ import theme.AppSizes
 import theme.AppSpacing
 import theme.AppTypography
 import updates.SceneUpdater
-import utils.UiUtils
+import app.ui.support.UiUtils
 import app.obnerel.common.J_2
 import z0.w_2
 
@@ -284,7 +291,7 @@ fun readFully(stream: InputStream): String {
 /** Remembers a material loader for [engine] and the current context, released when it leaves composition. */
 fun rememberViewSceneState(engine: Engine, composer: s_2): F8.a_2 {
     composer.X(1055167286)
-    val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.m(LocalContext) as Context
     composer.X(-1069300645)
     // The loader is built from both the engine and the context, so a change to either one builds a
     // new loader.
@@ -515,7 +522,7 @@ fun ShowCrewDancers(modifier: r_2?, gridState: B.F_2?, viewModel: CrewDetailView
             dirtyAfterDefaults = dirty and 0x380.inv()
         }
         composer.t()
-        val activity = UiUtils.findActivity(composer.m(AndroidCompositionLocals_androidKt.b) as Context)
+        val activity = UiUtils.findActivity(composer.m(LocalContext) as Context)
         val windowSize = if (activity != null) z5.b_2.s(activity) else null
         composer.W(1146435294)
         // The column count is recomputed only when the window size value changes.
@@ -573,7 +580,7 @@ fun ShowCrewDancers(modifier: r_2?, gridState: B.F_2?, viewModel: CrewDetailView
             LoadCrewDancers(gridState, null, composer, dirtyAfterDefaults shr 3 and 0xe)
             // This logs on every recomposition of the non-empty branch.
             Log.d("CrewDancerList", "Recompose Crew Dancer list")
-            val gridModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+            val gridModifier = androidx.compose.foundation.layout.d_2.c(modifier!!, 1.0f)
             val cells = B.a_2(columnCount)
             val verticalSpacing = z.n_2.g(10f)
             val horizontalSpacing = z.n_2.g(20f)
@@ -609,7 +616,7 @@ fun ImageFromBytes(
     // in its place and is also what the restart receives.
     val baseModifier: r_2? = if ((defaults and 1) != 0) companion else modifier
     val sizedModifier = androidx.compose.foundation.layout.a_2.d(
-        androidx.compose.foundation.layout.d_2.k(baseModifier, size), 1.0f, false
+        androidx.compose.foundation.layout.d_2.k(baseModifier!!, size), 1.0f, false
     )
     val shape = H.e_2.a
     val clippedModifier = d8.a_2.t(sizedModifier, shape)
@@ -667,10 +674,10 @@ fun ImageFromBytes(
         // only when the bitmap changes. Recomposition alone never decodes again.
         if (bytesChanged || cachedBitmap === empty) {
             val bitmap: Bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-            cachedBitmap = n0.g_2(bitmap)
+            cachedBitmap = bitmap.asImageBitmap()
             composer.g0(cachedBitmap)
         }
-        val imageBitmap = cachedBitmap as n0.g_2
+        val imageBitmap = cachedBitmap as ImageBitmap
         composer.s(false)
         val contentScale = D0.k.b
         val painterChanged = composer.h(imageBitmap)
@@ -733,7 +740,7 @@ fun ScreenContainer(
     composer.s(false)
     val currentViewModel = model as IapViewModel
     z.e_2.a(
-        androidx.compose.foundation.a_2.b(modifier, AppColors.current(composer).background, n0.L_2.a),
+        androidx.compose.foundation.a_2.b(modifier!!, AppColors.current(composer).background, n0.L_2.a),
         g0.b_2.J, false,
         c0.p_2.c(276855269, ScreenContent(windowLayout, currentViewModel, navController, 4), composer),
         composer, 3120, 4
@@ -816,7 +823,7 @@ fun SceneViewHost(
         // computed. The !! throws NullPointerException otherwise.
         val requiredEngine: Engine = engine!!
         composer.X(-1998978614)
-        val localContext = AndroidCompositionLocals_androidKt.b
+        val localContext = LocalContext
         val context = composer.m(localContext) as Context
         composer.X(-1361897911)
         // The model loader is built from both the engine and the context, so a change to either
@@ -1070,7 +1077,7 @@ fun SceneViewHost(
         val localActivity = composer.m(localContext)
         // A context that is not a c.l_2 gives a null activity.
         currentActivity = localActivity as? c.l_2
-        currentLifecycle = (composer.m(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as B_2).i()
+        currentLifecycle = (composer.m(LocalLifecycleOwner) as B_2).lifecycle
         // When defaults are computed, these take fixed values whatever was passed. The manipulator
         // factory is SceneView.t0, the touch and frame handlers are null and opaque is true.
         currentManipulatorFactory = defaultManipulatorFactory
@@ -1136,7 +1143,7 @@ fun SceneViewPlaceholder(modifier: r_2?, composer: s_2, changed: Int) {
     if ((dirty and 0xb) == 2 && composer.B()) {
         composer.Q()
     } else {
-        z.s_2.a(androidx.compose.foundation.a_2.b(modifier, n0.v_2.c, n0.L_2.a), composer, 0)
+        z.s_2.a(androidx.compose.foundation.a_2.b(modifier!!, n0.v_2.c, n0.L_2.a), composer, 0)
     }
     val scope = composer.u()
     if (scope != null) {
@@ -1201,25 +1208,22 @@ fun SettingsScreen(viewModel: SubscriptionViewModel?, composer: s_2, changed: In
             currentViewModel = model as SubscriptionViewModel
         }
         composer.t()
-        val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.m(LocalContext) as Context
         U.d_2.f(composer, Unit, SubscriptionRefresh(currentViewModel, null))
-        ConfirmDialog.show(
-            androidx.compose.foundation.layout.d_2.q(g0.o_2.v, 0.0f, Dimens.dialogMaxWidth, 1), null, null, null,
-            nb.l_2.T(2131886699, composer), null, nb.l_2.T(2131886698, composer), null, null, null,
-            e9.q_2.Y(
-                arrayOf(
-                    DialogButton(
-                        nb.l_2.T(2131886615, composer), AppColors.current(composer).confirm, false,
-                        SubscriptionActions(currentViewModel, 12), 60
-                    ),
-                    DialogButton(
-                        nb.l_2.T(2131886321, composer), AppColors.current(composer).dismiss, false,
-                        ContextActions(context, 2), 60
-                    )
-                )
+        val dialogModifier = androidx.compose.foundation.layout.d_2.q(g0.o_2.v, 0.0f, MaxDialogWidth.value, 1)
+        val title = nb.l_2.T(2131886699, composer)
+        val message = nb.l_2.T(2131886698, composer)
+        val buttons = e9.q_2.Y(
+            DialogButtonModel(
+                nb.l_2.T(2131886615, composer), Color(AppColors.current(composer).confirm.toULong()),
+                action = SubscriptionActions(currentViewModel, 12)
             ),
-            null, composer, 6, 8, 2990
+            DialogButtonModel(
+                nb.l_2.T(2131886321, composer), Color(AppColors.current(composer).dismiss.toULong()),
+                action = ContextActions(context, 2)
+            )
         )
+        composer.call { dialogSurface(modifier = dialogModifier, title = title, message = message, buttons = buttons) }
     }
     val scope = composer.u()
     if (scope != null) {
@@ -1249,7 +1253,7 @@ fun PreviewContent(changed: Int, composer: s_2) {
 }
 
 fun TooltipBox(
-    isShowTooltip: U.Y_2,
+    isShowTooltip: U.Y_2<Boolean>,
     arrowWidth: Float,
     arrowHeight: Float,
     text: String,
@@ -1297,8 +1301,9 @@ fun TooltipBox(
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = TooltipBoxRestart(
-            isShowTooltip, currentWidth, arrowHeight, text, currentOnDismiss, content, changed, defaults
+        @Suppress("UNCHECKED_CAST")
+        scope.d = TooltipTextInvoker(
+            isShowTooltip, currentWidth, arrowHeight, text, currentOnDismiss as (() -> Unit)?, content!!, changed, defaults
         )
     }
 }
@@ -1449,8 +1454,8 @@ fun newTypeCheckerState(
     errorTypesEqual: Boolean,
     stubTypesEqual: Boolean = true,
     typeSystemContext: va.b_2 = va.m_2.a,
-    kotlinTypePreparator: va.e_2 = va.e_2.a,
-    kotlinTypeRefiner: va.f_2 = va.f_2.a
+    kotlinTypePreparator: va.e_2 = kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator.Default.INSTANCE,
+    kotlinTypeRefiner: va.f_2 = kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner.Default.INSTANCE
 ): ua.I_2 {
     return ua.I_2(errorTypesEqual, stubTypesEqual, typeSystemContext, kotlinTypePreparator, kotlinTypeRefiner)
 }
@@ -1646,6 +1651,6 @@ fun getColorStateList(context: Context, id: Int): ColorStateList? {
 
 /** Returns the instance of the first subclass that matches, or null when none does. */
 fun findFirstObjectSubclass(type: v9.d_2): Any? {
-    val match = (type.b() as Iterable<*>).firstOrNull { (it as y9.A_2).A().H() } as v9.d_2?
-    return match?.h()
+    val match = (type.nestedClasses as Iterable<*>).firstOrNull { (it as v9.d_2).isCompanion } as v9.d_2?
+    return match?.objectInstance
 }

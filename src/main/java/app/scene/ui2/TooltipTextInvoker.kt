@@ -18,14 +18,14 @@ public class TooltipTextInvoker(
      * unchanged and generation is unused.
      */
     override fun invoke(stackLevel: s_2?, generation: Int) {
-        TextTooltips.textTooltip(
+        TooltipBox(
             isShowTooltip,
             arrowWidth,
             arrowHeight,
             text,
             onDismiss,
             content,
-            stackLevel,
+            stackLevel!!,
             U.d_2.d0(changed or 1),
             changed1
         )

@@ -4,39 +4,39 @@ import A7.MenuViewModel
 import A7.duplicateFormation
 import A7.onMenuEvent
 import B7.ChoreographyNavigator
-import B7.ChoreographyViewModel2
+import app.stage.ChoreographyViewModel as ChoreographyViewModel2
 import B7.EditorViewModel
-import C7.deleteFormation
+import app.obnerel.closures.ClickActionHandler
 import C7.editFormation
 import D7.createChoreography
 import F7.onNextClicked
-import J7.MusicViewModel
+import app.player.PlayerViewModel as MusicViewModel
 import J7.canDeleteFormation
 import J7.canDuplicateFormation
 import M5.ScreenContent
 import M5.findActivity
-import N7.SelectionViewModel
+import app.choreo.ui.StageViewModel as SelectionViewModel
 import O0.H_2
 import O0.p_2
-import P7.P7Rect
-import R7.HandleType
-import T7.LabelTextView
+import app.crew.editor.RotatedRect
+import app.handle.HandlePosition
+import app.scene.LineHeightTextView
 import T7.syncNodes
 import T7.updateDancerNameNodes
 import U7.ChoreographyViewModel
 import U7.SaveDialogType
-import U7.ValueStepperContent
-import W6.AppDialog
-import W6.ButtonOrientation
-import W6.DialogButton
-import W6.DialogSeparator
-import W6.DialogTextField
-import Z6.EditSheetContent
-import Z7.AppTextStyles
-import Z7.AppTheme
-import Z7.Sizes
-import Z7.Spacing
-import a8.AppColors
+import app.choreography.ui2.CounterStepperContent
+import ui.dialog.ButtonStyle
+import ui.dialog.DialogButtonModel
+import ui.dialog.DialogInputModel
+import ui.dialog.Orientation
+import ui.dialog.dialogSurface
+import sheet.nameColorSheetContent
+import app.ui.theme.AppTheme
+import app.ui.theme.Sizes
+import app.ui.theme.Spacing
+import app.ui.theme.captionStyle
+import app.ui.theme.colors.AppColors
 import android.app.Activity
 import android.content.Context
 import android.graphics.PointF
@@ -112,8 +112,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.viewModelScope
 import app.ui.ButtonIcon
 import app.ui.ToggleIconContent
-import app.ui.Waveform
-import b8.HandleDefaults
+import app.ui.AudioWaveform.Companion.Waveform
+import app.ui.dimens.HandleDimens
 import com.google.android.filament.Engine
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import app.choreography.ui3.projectOnto
@@ -130,13 +130,14 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 import p7.FormationViewModel
 import choreography.ui.CompactToolbarContent
 import choreography.ui.RotationIndicator
-import y7.ToolbarViewModel
+import app.main.MainViewModel as ToolbarViewModel
 import app.ui.helpers.AppIconButton
-import app.ui.helpers.windowSizeClasses
+import app.ui.helpers.ComposeHelpers.Companion.calculateWindowSizeClasses
+import app.stage.ui.FormationUi.Companion.resources as localResources
 
 object ComposeHelper {
 
@@ -292,7 +293,7 @@ object ComposeHelper {
 
             // View.rotation is in degrees, while the rectangle and the corner maths work in
             // radians.
-            val childRect = P7Rect(
+            val childRect = RotatedRect(
                 center = PointF(childCenterX, childCenterY),
                 size = childSize,
                 radians = Math.toRadians(childView.rotation.toDouble()).toFloat()
@@ -352,14 +353,14 @@ object ComposeHelper {
      * throws.
      */
     @JvmStatic
-    fun toSignatureKey(d: d_2): W9.t_2 {
+    fun toSignatureKey(d: FormationUi): W9.t_2 {
         return when (d) {
-            is ca.e_2 -> {
-                W9.t_2(d.g + d.h)
+            is metadata.signature.MethodSignature -> {
+                W9.t_2(d.name + d.desc)
             }
 
-            is ca.d_2 -> {
-                W9.t_2(d.g + "#" + d.h)
+            is metadata.signature.FieldSignature -> {
+                W9.t_2(d.name + "#" + d.desc)
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -440,7 +441,7 @@ object ComposeHelper {
             viewModel.showSaveDialog(SaveDialogType.NEW_CHOREOGRAPHY_SAVE)
         } else {
             choreographyVm.viewModelScope.launch {
-                choreographyVm.loadChoreographyInternal()
+                choreographyVm.getChoreography()?.let { choreographyVm.loadChoreography(it) }
             }
             activity?.finish()
         }
@@ -580,6 +581,7 @@ object ComposeHelper {
      * Removes only the first element equal to element, found with indexOf, and erases it by index
      * on the native list.
      */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     @JvmStatic
     fun removeElement(list: O8.t_2, element: Any?): Boolean {
         val index = list.indexOf(element)
@@ -848,7 +850,7 @@ object ComposeHelper {
         if (parent == null) {
             return null
         }
-        val textView = LabelTextView(context, null, 0)
+        val textView = LineHeightTextView(context, null, 0)
         textView.text = text
         textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
         textView.setTextColor(ContextCompat.getColor(context, 2131100601))
@@ -885,28 +887,28 @@ object ComposeHelper {
     ) {
         // The create button stays disabled while this is empty.
         val nameState = remember { mutableStateOf("") }
-        AppDialog(
+        dialogSurface(
             modifier = Modifier
                 .widthIn(max = 500.dp)
                 .heightIn(max = 300.dp)
                 .wrapContentHeight(),
             title = getStringResource(2131886188),
-            textField = DialogTextField(nameState.value, getStringResource(2131886196)) {
+            input = DialogInputModel(nameState.value, getStringResource(2131886196)) {
                 nameState.value = it
             },
-            buttonOrientation = ButtonOrientation.HORIZONTAL,
-            separator = DialogSeparator.DIVIDER,
+            orientation = Orientation.HORIZONTAL,
+            buttonStyle = ButtonStyle.DIVIDER,
             buttons = listOf(
-                DialogButton(
+                DialogButtonModel(
                     text = getStringResource(2131886610),
-                    color = AppTheme.colors.secondary,
-                    onClick = { viewModel.dismissDialog() },
+                    textColor = AppTheme.colors.secondary,
+                    action = { viewModel.dismissDialog() },
                 ),
-                DialogButton(
+                DialogButtonModel(
                     text = getStringResource(2131886612),
-                    color = AppTheme.colors.primary,
-                    enabled = nameState.value.isNotEmpty(),
-                    onClick = {
+                    textColor = AppTheme.colors.primary,
+                    isEnabled = nameState.value.isNotEmpty(),
+                    action = {
                         createChoreography(
                             choreographyVm, musicViewModel, editorViewModel, navigator, viewModel, nameState.value
                         )
@@ -934,7 +936,7 @@ object ComposeHelper {
             sheetMaxWidth = 450.dp,
             containerColor = AppTheme.colors.sheetBackground,
         ) {
-            EditSheetContent(name, color, onColorChange, onNameChange, editState)
+            nameColorSheetContent(name, color, onColorChange, onNameChange, editState).invoke(this)
         }
     }
 
@@ -944,14 +946,14 @@ object ComposeHelper {
         engine: Engine,
         parent: com.google.ar.sceneform.rendering.F_2?,
         materialLoader: F8.d_2,
-        nodes: e0.t_2,
-        dancerNameNodes: e0.t_2,
+        nodes: e0.t_2<*, *>,
+        dancerNameNodes: e0.t_2<*, *>,
         viewModel: ChoreographyViewModel2 = koinViewModel(),
     ) {
         val context = LocalContext.current
         // The effect restarts, cancelling the running update, whenever parent or the dancers list
         // changes.
-        LaunchedEffect(parent, viewModel.dancers.collectAsState().value) {
+        LaunchedEffect(parent, viewModel.dancerMap.collectAsState().value) {
             updateDancerNameNodes(viewModel, context, engine, parent, materialLoader, dancerNameNodes, nodes)
         }
     }
@@ -959,7 +961,7 @@ object ComposeHelper {
     @Composable
     @JvmStatic
     fun NodeSync(
-        nodes: e0.t_2,
+        nodes: e0.t_2<*, *>,
         viewModel: ChoreographyViewModel2 = koinViewModel(),
     ) {
         // Keyed on Unit, so it runs once while this stays in composition and is not restarted for
@@ -1019,7 +1021,7 @@ object ComposeHelper {
                     .fillMaxHeight()
                     .weight(1f)
                     .simpleClickable(canDelete.value) {
-                        deleteFormation(hapticFeedback, choreographyVm, musicViewModel)
+                        ClickActionHandler(hapticFeedback, choreographyVm, musicViewModel, 5).invoke()
                     },
                 contentAlignment = Alignment.Center,
             ) {
@@ -1077,13 +1079,13 @@ object ComposeHelper {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AppIconButton(
-                    icon = backArrowIcon(),
+                    icon = FormationUi.arrowBackIosNewIcon(),
                     onClick = { onBackNavigation(viewModel, choreographyVm, activity) },
                 )
                 // Reads formations[0], so formations must not be empty here.
-                val hasDancers = !choreographyVm.formations.collectAsState().value[0].dancers.isEmpty()
+                val hasDancers = !choreographyVm.formations.collectAsState().value[0].dancerDict.isEmpty()
                 // Next is enabled while the toolbar is active or the first formation has dancers.
-                val isEnabled = toolbarViewModel.state.collectAsState().value.isActive || hasDancers
+                val isEnabled = toolbarViewModel.uiState.collectAsState().value.isActive || hasDancers
                 val nextModifier = Modifier.height(30.dp)
                 Box(
                     modifier = if (isEnabled) {
@@ -1115,7 +1117,7 @@ object ComposeHelper {
                     .padding(horizontal = 100.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                val sizeClasses = findActivity(LocalContext.current)?.let { windowSizeClasses(it) }
+                val sizeClasses = findActivity(LocalContext.current)?.let { calculateWindowSizeClasses(it) }
                 // Without an Activity no size classes are known, and the centre stays empty.
                 if (sizeClasses != null) {
                     if (T.a_2.a((sizeClasses.second as T.a_2).v, 0)) {
@@ -1125,7 +1127,7 @@ object ComposeHelper {
                             text = getStringResource(2131886588),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = AppTextStyles.caption,
+                            style = captionStyle(),
                         )
                     }
                 }
@@ -1155,10 +1157,10 @@ object ComposeHelper {
         ) {
             // Arguments are positional and follow ValueStepperContent's parameter order, which
             // differs from this function's order.
-            ValueStepperContent(
+            CounterStepperContent(
                 decrementIcon, enabled, value, incrementIcon, contentDescription,
                 minValue, maxValue, onValueChangeFinished, onValueChange
-            )
+            )()
         }
     }
 
@@ -1211,17 +1213,17 @@ object ComposeHelper {
     @JvmStatic
     fun MusicWaveform(viewModel: MusicViewModel = koinViewModel()) {
         val density = LocalDensity.current
-        val amplitudes = viewModel.amplitudes.collectAsState().value
+        val amplitudes = viewModel.pathPointsFlow.collectAsState().value
         // Nothing is drawn until amplitudes are available.
         if (amplitudes.isEmpty()) {
             return
         }
-        val uri = viewModel.audio.uriState.value
+        val uri = viewModel.uriStateFlow.value
         // Stays 0 when there is no uri or the duration can't be read, which makes the waveform 0
         // dp wide.
         var durationMs = 0L
         if (uri != null) {
-            val repository = viewModel.musicRepository
+            val repository = viewModel.fileRepo
             // Any exception while reading metadata, including a missing duration, is swallowed.
             try {
                 val retriever = MediaMetadataRetriever()
@@ -1233,8 +1235,8 @@ object ComposeHelper {
             } catch (e: Exception) {
             }
         }
-        val markers = viewModel.markers.collectAsState().value
-        val pixelsPerSecond = viewModel.pixelsPerSecond.collectAsState().value
+        val markers = viewModel.formationOffsetsFlow.collectAsState().value
+        val pixelsPerSecond = viewModel.pixelsPerBeatFlow.collectAsState().value
         val waveformWidth = remember(durationMs, pixelsPerSecond) {
             // durationMs / 1000 is Long division, so partial seconds are dropped before scaling.
             // Example: 2500 ms at 100 px/s with density 2 gives 2 * 100 / 2 = 100 dp.
@@ -1253,20 +1255,17 @@ object ComposeHelper {
             // The unbounded wrap lets the waveform grow wider than the Box, and the clip above
             // cuts off anything past contentWidth.
             Waveform(
-                Modifier
+                modifier = Modifier
                     .padding(vertical = 3.dp)
                     .wrapContentWidth(Alignment.Start, unbounded = true)
                     .width(waveformWidth)
                     .fillMaxHeight()
                     .clearAndSetSemantics { },
-                null,
-                SolidColor(AppColors.waveform.copy(alpha = 0.5f)),
-                null,
-                null,
-                0.1.dp,
-                1.dp,
-                1.dp,
-                amplitudes,
+                barBrush = SolidColor(AppColors.waveform.copy(alpha = 0.5f)),
+                barWidth = 0.1.dp,
+                barCorner = 1.dp,
+                barSpacing = 1.dp,
+                amplitudes = amplitudes,
             )
         }
     }
@@ -1283,10 +1282,10 @@ object ComposeHelper {
     @JvmStatic
     fun SelectionOverlay(viewModel: SelectionViewModel = koinViewModel()) {
         Box(Modifier.fillMaxSize(1.0f), contentAlignment = g0.b_2.v) {
-            val selectedDancerCount = viewModel.getSelectedDancers().collectAsState().value.size
-            val selectedGroupCount = viewModel.getSelectedGroups().collectAsState().value.size
-            val uiState = viewModel.uiState.collectAsState()
-            val rotation = uiState.value.transformBox?.rotation
+            val selectedDancerCount = viewModel.dancerSelectionState.collectAsState().value.size
+            val selectedGroupCount = viewModel.propSelectionState.collectAsState().value.size
+            val uiState = viewModel.transformFlow.collectAsState()
+            val rotation = uiState.value.selectionBorderTransform?.rotation
             // Shown only while at least one dancer or group is selected.
             if (selectedDancerCount > 0 || selectedGroupCount > 0) {
                 // While rotating with a known rotation, the angle replaces the count. The rotation
@@ -1318,7 +1317,7 @@ object ComposeHelper {
         val density = LocalDensity.current
         // Nothing is drawn without a transform box, a centre and a size. A missing rotation is
         // treated as 0.
-        val transformBox = viewModel.uiState.collectAsState().value.transformBox ?: return
+        val transformBox = viewModel.transformFlow.collectAsState().value.selectionBorderTransform ?: return
         val center = transformBox.center ?: return
         val size = transformBox.size ?: return
         val radians = transformBox.rotation ?: 0.0f
@@ -1331,7 +1330,7 @@ object ComposeHelper {
         // Rotates the offset around the box center.
         fun handlePosition(offsetX: Float, offsetY: Float): PointF {
             // The offset is rotated by the box rotation, then added to the centre.
-            val rotated = rotatePoint(PointF(offsetX, offsetY), radians)
+            val rotated = FormationUi.rotateAroundOrigin(PointF(offsetX, offsetY), radians)
             val position = PointF(center.x, center.y)
             position.offset(rotated.x, rotated.y)
             return position
@@ -1346,7 +1345,7 @@ object ComposeHelper {
         val bottomLeft = handlePosition(-halfWidth, halfHeight)
         val bottomRight = handlePosition(halfWidth, halfHeight)
 
-        val handleSize = with(density) { HandleDefaults.size.toPx() }
+        val handleSize = with(density) { HandleDimens.size.toPx() }
         val doubleHandleSize = handleSize * 2
         // Edge handles need room for two handles along their edge. Example with 24 px handles: a
         // box 40 px wide hides top and bottom, while a 50 x 30 box shows them.
@@ -1356,26 +1355,26 @@ object ComposeHelper {
         val showAny = size.width > handleSize || size.height > handleSize
 
         Box(Modifier.fillMaxSize(1.0f), contentAlignment = g0.b_2.v) {
-            TransformHandle(position = top, type = HandleType.TOP, visible = showVertical)
-            TransformHandle(position = bottom, type = HandleType.BOTTOM, visible = showVertical)
-            TransformHandle(position = left, type = HandleType.LEFT, visible = showHorizontal)
-            TransformHandle(position = right, type = HandleType.RIGHT, visible = showHorizontal)
-            TransformHandle(position = topLeft, type = HandleType.TOP_LEFT, visible = showCorners)
-            TransformHandle(position = bottomRight, type = HandleType.BOTTOM_RIGHT, visible = showCorners)
+            FormationUi.showTransformHandle(position = top, handlePosition = HandlePosition.TOP, isVisible = showVertical)
+            FormationUi.showTransformHandle(position = bottom, handlePosition = HandlePosition.BOTTOM, isVisible = showVertical)
+            FormationUi.showTransformHandle(position = left, handlePosition = HandlePosition.LEFT, isVisible = showHorizontal)
+            FormationUi.showTransformHandle(position = right, handlePosition = HandlePosition.RIGHT, isVisible = showHorizontal)
+            FormationUi.showTransformHandle(position = topLeft, handlePosition = HandlePosition.TOP_LEFT, isVisible = showCorners)
+            FormationUi.showTransformHandle(position = bottomRight, handlePosition = HandlePosition.BOTTOM_RIGHT, isVisible = showCorners)
             // These two switch to compact form once the corners are hidden. Top-right still needs
             // one side larger than a handle. Bottom-left is always shown, so even a tiny selection
             // keeps one handle.
-            TransformHandle(
+            FormationUi.showTransformHandle(
                 position = topRight,
-                type = HandleType.TOP_RIGHT,
-                isCompact = !showCorners,
-                visible = showAny,
+                handlePosition = HandlePosition.TOP_RIGHT,
+                isLarge = !showCorners,
+                isVisible = showAny,
             )
-            TransformHandle(
+            FormationUi.showTransformHandle(
                 position = bottomLeft,
-                type = HandleType.BOTTOM_LEFT,
-                isCompact = !showCorners,
-                visible = true,
+                handlePosition = HandlePosition.BOTTOM_LEFT,
+                isLarge = !showCorners,
+                isVisible = true,
             )
         }
     }

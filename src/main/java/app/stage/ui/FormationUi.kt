@@ -73,22 +73,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.actions.IntroAction
-import app.choreography.ChoreographyViewModel2
+import app.stage.ChoreographyViewModel as ChoreographyViewModel2
 import app.choreography.FormationSheetContent
 import app.choreography.FormationSheetViewModel
 import app.choreography.StageConfigActions
 import app.choreography.dialog.DialogActionHandler
 import app.choreography.sheet.SheetDismissHandler
-import app.choreography.update.PropField
-import app.choreography.update.UpdateScope
+import com.alvatro.obnerel.domain.util.AttributeKey as PropField
+import app.transform.DancerTransformUseCase.ApplyMode as UpdateScope
 import app.collections.StageItems
 import app.common.IconTextButton
 import app.common.toQueryArgs
-import app.stage.CrewViewModel
+import app.messages.MessageSink
 import app.guides.GuidesViewModel
 import app.iap.IapViewModel
-import app.image.ImageScale
-import app.image.ImageSize
+import coil.size.Scale as ImageScale
+import coil.size.Size as ImageSize
 import app.image.util.toPx
 import app.intro.FeatureIntroViewModel
 import app.intro.IntroDialogAction
@@ -102,80 +102,87 @@ import app.realm.internal.BaseRealm
 import app.realm.internal.RealmConfigurationImpl
 import app.realm.internal.RealmObjectErrors
 import app.realm.internal.RealmObjectInternal
+import app.realm.internal.className
+import app.realm.internal.companionOf
+import app.realm.internal.dbPointer
+import app.realm.internal.objectReference
+import app.realm.internal.realm
+import app.realm.internal.realmReference
+import app.realm.internal.schemaMetadata
 import app.realm.query.ObjectQuery
-import app.realm.types.TypedRealmObject
+import io.realm.kotlin.types.TypedRealmObject
 import app.reflect.annotations.AnnotationsImpl
-import app.reflect.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import app.reflect.annotations.BuiltInAnnotationDescriptor
 import app.reflect.annotations.EmptyAnnotations
-import app.reflect.binary.ReflectKotlinClass
-import app.reflect.builtins.KotlinBuiltIns
-import app.reflect.builtins.StandardFqNames
-import app.reflect.builtins.StandardNames
-import app.reflect.constants.IntValue
-import app.reflect.constants.StringValue
-import app.reflect.descriptors.ClassDescriptor
-import app.reflect.descriptors.ClassifierDescriptor
-import app.reflect.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardFqNames
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import app.reflect.functions.FunctionTypeKindExtractor
-import app.reflect.functions.PlainFunctionKind
-import app.reflect.functions.SuspendFunctionKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.Function as PlainFunctionKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.SuspendFunction as SuspendFunctionKind
 import app.reflect.java.JavaTypeAttributes
 import app.reflect.lookup.ScopedResult
-import app.reflect.metadata.JvmMetadataVersion
-import app.reflect.name.ClassId
-import app.reflect.name.FqName
-import app.reflect.name.Name
-import app.reflect.parameters.TypeParameterDescriptor
-import app.reflect.resolve.fqNameUnsafeOf
-import app.reflect.runtime.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName as fqNameUnsafeOf
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
 import app.reflect.runtime.classId
 import app.reflect.typeutil.asTypeProjection
-import app.reflect.types.KotlinType
-import app.reflect.types.SimpleType
-import app.reflect.types.TypeProjection
-import app.reflect.types.TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import app.reflect.types.simpleNotNullType
 import app.reflect.types.toDefaultAttributes
 import app.reflect.utils.addIfNotNull
 import app.scene.Stage
 import app.scene.StageDrawer
 import app.scene.StageNode
-import app.scene.loader.ModelLoader
+import io.github.sceneview.loaders.ModelLoader
 import choreography.properties.ChoreographySettingsDto
 import choreography.properties.ImmutableFormation
 import choreography.properties.StageDimensions
-import app.selection.AspectRatioLockAction
-import app.selection.DuplicateAction
-import app.selection.PathAction
-import app.selection.SelectableType
-import app.selection.SelectionAction
+import app.choreo.ui.ToggleAspectRatioLockAction as AspectRatioLockAction
+import app.choreo.ui.SelectionToolBarHandler as DuplicateAction
+import app.choreo.ui.DuplicateOrMoveAction as PathAction
+import app.choreo.ui.ItemType as SelectableType
+import app.choreo.ui.SelectionToolBarClickAction as SelectionAction
 import app.selection.SelectionSyncEffect
-import app.selection.SelectionViewModel
-import app.selection.TransformTarget
-import app.selection.ValueChange
+import app.choreo.ui.StageViewModel as SelectionViewModel
+import app.choreo.ui.TransformDataPair as TransformTarget
+import app.choreo.ui.ValuePair as ValueChange
 import app.selection.handles.HandleGestureHandler
 import app.crew.editor.SelectableItem
-import app.selection.position.HandlePosition
+import app.handle.HandlePosition
 import app.snapshots.TouchHistory
 import app.stage.DimensionChangeHandler
 import app.stage.StageComposables
 import app.choreography.ui2.StageConfigViewModel
-import app.stage.StepperContent
+import app.choreography.ui2.CounterStepperContent
 import app.stage.limits.DimensionLimitHandler
 import app.stage.scene.StageModelEffect
 import app.stage.scene.StageSettingsEffect
 import app.timeline.TimelineViewModel
-import app.ui.animation.FadeVisibility
+import androidx.compose.animation.a_2.d as FadeVisibility
 import app.ui.badge.IndicatorComposables
 import app.ui.buttons.secondaryButtonColors
 import app.ui.canvas.TransitionDrawer
 import app.ui.color.ColorPaletteContent
-import app.ui.dialog.ActionDialog
-import app.ui.dialog.ButtonOrientation
-import app.ui.dialog.DialogAction
-import app.ui.dialog.DialogMedia
-import app.ui.dialog.DialogStyle
+import ui.dialog.dialogSurface as ActionDialog
+import ui.dialog.Orientation as ButtonOrientation
+import ui.dialog.DialogButtonModel as DialogAction
+import ui.dialog.DialogMedia
+import ui.dialog.ButtonStyle as DialogStyle
 import app.ui.dimens.DialogDimens
 import app.ui.dimens.HandleDimens
 import app.ui.drawing.StageCanvas
@@ -185,8 +192,8 @@ import app.ui.theme.AppTheme
 import app.ui.theme.Dimens
 import app.ui.theme.colors.AppColors
 import app.ui.toolbar.ToolbarItem
-import app.util.isManaged
-import app.util.isValid
+import io.realm.kotlin.ext.isManaged
+import io.realm.kotlin.ext.isValid
 import app.util.toPointF
 import com.google.android.filament.Engine
 import com.alvatro.obnerel.domain.model.choreography.Formation
@@ -194,7 +201,8 @@ import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.RealmQueryT
 import io.realm.kotlin.internal.interop.realm_query_arg_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import org.koin.androidx.compose.koinViewModel
+import io.realm.kotlin.ext.realmDictionaryOf
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.max
@@ -209,12 +217,12 @@ import kotlin.reflect.KClass
  */
 abstract class FormationUi(@JvmField val variant: Int) {
 
-    abstract fun label(): String
+    abstract val description: String
 
     override fun toString(): String {
         return when (variant) {
             // Only variant 29 prints label(); every other variant prints the default Object form.
-            29 -> label()
+            29 -> description
             else -> super.toString()
         }
     }
@@ -363,13 +371,13 @@ abstract class FormationUi(@JvmField val variant: Int) {
             // Any other combination, or a key missing from formation.prop, does nothing.
             if (names.size == 0 && values.size == 1) {
                 val key = values.keys.first()
-                val prop = formation.prop[key]
+                val prop = formation.propDict[key]
                 // The flag is set on a copy made by duplicate. The copy goes to updateProps under
                 // its own name, with only IS_ASPECT_RATIO_LOCKED listed as changed.
-                val copy = prop?.duplicate(false)
+                val copy = prop?.copy(false)
                 if (copy != null) {
-                    viewModel.updateProps(
-                        mutableMapOf(copy.name to copy.also { it.isAspectRatioLocked = status }),
+                    viewModel.applyProps(
+                        realmDictionaryOf(copy.id to copy.also { it.isAspectRatioLocked = status }),
                         setOf(PropField.IS_ASPECT_RATIO_LOCKED),
                         count,
                         false,
@@ -518,7 +526,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             val classDescriptor = (if (suspendFunction) {
                 builtIns.getSuspendFunction(parameterCount)
             } else {
-                builtIns.getBuiltInClassByName("Function$parameterCount")
+                builtIns.getFunction(parameterCount)
             })!!
             var typeAnnotations = annotations
             // A receiver is recognized later only through the extension annotation. It is added
@@ -773,6 +781,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             return (if (descriptor != null) getFunctionTypeKind(descriptor) else null) == SuspendFunctionKind.INSTANCE
         }
 
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         @JvmStatic
         fun <T : Any> createQuery(realm: BaseRealm, clazz: KClass<T>, query: String, vararg args: Any?): ObjectQuery<T> {
             // The class name comes from the mediator and the class key from the schema. getOrThrow
@@ -789,7 +798,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
                 val realmPtr = (realmPointer as LongPointerWrapper<*>).ptr
                 val argsStruct = queryArgs.b
                 val argsPtr = realm_query_arg_t.getCPtr(argsStruct)
-                val parsedQuery = realmcJNI.realm_query_parse(realmPtr, classKey, query, queryArgs.a, argsPtr, argsStruct)
+                val parsedQuery = realmcJNI.realm_query_parse(realmPtr, classKey.key, query, queryArgs.a, argsPtr, argsStruct)
                 queryPointer = LongPointerWrapper(parsedQuery)
             } catch (e: IndexOutOfBoundsException) {
                 throw IllegalArgumentException(e.message, e.cause)
@@ -900,17 +909,17 @@ abstract class FormationUi(@JvmField val variant: Int) {
                 title = stringResource(2131886136),
                 message = stringResource(2131886611),
                 orientation = ButtonOrientation.HORIZONTAL,
-                style = DialogStyle.DIVIDER,
-                actions = listOf(
+                buttonStyle = DialogStyle.DIVIDER,
+                buttons = listOf(
                     DialogAction(
-                        label = stringResource(2131886618),
-                        color = AppTheme.colors.destructive,
-                        onClick = DialogActionHandler(playerViewModel, choreographyViewModel, stageConfigViewModel, 1),
+                        text = stringResource(2131886618),
+                        textColor = AppTheme.colors.destructive,
+                        action = DialogActionHandler(playerViewModel, choreographyViewModel, stageConfigViewModel, 1),
                     ),
                     DialogAction(
-                        label = stringResource(2131886610),
-                        color = AppTheme.colors.secondary,
-                        onClick = StageConfigActions(stageConfigViewModel, 2),
+                        text = stringResource(2131886610),
+                        textColor = AppTheme.colors.secondary,
+                        action = StageConfigActions(stageConfigViewModel, 2),
                     ),
                 ),
             )
@@ -965,7 +974,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             playerViewModel: PlayerViewModel = koinViewModel(),
             choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
             stageConfigViewModel: StageConfigViewModel = koinViewModel(),
-            crewViewModel: CrewViewModel = koinViewModel(),
+            crewViewModel: MessageSink = koinViewModel(),
             selectionViewModel: SelectionViewModel = koinViewModel(),
         ) {
             val context = LocalContext.current
@@ -985,15 +994,15 @@ abstract class FormationUi(@JvmField val variant: Int) {
             stageConfigViewModel: StageConfigViewModel = koinViewModel(),
             selectionViewModel: SelectionViewModel = koinViewModel(),
             iapViewModel: IapViewModel = koinViewModel(),
-            crewViewModel: CrewViewModel = koinViewModel(),
+            crewViewModel: MessageSink = koinViewModel(),
         ) {
             val context = LocalContext.current
             val haptics = G0.s0_2.j.current
             // The path button is locked only for non-premium users with exactly two formations
             // selected. rememberUpdatedState lets the action read the current value without being
             // rebuilt.
-            val isPairSelected = choreographyViewModel.selectedFormationIds.collectAsState().value.size == 2
-            val isLocked = rememberUpdatedState(!iapViewModel.uiState.collectAsState().value.isPremium && isPairSelected)
+            val isPairSelected = choreographyViewModel.propOrder.collectAsState().value.size == 2
+            val isLocked = rememberUpdatedState(!iapViewModel.uiState.collectAsState().value.hasAccessToPro && isPairSelected)
             showToolbarButton(
                 icon = 2131230991,
                 label = stringResource(2131886211),
@@ -1036,10 +1045,10 @@ abstract class FormationUi(@JvmField val variant: Int) {
                     val dancers = android.support.v4.media.session.b_2.U(formation)
                     val props = android.support.v4.media.session.b_2.V(
                         formation,
-                        choreographyViewModel.selectedFormationIds.collectAsState().value,
+                        choreographyViewModel.propOrder.collectAsState().value,
                     )
-                    showFormationBlock(formation.name, formation.duration, pixelsPerSecond, stageDimensions, index, dancers, props)
-                    showTransitionBlock(formation.transitionDuration, pixelsPerSecond)
+                    showFormationBlock(formation.title ?: "", formation.staticDuration, pixelsPerSecond, stageDimensions, index, dancers, props)
+                    showTransitionBlock(formation.transitionOutDuration, pixelsPerSecond)
                 }
             }
         }
@@ -1057,7 +1066,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             // The canvas keeps the stage's width-to-height ratio, so a 16×8 stage draws at 2:1.
             // Anything drawn outside that area is clipped.
             StageCanvas(
-                modifier.aspectRatio(stageDimensions.width.toFloat() / stageDimensions.height, false).clipToBounds(),
+                modifier.aspectRatio(stageDimensions.horizontal.toFloat() / stageDimensions.vertical, false).clipToBounds(),
                 StageDrawer(backgroundColor, stageDimensions, props, dancers, 2),
             )
         }
@@ -1071,7 +1080,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             val style = MaterialTheme.typography.let {
                 TextStyle(
                     fontSize = 9.5.sp,
-                    fontWeight = T0.z_2.N,
+                    fontWeight = T0.z_2.N.real,
                     fontFamily = AppFonts.family,
                 )
             }
@@ -1095,8 +1104,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
             isSelected: Boolean = false,
             selectionViewModel: SelectionViewModel = koinViewModel(),
         ) {
-            val selectedDancers = selectionViewModel.selectedDancers.collectAsState().value
-            val selectedProps = selectionViewModel.selectedProps.collectAsState().value
+            val selectedDancers = selectionViewModel.dancerSelectionState.collectAsState().value
+            val selectedProps = selectionViewModel.propSelectionState.collectAsState().value
             // Toolbar buttons are disabled while nothing is selected.
             val enabled = !selectedDancers.isEmpty() || !selectedProps.isEmpty()
             ToolbarItem(
@@ -1155,19 +1164,19 @@ abstract class FormationUi(@JvmField val variant: Int) {
                         // user is premium.
                         showNumberStepper(
                             stringResource(2131886740),
-                            choreographyViewModel.stageDimensions.collectAsState().value.width,
+                            choreographyViewModel.gridSize.collectAsState().value.horizontal,
                             16,
                             20,
-                            !iapViewModel.uiState.collectAsState().value.isPremium,
+                            !iapViewModel.uiState.collectAsState().value.hasAccessToPro,
                             DimensionChangeHandler(choreographyViewModel, stageConfigViewModel, playerViewModel, 0),
                             DimensionLimitHandler(stageConfigViewModel, context, 2),
                         )
                         showNumberStepper(
                             stringResource(2131886206),
-                            choreographyViewModel.stageDimensions.collectAsState().value.height,
+                            choreographyViewModel.gridSize.collectAsState().value.vertical,
                             8,
                             12,
-                            !iapViewModel.uiState.collectAsState().value.isPremium,
+                            !iapViewModel.uiState.collectAsState().value.hasAccessToPro,
                             DimensionChangeHandler(choreographyViewModel, stageConfigViewModel, playerViewModel, 1),
                             DimensionLimitHandler(stageConfigViewModel, context, 3),
                         )
@@ -1197,7 +1206,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
         ) {
             Surface(
                 color = Color.Transparent,
-                content = StepperContent(label, value, freeLimit, proLimit, isFreeUser, onValueChange, onLimitReached),
+                content = { CounterStepperContent(label, value, freeLimit, proLimit, isFreeUser, onLimitReached, onValueChange)() },
             )
         }
 
@@ -1215,8 +1224,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
         ) {
             val dotSize = 8.dp
             val handleSize = if (isLarge) 28.dp else HandleDimens.size
-            val selectedDancers = selectionViewModel.selectedDancers.collectAsState().value
-            val selectedProps = selectionViewModel.selectedProps.collectAsState().value
+            val selectedDancers = selectionViewModel.dancerSelectionState.collectAsState().value
+            val selectedProps = selectionViewModel.propSelectionState.collectAsState().value
             // The merged selection is recomputed only when either map changes. On a shared key the
             // prop entry wins. Entries that are not SelectableItem are dropped below, and order is
             // kept.
@@ -1240,10 +1249,10 @@ abstract class FormationUi(@JvmField val variant: Int) {
             // reads items, bounds, guides and the active handle through these State holders to see
             // current values.
             val itemsState = rememberUpdatedState(items)
-            val uiStateFlow = selectionViewModel.uiState
+            val uiStateFlow = selectionViewModel.transformFlow
             // No handle is drawn until the bounds have both a center and a size. A missing
             // rotation counts as 0.
-            val bounds = uiStateFlow.collectAsState().value.bounds ?: return
+            val bounds = uiStateFlow.collectAsState().value.selectionBorderTransform ?: return
             val center = bounds.center ?: return
             val size = bounds.size ?: return
             val rotation = bounds.rotation ?: 0.0f
@@ -1251,7 +1260,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             val sizeState = rememberUpdatedState(size)
             val rotationState = rememberUpdatedState(rotation)
             val guidesState = rememberUpdatedState(guidesViewModel.uiState.collectAsState().value.guides)
-            val activeHandleState = rememberUpdatedState(uiStateFlow.collectAsState().value.activeHandle)
+            val activeHandleState = rememberUpdatedState(uiStateFlow.collectAsState().value.lockedAspectRatio)
             val dragStart = remember { mutableStateOf(PointF()) }
             val dragOffset = remember { mutableStateOf(Size(0.0f, 0.0f)) }
             val dragRotation = remember { mutableFloatStateOf(0.0f) }
@@ -1294,20 +1303,20 @@ abstract class FormationUi(@JvmField val variant: Int) {
         ) {
             ActionDialog(
                 modifier = Modifier.widthIn(max = 610.dp),
-                media = DialogMedia(2131820548, 1.7777778f, true),
+                header = DialogMedia(2131820548, 1.7777778f, true),
                 title = stringResource(2131886627),
                 message = stringResource(2131886625),
                 orientation = ButtonOrientation.VERTICAL,
-                actions = listOf(
+                buttons = listOf(
                     DialogAction(
-                        label = stringResource(2131886632),
-                        color = AppTheme.colors.accent,
-                        onClick = IntroDialogAction(introViewModel, preferencesViewModel, onPrimary, 0),
+                        text = stringResource(2131886632),
+                        textColor = AppTheme.colors.accent,
+                        action = IntroDialogAction(introViewModel, preferencesViewModel, onPrimary, 0),
                     ),
                     DialogAction(
-                        label = stringResource(2131886631),
-                        color = AppTheme.colors.secondary,
-                        onClick = IntroDialogAction(introViewModel, preferencesViewModel, onSecondary, 1),
+                        text = stringResource(2131886631),
+                        textColor = AppTheme.colors.secondary,
+                        action = IntroDialogAction(introViewModel, preferencesViewModel, onSecondary, 1),
                     ),
                 ),
             )
@@ -1337,7 +1346,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
                 modifier = androidx.compose.foundation.layout.a_2.j(
                     z.e_2.i(modifier).widthIn(max = 600.dp),
                     0.0f,
-                    1,
+                    1.0f,
                     1,
                 )
                     .clip(shape)
@@ -1354,8 +1363,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
                     verticalAlignment = g0.b_2.P,
                 ) {
                     Spacer(Modifier.width(Dimens.paddingMedium))
-                    val selectedDancers = selectionViewModel.selectedDancers.collectAsState().value
-                    val selectedProps = selectionViewModel.selectedProps.collectAsState().value
+                    val selectedDancers = selectionViewModel.dancerSelectionState.collectAsState().value
+                    val selectedProps = selectionViewModel.propSelectionState.collectAsState().value
                     val selectedCount = selectedProps.size + selectedDancers.size
                     // The aspect lock button shows for more than one dancer or any prop. The label
                     // button shows when the selection holds at most one kind of item. The swap
@@ -1373,19 +1382,19 @@ abstract class FormationUi(@JvmField val variant: Int) {
                     }
                     // The color match button is only offered when every selected item of one kind shares a color
                     val toolbarSelection: SelectionViewModel = koinViewModel()
-                    val dancerIds = toolbarSelection.selectedDancers.collectAsState().value.keys
-                    val propIds = toolbarSelection.selectedProps.collectAsState().value.keys
+                    val dancerIds = toolbarSelection.dancerSelectionState.collectAsState().value.keys
+                    val propIds = toolbarSelection.propSelectionState.collectAsState().value.keys
                     val formation = android.support.v4.media.session.b_2.S()
                     val sharesColor = if (!dancerIds.isEmpty() && propIds.isEmpty()) {
-                        val dancers = formation.dancer
-                        val color = dancers[dancerIds.first()]?.color
+                        val dancers = formation.dancerDict
+                        val color = dancers[dancerIds.first()]?.colorHex
                         // Items missing from the formation count as having no color. They only
                         // match a first item that is also missing or has no color.
-                        dancerIds.all { formation.dancer[it]?.color == color }
+                        dancerIds.all { formation.dancerDict[it]?.colorHex == color }
                     } else if (!propIds.isEmpty() && dancerIds.isEmpty()) {
-                        val props = formation.prop
-                        val color = props[propIds.first()]?.color
-                        propIds.all { formation.prop[it]?.color == color }
+                        val props = formation.propDict
+                        val color = props[propIds.first()]?.colorHex
+                        propIds.all { formation.propDict[it]?.colorHex == color }
                     } else {
                         false
                     }
@@ -1449,16 +1458,16 @@ abstract class FormationUi(@JvmField val variant: Int) {
             playerViewModel: PlayerViewModel = koinViewModel(),
             selectionViewModel: SelectionViewModel = koinViewModel(),
         ) {
-            val selectedDancers = selectionViewModel.selectedDancers.collectAsState().value
-            val selectedProps = selectionViewModel.selectedProps.collectAsState().value
+            val selectedDancers = selectionViewModel.dancerSelectionState.collectAsState().value
+            val selectedProps = selectionViewModel.propSelectionState.collectAsState().value
             val formation = android.support.v4.media.session.b_2.S()
-            val formationIndex = playerViewModel.currentFormationIndex.collectAsState().value.toInt()
+            val formationIndex = playerViewModel.selectedFormationFlow.collectAsState().value.toInt()
             // The effect reruns when either selection changes; the formation is captured at
             // launch.
             LaunchedEffect(selectedDancers, selectedProps, SelectionSyncEffect(selectionViewModel, formation, null))
             val label = stringResource(2131886129)
             // The button shows as selected while any handle is active.
-            val isSelected = selectionViewModel.uiState.collectAsState().value.activeHandle != null
+            val isSelected = selectionViewModel.transformFlow.collectAsState().value.lockedAspectRatio != null
             showToolbarButton(
                 icon = 2131230969,
                 selectedIcon = 2131230968,

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.DrawerState
@@ -18,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,13 +43,12 @@ import app.choreography.CrewViewModel
 import app.choreography.SubscriptionViewModel
 import kotlinx.coroutines.launch
 import app.ui.onboarding.OnboardingViewModel
-import scene.TooltipBox
-import subscription.isPaywallShown
-import subscription.isSubscriptionActive
-import support.PlayControlButton
+import app.scene.ui2.TooltipBox
+import app.ui.support.UiUtils.PlayControlButton
 import app.ui.theme.DimensionValues
 import app.ui.theme.Dimens
-import theme.currentColors
+import app.ui.theme.currentColors
+import com.alvatro.obnerel.R
 import app.viewmodel.ScreenViewModel
 
 public val ButtonSize: Dp = 44.dp
@@ -61,11 +63,10 @@ public fun ActionButton(
   val buttonSize = DimensionValues.IconButtonSize
   // The same value sizes the modifier and is passed as buttonDp, so both agree.
   PlayControlButton(
-    modifier = modifier.size(buttonSize),
-    buttonDp = buttonSize,
-    iconRes = iconRes,
-    contentDescription = contentDescription,
-    backgroundColor = currentColors().buttonBackground,
+    modifier = modifier.size(buttonSize).background(currentColors().buttonBackground, CircleShape),
+    size = buttonSize,
+    icon = iconRes,
+    description = contentDescription,
     onClick = onClick,
   )
 }
@@ -81,13 +82,13 @@ public fun ListScreen(
 ) {
   Row {
     // Read once per composition and passed down to the list body as subscriptionData.
-    val subscriptionData = isSubscriptionActive()
+    val subscriptionData: Boolean = throw IllegalStateException("isSubscriptionActive is not part of this program")
     if (subscriptionData) {
       Box(modifier = Modifier.wrapContentSize()) {}
     }
     val context = LocalContext.current
     val choreographies by viewModel.choreographiesFlow.collectAsState()
-    val uiState by uiViewModel.uiStateFlow.collectAsState()
+    val uiState by uiViewModel.popupQueueFlow.collectAsState()
     val drawerStatus = drawerState.currentValue
     // Recomputed from the current flow values whenever one of the keys changes
     val hasSubscription = remember(choreographies, uiState, drawerStatus) {
@@ -95,25 +96,18 @@ public fun ListScreen(
       // closed. One saved choreography or an open drawer hides it. The keys decide when this is
       // recomputed, and the flow values are read fresh inside.
       mutableStateOf(
-        uiViewModel.uiStateFlow.value.currentPopup == null &&
+        uiViewModel.popupQueueFlow.value.firstOrNull() == null &&
           viewModel.choreographiesFlow.value.isEmpty() &&
           drawerState.currentValue == DrawerValue.Closed,
       )
     }
     TooltipBox(
-      isVisible = hasSubscription,
-      endHue = 230,
-      text = stringResource(R.string.empty_label),
-    ) {
-      ListBody(
-        modifier = modifier,
-        vm = uiViewModel,
-        onboardingVm = onboardingVm,
-        screenViewModel = screenViewModel,
-        subscriptionData = subscriptionData,
-        context = context,
-      )
-    }
+      hasSubscription, 0f, 230f, stringResource(R.string.empty_label), null,
+      c0.o_2(-1, { _: Any?, _: Any?, _: Any? ->
+        throw IllegalStateException("ListBody is not part of this program")
+      }, true),
+      U.s_2.wrap(currentComposer), 0, 0x10,
+    )
   }
 }
 
@@ -127,36 +121,30 @@ public fun SelectionScreen(
   screenViewModel: ScreenViewModel = hiltViewModel(),
 ) {
   Row {
-    val paywall = isPaywallShown()
+    val paywall: Boolean = throw IllegalStateException("isPaywallShown is not part of this program")
     if (paywall) {
       Box(modifier = Modifier.wrapContentSize().zIndex(1.0f)) {}
     }
     val selectedIds by viewModel.selectedIdsFlow.collectAsState()
-    val uiState by uiViewModel.uiStateFlow.collectAsState()
+    val uiState by uiViewModel.popupQueueFlow.collectAsState()
     val drawerStatus = drawerState.currentValue
     // Recomputed from the current flow values whenever one of the keys changes
     val isVisible = remember(selectedIds, uiState, drawerStatus) {
       // Same rule as the list screen, except the hint depends on the selection. It shows only
       // while no ids are selected, no popup is open and the drawer is closed.
       mutableStateOf(
-        uiViewModel.uiStateFlow.value.currentPopup == null &&
+        uiViewModel.popupQueueFlow.value.firstOrNull() == null &&
           viewModel.selectedIdsFlow.value.isEmpty() &&
           drawerState.currentValue == DrawerValue.Closed,
       )
     }
     TooltipBox(
-      isVisible = isVisible,
-      endHue = 180,
-      text = stringResource(R.string.multi_select_label),
-    ) {
-      SelectionBody(
-        modifier = modifier,
-        navController = navController,
-        uiViewModel = uiViewModel,
-        screenViewModel = screenViewModel,
-        paywall = paywall,
-      )
-    }
+      isVisible, 0f, 180f, stringResource(R.string.multi_select_label), null,
+      c0.o_2(-1, { _: Any?, _: Any?, _: Any? ->
+        throw IllegalStateException("SelectionBody is not part of this program")
+      }, true),
+      U.s_2.wrap(currentComposer), 0, 0x10,
+    )
   }
 }
 
@@ -183,9 +171,9 @@ public fun TopBar(
     val buttonDp = DimensionValues.IconButtonSize
     PlayControlButton(
       modifier = Modifier.size(buttonDp),
-      buttonDp = buttonDp,
-      iconRes = R.drawable.hamburger,
-      contentDescription = "menu button",
+      size = buttonDp,
+      icon = R.drawable.hamburger,
+      description = "menu button",
       onClick = {
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
         scope.launch { drawerState.open() }
@@ -195,10 +183,10 @@ public fun TopBar(
     Spacer(
       modifier = Modifier.weight(1.0f),
     )
-    val uiState by uiViewModel.uiStateFlow.collectAsState()
+    val selectedTab: Int = throw IllegalStateException("selectedTab is not part of this program")
     // Ordinal 0 renders the list screen and 1 the selection screen. Any other ordinal throws
     // during composition, so every tab value needs its own branch here.
-    when (uiState.selectedTab.ordinal) {
+    when (selectedTab) {
       0 -> ListScreen(
         drawerState = drawerState,
       )

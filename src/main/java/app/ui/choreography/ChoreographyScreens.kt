@@ -1,3 +1,7 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+)
+
 package app.ui.choreography
 
 import android.content.Context
@@ -73,31 +77,31 @@ import androidx.navigation.compose.DialogHost as NavDialogHost
 import androidx.navigation.createGraph
 import app.data.network.ConnectivityStatus
 import choreography.properties.ImmutableChoreography
-import app.domain.model.StageSize
-import app.ui.billing.BillingViewModel
-import app.ui.choreographies.ChoreographyListViewModel
-import app.ui.choreographies.ChoreographyOptionsViewModel
+import choreography.properties.StageDimensions as StageSize
+import app.iap.IapViewModel as BillingViewModel
+import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
+import app.choreography.SubscriptionViewModel as ChoreographyOptionsViewModel
 import app.ui.common.ErrorSnackbarHost
 import app.ui.common.InfoSnackbarHost
 import app.ui.common.SnackbarEvents
 import app.ui.common.SuccessSnackbarHost
 import app.ui.common.currentConnectivityStatus
 import app.ui.common.observeConnectivity
-import app.ui.comparison.ComparisonSheet
+import app.paywall2.PaywallScreen as ComparisonSheet
 import app.ui.components.ChoreographyTitle
 import app.ui.components.tappable
-import app.ui.dialog.PaywallDialog
+import app.util.AppUtils.PaywallDialog
 import app.ui.formation.ChoreographyList
 import app.ui.formation.selectionIndicatorColor
-import app.ui.home.ChoreographyViewModel
+import app.choreography.ChoreographyViewModel
 import app.ui.overlay.LoadingOverlay
 import app.choreography.ui4.PreferenceViewModel
 import app.ui.purchase.PurchaseButtons
 import app.ui.purchase.PurchaseDialogState
-import app.ui.purchase.PurchaseOverlay
-import app.ui.purchase.PurchaseViewModel
+import app.iap.ModalState as PurchaseOverlay
+import app.iap.IapViewModel as PurchaseViewModel
 import app.ui.slides.FeatureSlideCard
-import app.ui.slides.featureSlides
+import app.carousel.CarouselItemFactory.createCarouselItems as featureSlides
 import app.ui.theme.Dimens
 import app.ui.theme.appColors
 import app.ui.widgets.ChoreographyStats
@@ -131,6 +135,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import okhttp3.Protocol
+import androidx.media3.extractor.text.ttml.TtmlStyle as CueStyle
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 
 abstract class ClientBuilder {
 
@@ -241,13 +252,13 @@ fun ChoreographyScreen(
     prefsViewModel: PreferenceViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val isSelecting = formationsViewModel.isSelecting.collectAsState()
-    val selectedIds = formationsViewModel.selectedIds.collectAsState()
+    val isSelecting = formationsViewModel.selectionModeFlow.collectAsState()
+    val selectedIds = formationsViewModel.selectedIdsFlow.collectAsState()
     val isSelected = remember { derivedStateOf { choreography.id in selectedIds.value } }
     val haptic = LocalHapticFeedback.current
     // Requires a choreography with at least one formation; first() throws on an empty list, as
     // does the stats call below.
-    val firstFormation = choreography.formations.first().toFormation()
+    val firstFormation = choreography.formations.first()
     val spacing = 10.dp
 
     Column(
@@ -272,11 +283,11 @@ fun ChoreographyScreen(
                 }
             )
     ) {
-        val stageSize = StageSize(choreography.stageWidth, choreography.stageHeight)
+        val stageSize = StageSize(choreography.horizontalSquares, choreography.verticalSquares)
         Box(modifier = Modifier.fillMaxWidth()) {
             ChoreographyList(
                 modifier = modifier.aspectRatio(
-                    max(1.0f, choreography.stageWidth.toFloat() / choreography.stageHeight)
+                    max(1.0f, choreography.horizontalSquares.toFloat() / choreography.verticalSquares)
                 ),
                 formation = firstFormation,
                 dancerIdOrder = choreography.dancerIdOrder,
@@ -294,7 +305,7 @@ fun ChoreographyScreen(
                 ChoreographyTitle(choreography.title)
                 ChoreographyStats(
                     choreography.formations.size,
-                    choreography.formations.first().positions.size
+                    choreography.formations.first().dancerDict.size
                 )
             }
             Spacer(Modifier.weight(1f))
@@ -340,14 +351,14 @@ fun MoreOptionsButton(
 @Composable
 fun DialogHost(viewModel: PurchaseViewModel = hiltViewModel()) {
     when (viewModel.uiState.collectAsState().value.dialog) {
-        PurchaseDialogState.Visible -> PaywallDialog(onDismiss = { viewModel.dismissDialog() })
+        PurchaseDialogState.Visible -> PaywallDialog(offer = { viewModel.dismissDialog() })
         PurchaseDialogState.Hidden -> Unit
     }
 }
 
 @Composable
 fun ComparisonHost(viewModel: PurchaseViewModel = hiltViewModel()) {
-    when (viewModel.uiState.collectAsState().value.overlay) {
+    when (viewModel.uiState.collectAsState().value.modalState) {
         PurchaseOverlay.Comparison -> ComparisonSheet()
         PurchaseOverlay.None -> Unit
     }
@@ -447,7 +458,7 @@ fun ChoreographyContent(
             // Closes the activity only when there is no back stack entry to pop, for example when
             // this screen was the start destination.
             if (!navController.popBackStack()) {
-                activity.finish()
+                activity?.finish()
             }
         }
         ComparisonHost()
@@ -514,11 +525,11 @@ fun NavGraphHost(navController: NavHostController, graph: NavGraph, modifier: Mo
     val initialCrossfade = remember { mutableStateOf(true) }
 
     if (backStackEntry != null) {
-        Crossfade(backStackEntry.id, modifier) { currentEntryId ->
+        AnimatedContent(backStackEntry.id, modifier, transitionSpec = { fadeIn() togetherWith fadeOut() }) { currentEntryId ->
             val lastEntry = visibleEntries.value.last { it.id == currentEntryId }
             SideEffect { initialCrossfade.value = false }
             lastEntry.LocalOwnersProvider(saveableStateHolder) {
-                (lastEntry.destination as ComposeNavigator.Destination).content(lastEntry)
+                ((lastEntry.destination as ComposeNavigator.Destination).content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)(this@AnimatedContent, lastEntry)
             }
         }
     }

@@ -1,16 +1,15 @@
 package app.ui.components
 
 import choreography.ui.AbstractValueDecoder
-import runtime.Composer
-import runtime.ComposerKt
-import text.TextStyleFactory
-import ui.Modifier2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import g0.r_2
 
 class IconButtonContent(
-    val modifier: Modifier2,
+    val modifier: r_2,
     val iconResId: Int?,
     val text: String,
-    val textStyle: TextStyleFactory,
+    val textStyle: TextStyle?,
     val iconSize: Float,
     val containerColor: Long,
     val contentColor: Long,
@@ -35,7 +34,7 @@ class IconButtonContent(
     override fun invoke(p1: Composer, p2: Int) {
         // The low bit is set on changedFlags so this re-invocation is treated as forced.
         // defaultFlags is only passed through updateChangedFlags.
-        AbstractValueDecoder.LabeledValueField(
+        AbstractValueDecoder.ActionCard(
             modifier,
             iconResId,
             text,
@@ -54,9 +53,9 @@ class IconButtonContent(
             cornerRadius,
             styleIndex,
             onClick,
-            p1,
-            ComposerKt.updateChangedFlags(changedFlags or 1),
-            ComposerKt.updateChangedFlags(defaultFlags)
+            U.s_2.wrap(p1),
+            U.d_2.d0(changedFlags or 1),
+            U.d_2.d0(defaultFlags)
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // LongPointerWrapper.ptr (internal to Realm's interop)
+
 package app.ui.helpers
 
 import android.content.Context
@@ -42,7 +44,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.data.CrewRepository
+import app.choreography.repo.RealmTransactions as CrewRepository
 import app.ui.choreography.ChoreographyViewModel
 import app.ui.common.LoadingPlaceholder
 import app.ui.common.SelectionActions
@@ -89,12 +91,27 @@ abstract class ComposeHelpers : B1.h0_2 {
         @JvmField
         var cachedIcon: ImageVector? = null
 
+        /** Whether a stage dialog (the tips) is open over the stage screen. */
+        @Composable
+        fun hasPendingDialog(
+            stageConfigViewModel: app.choreography.ui2.StageConfigViewModel = hiltViewModel(),
+        ): Boolean = stageConfigViewModel.stageUiState.collectAsState().value.stageDialogState !=
+            app.choreography.ui2.PopupType.NONE
+
+        /** Whether playing is gated by the 3D pro banner: the stage is in 3D mode without pro access. */
+        @Composable
+        fun shouldShowBanner(
+            stageConfigViewModel: app.choreography.ui2.StageConfigViewModel = hiltViewModel(),
+            iapViewModel: app.iap.IapViewModel = hiltViewModel(),
+        ): Boolean = stageConfigViewModel.stageUiState.collectAsState().value.isIn3DMode &&
+            !iapViewModel.uiState.collectAsState().value.hasAccessToPro
+
         fun scaledSize(p: Prop, scaleFactor: Float): Long {
             return d2.c_2.b(p.width * scaleFactor, p.height * scaleFactor)
         }
 
         fun crewQuery(repository: CrewRepository): O8.u0_2 {
-            val configuration = repository.configuration
+            val configuration = repository.realmConfiguration
             // Matches every crew, most recently modified first.
             return n3.a_2.e(configuration, "configuration", configuration)
                 .y(Crew::class, "TRUEPREDICATE")
@@ -103,7 +120,7 @@ abstract class ComposeHelpers : B1.h0_2 {
         }
 
         fun scaledPosition(p: Prop, scaleFactor: Float): Long {
-            return d9.q_2.f(p.x * scaleFactor, p.y * scaleFactor)
+            return d9.q_2.f(p.xCoordinate * scaleFactor, p.yCoordinate * scaleFactor)
         }
 
         fun loadEmojiConsistencySet(): kotlin.collections.Set<kotlin.Any?> {
@@ -162,15 +179,16 @@ abstract class ComposeHelpers : B1.h0_2 {
         }
 
         fun getCompositionLocalValue(configuration: M0.j, key: M0.t_2): Any? {
-            return configuration.v[key]
+            @Suppress("UNCHECKED_CAST")
+            return (configuration as androidx.compose.ui.semantics.SemanticsConfiguration).getOrElseNullable(key as androidx.compose.ui.semantics.SemanticsPropertyKey<Any?>) { null }
         }
 
         fun scaledCenter(p: Prop, scaleFactor: Float): Long {
             // Each axis is offset by half the scaled size. x = 10, width = 4, scale 2 gives 20 - 4
             // = 16.
             return d9.q_2.f(
-                p.x * scaleFactor - p.width * scaleFactor / 2,
-                p.y * scaleFactor - p.height * scaleFactor / 2
+                p.xCoordinate * scaleFactor - p.width * scaleFactor / 2,
+                p.yCoordinate * scaleFactor - p.height * scaleFactor / 2
             )
         }
 
@@ -228,7 +246,7 @@ abstract class ComposeHelpers : B1.h0_2 {
         }
 
         fun isRealmClosed(s0: O8.s0_2): Boolean {
-            val ptr = (s0.G() as LongPointerWrapper).ptr
+            val ptr = (s0.G() as LongPointerWrapper<*>).ptr
             // Reading this field makes sure the interop class is initialised
             K_2.a
             return realmcJNI.realm_is_closed(ptr)
@@ -290,7 +308,7 @@ abstract class ComposeHelpers : B1.h0_2 {
         }
 
         fun observeCrews(repository: CrewRepository, scope: d2.a_2, onChange: (Any) -> Unit): Job {
-            val configuration = repository.configuration
+            val configuration = repository.realmConfiguration
             val query = n3.a_2.e(configuration, "configuration", configuration)
                 .y(Crew::class, "TRUEPREDICATE")
                 .c("dateModified", Z8.a_2.DESCENDING)
@@ -342,16 +360,16 @@ abstract class ComposeHelpers : B1.h0_2 {
             s0.D()
             val versionId = realm_version_id_t()
             val found = BooleanArray(1)
-            val ptr = (s0.G() as LongPointerWrapper).ptr
+            val ptr = (s0.G() as LongPointerWrapper<*>).ptr
             // Reading this field makes sure the interop class is initialised
             K_2.a
-            realmcJNI.realm_get_version_id(ptr, found, versionId.a, versionId)
+            realmcJNI.realm_get_version_id(ptr, found, K_2.cPtr(versionId), versionId)
             // The version is only filled in while a read transaction is open; otherwise the native
             // call leaves found[0] false.
             if (!found[0]) {
                 throw IllegalStateException("No VersionId was available. Reading the VersionId requires a valid read transaction.")
             }
-            return L8.d_2(realmcJNI.realm_version_id_t_version_get(versionId.a, versionId))
+            return L8.d_2(realmcJNI.realm_version_id_t_version_get(K_2.cPtr(versionId), versionId))
         }
 
         fun reportNullArgument(argumentIndex: Int) {
@@ -594,7 +612,7 @@ abstract class ComposeHelpers : B1.h0_2 {
 
         fun closeRealm(s0: O8.s0_2) {
             s0.D()
-            val ptr = (s0.G() as LongPointerWrapper).ptr
+            val ptr = (s0.G() as LongPointerWrapper<*>).ptr
             // Reading this field makes sure the interop class is initialised
             K_2.a
             realmcJNI.realm_close(ptr)
@@ -608,13 +626,13 @@ abstract class ComposeHelpers : B1.h0_2 {
             }
         }
 
-        fun calculateWindowSizeClasses(activity: i.i_2): Pair<T.b_2, T.a_2> {
+        fun calculateWindowSizeClasses(activity: android.app.Activity): Pair<T.b_2, T.a_2> {
             val sdk = Build.VERSION.SDK_INT
             val bounds: Rect
             // From API 30 the window metrics give bounds directly. API 29 reads them reflectively.
             // Older versions and any reflection failure use the same fallback.
             if (sdk >= 30) {
-                bounds = activity.getSystemService(WindowManager::class.java).currentWindowMetrics.bounds
+                bounds = activity.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds
             } else if (sdk >= 29) {
                 val configuration = activity.resources.configuration
                 // The window configuration is hidden API, so it is read reflectively

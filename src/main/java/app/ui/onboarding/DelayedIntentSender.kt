@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Emits [intent] to [IntentEventsViewModel.events] after a one-second delay.
+ * Emits [intent] to [OnboardingViewModel.events] after a one-second delay.
  */
-fun IntentEventsViewModel.sendIntentDelayedLaunch(intent: Intent) {
+fun OnboardingViewModel.sendIntentDelayedLaunch(intent: Intent) {
     // If the ViewModel is cleared within the second, nothing is emitted.
     viewModelScope.launch {
         delay(1000L)

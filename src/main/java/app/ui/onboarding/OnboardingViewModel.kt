@@ -1,10 +1,12 @@
 package app.ui.onboarding
 
+import android.content.Intent
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
-import app.common.support.DataStoreUtil
-import app.common.support.DataStoreUtilImpl
+import app.datastore.DataStoreUtil
+import app.datastore.DataStoreUtilImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,6 +26,9 @@ class OnboardingViewModel constructor(
      * Throws ClassCastException for any other DataStoreUtil implementation.
      */
     val dataStore: DataStore<Preferences> = (dataStoreUtil as DataStoreUtilImpl).dataStore
+
+    /** Intents handed to the app, such as the launch intent on a cold boot. */
+    val events = MutableSharedFlow<Intent>()
 
     /**
      * load reads dataStore and _stateFlow, so it runs after both are initialised.

@@ -1,6 +1,6 @@
 package app.ui.onboarding
 
-import app.review.CarouselItemType
+import app.carousel.CarouselItemType
 
 data class PaywallData(
   val resourceId: Int,

@@ -11,8 +11,9 @@ import app.main.MainActivityContent
 import base.SplashExitListener
 import com.revenuecat.purchases.Purchases
 import compat.LegacyEdgeToEdgeHelper
-import logging.logError
-import onboarding.OnboardingViewModel
+import app.util.logError
+import app.ui.onboarding.OnboardingViewModel
+import androidx.compose.runtime.currentComposer
 import org.json.JSONException
 import org.json.JSONObject
 import screen.EdgeToEdgeHelper
@@ -20,7 +21,8 @@ import app.ui.support.UiUtils
 
 class MainActivity : BaseActivity() {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    @JvmField
+    val viewModelDelegate = viewModels<OnboardingViewModel>()
 
     companion object {
         const val defaultIndex = 0
@@ -118,7 +120,7 @@ class MainActivity : BaseActivity() {
         }
 
         setContent {
-            MainActivityContent(this, savedInstanceState)
+            MainActivityContent(this, savedInstanceState).invoke(U.s_2.wrap(currentComposer), 0)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // LayoutWeightElement (RowScope.weight inlined)
+
 package obnerel.ui.support
 
 import actions.ActionsDialogRestart
@@ -15,7 +17,7 @@ import android.view.inputmethod.ExtractedText
 import android.widget.EdgeEffect
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 
@@ -24,11 +26,11 @@ import com.alvatro.obnerel.domain.model.choreography.Prop
 
 import counter.countLabel
 import crew.CrewHeaderRestart
-import dialog.ButtonOrientation
-import dialog.DialogButton
-import dialog.appDialog
+import ui.dialog.Orientation as ButtonOrientation
+import ui.dialog.DialogButtonModel as DialogButton
+import ui.dialog.dialogSurface as appDialog
 import dividers.DoubleDividerRestart
-import editor.EditorViewModel
+import app.ui.editor.EditorViewModel
 import geometry.ViewBounds
 
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -44,9 +46,10 @@ import stage.SelectionCountContent
 import stage.SelectionPanelRestart
 import app.choreo.ui.StageViewModel
 import app.ui.theme.Dimens
-import theme.appColors
-import theme.bodyTextStyle
-import theme.titleTextStyle
+import app.ui.theme.currentColors as appColors
+import app.ui.theme.bodyTextStyle
+import app.ui.theme.titleTextStyle
+import U.call
 import titles.TitleTextRestart
 import app.crew.editor.SelectableItem
 import app.crew.editor.TransformData
@@ -784,6 +787,10 @@ fun selectableClickable(
     ClickAction(enabled, onClick, 1),
 )
 
+/** [selectableClickable] in the extension form the Compose callers use; the result of onClick is ignored. */
+fun androidx.compose.ui.Modifier.selectableClickable(enabled: Boolean, onClick: () -> Any?): androidx.compose.ui.Modifier =
+    selectableClickable(g0.r_2.wrap(this), enabled) { onClick() }
+
 /**
  * Adds in place: offsetAll(5, [1, -2]) leaves [6, 3].
  */
@@ -879,7 +886,7 @@ fun colorGrid(
 ) {
     composer.Y(925513032)
     val rememberedState = A.K_2.a(composer)
-    val spacing = Dimens.smallSpacing
+    val spacing = Dimens.SmallSpacing
     z.e_2.a(
         null, null, false,
         c0.p_2.c(-2121273442, ColorGridContent(modifier, 40f, rememberedState, colors, selectedColor, pickHandler), composer),
@@ -1105,16 +1112,14 @@ fun actionsDialog(
             dirtyWithDefaults = dirty and 0x3fe.inv()
         }
         composer.t()
-        val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.m(LocalContext) as Context
         val dialogModifier = androidx.compose.foundation.layout.d_2.q(g0.o_2.v, 0.0f, 500f, 1)
         val title = nb.l_2.T(2131886626, composer)
         val orientation = ButtonOrientation.VERTICAL
         val confirmButton = DialogButton(
             nb.l_2.T(2131886633, composer),
-            appColors(composer).positive,
-            false,
-            ConfirmActionHandler(actions, editor, navigator, context, projects, 0),
-            60,
+            n0.v_2(appColors(composer).positive).real,
+            action = ConfirmActionHandler(actions, editor, navigator, context, projects, 0),
         )
         val cancelText = nb.l_2.T(2131886615, composer)
         val cancelColor = appColors(composer).content
@@ -1130,11 +1135,12 @@ fun actionsDialog(
         @Suppress("UNCHECKED_CAST")
         val onCancelAction = onCancel as () -> Unit
         composer.s(false)
-        appDialog(
-            dialogModifier, null, null, null, title, null, null, null, orientation, null,
-            e9.q_2.Y(confirmButton, DialogButton(cancelText, cancelColor, false, onCancelAction, 60)),
-            null, composer, 100663302, 8, 2798,
-        )
+        composer.call {
+            appDialog(
+                dialogModifier, null, null, null, title, null, null, null, orientation,
+                buttons = e9.q_2.Y(confirmButton, DialogButton(cancelText, n0.v_2(cancelColor).real, action = onCancelAction)),
+            )
+        }
     }
     val scope = composer.u()
     if (scope != null) {
@@ -1206,7 +1212,7 @@ fun selectionPanel(
         U.d_2.Z(composer, materialized, F0.j.d)
         val emptyModifier = g0.o_2.v
         val containerColor = appColors(composer).surfaceContainer
-        val radius = Dimens.cornerRadius
+        val radius = Dimens.cornerRadius.value
         val panelModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.a_2.b(emptyModifier, containerColor, H.e_2.b(radius, radius, radius, 0.0f, 8)),
             radius,
@@ -1232,7 +1238,7 @@ fun selectionPanel(
                 true,
                 SelectionActionClick(haptics, viewModel, 0),
             ),
-            Dimens.buttonPadding,
+            Dimens.ButtonPadding,
         )
         val label = nb.l_2.T(2131886643, composer)
         val labelStyle = O0.I_2.a(
@@ -1310,7 +1316,7 @@ fun computeTransformState(
             ),
         )
         val rotation: Float? = Math.toRadians(firstView.rotation.toDouble()).toFloat()
-        return TransformData(size, firstBounds.center, rotation)
+        return TransformData(size.real, firstBounds.center, rotation)
     }
 
     // With several items, the result is the axis-aligned box around all their rotated bounds.
@@ -1348,7 +1354,7 @@ fun computeTransformState(
     val averageY = sumY / corners.size
     val centerPoint = PointF(averageX.toFloat(), averageY.toFloat())
     val size = m0.f_2(d2.c_2.b(width, height))
-    return TransformData(size, centerPoint, null)
+    return TransformData(size.real, centerPoint, null)
 }
 
 fun checkElementIndex(index: Int, size: Int) {
@@ -1386,7 +1392,7 @@ fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
     }
 }
 
-fun resolveInRealm(realmObject: O8.k, liveRealm: O8.v_2): O8.k = realmObject.B(liveRealm.z_3())
+fun resolveInRealm(realmObject: O8.k, liveRealm: O8.v_2): O8.k? = realmObject.B(liveRealm.z_3())
 
 // Fast cube root: a bit-level first estimate refined by two Newton steps.
 fun cubeRoot(x: Float): Float {
@@ -1549,16 +1555,16 @@ fun findSoloPropRatio(
     selectionViewModel: StageViewModel,
     selectionSize: m0.f_2?,
 ): Float? {
-    val selectedDancers = selectionViewModel.selectedDancers.value as LinkedHashMap<*, *>
-    val selectedProps = selectionViewModel.selectedProps.value as LinkedHashMap<*, *>
+    val selectedDancers = selectionViewModel.dancerSelectionState.value as LinkedHashMap<*, *>
+    val selectedProps = selectionViewModel.propSelectionState.value as LinkedHashMap<*, *>
     var ratio: Float? = null
     // Only a selection of exactly one prop and no dancers uses the prop's width over height, and
     // only if hasFixedRatio is set. A single prop without it gives null even when selectionSize is
     // present.
     if (selectedDancers.size == 0 && selectedProps.size == 1) {
         val propId = e9.p_2.w0(selectedProps.keys) as String
-        val prop = currentFormation.props[propId] as Prop?
-        if (prop != null && prop.hasFixedRatio) {
+        val prop = currentFormation.propDict[propId] as Prop?
+        if (prop != null && prop.isAspectRatioLocked) {
             ratio = prop.width / prop.height
         }
     } else if (selectionSize != null) {

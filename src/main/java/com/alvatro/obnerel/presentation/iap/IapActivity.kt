@@ -11,6 +11,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import screens.InjectionListener
 import app.ui.support.UiUtils
+import app.ui.theme.ApplySystemBars as AppContentWrapper
+import app.util.showIapScreen as IapContent
 
 /**
  * Hosts IapContent and exposes its Hilt activity component through GeneratedComponentManager.
@@ -81,7 +83,7 @@ class IapActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             AppContentWrapper(
                 content = {
                     IapContent(
-                        featureIndex = initialIndex
+                        valueProp = initialIndex
                     )
                 }
             )

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import screens.InjectionListener
 import app.ui.onboarding.OnboardingViewModel
+import app.ui.onboarding.sync
 
 /**
  * Hosts StageScreen. Night mode comes from the launching intent.
@@ -85,7 +86,7 @@ class StageActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // This runs on every onCreate, including recreation. viewModelScope cancels the sync only
         // when the view model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.syncWithExtra(isDarkModeEnabled)
+            viewModel.sync(isDarkModeEnabled)
         }
         setContent()
     }

@@ -16,6 +16,9 @@ open class Dancer(
     var xCoordinate: Float = 0f,
     var yCoordinate: Float = 0f
 ) : EmbeddedRealmObject {
+    // Realm builds stored instances through a zero-argument constructor.
+    constructor() : this(id = UUID.randomUUID().toString())
+
 
     fun getColorLong(): ComposeColor {
         // colorHex is stored without '#'. Six digits parse as RRGGBB with full alpha.

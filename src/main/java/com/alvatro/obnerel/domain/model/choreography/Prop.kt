@@ -28,6 +28,9 @@ class Prop(
     var isCornerRadiusEnabled: Boolean = false,
     var isAspectRatioLocked: Boolean = false
 ) : EmbeddedRealmObject {
+    // Realm builds stored instances through a zero-argument constructor.
+    constructor() : this(id = UUID.randomUUID().toString())
+
 
     /**
      * Copies every field. With regenerateId set, the copy gets a new id and so is never equal to

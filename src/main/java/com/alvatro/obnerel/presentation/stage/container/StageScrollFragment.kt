@@ -12,34 +12,31 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import change.ChangeType
+import com.alvatro.obnerel.domain.util.AttributeKey as ChangeType
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import com.alvatro.obnerel.presentation.stage.dancer.DancerView
-import com.alvatro.obnerel.presentation.stage.dancer.DancerViewDragState
+import stage.gesture.DragState as DancerViewDragState
 import dagger.hilt.android.AndroidEntryPoint
 import dancerview.DancerGhostView
 import stage.gesture.DancerLabel
 import databinding.FragmentStageScrollBinding
-import formation.FormationViewModel
+import app.player.PlayerViewModel
 import app.crew.editor.RotatedRect
-import grid.GridSize
-import history.HistoryViewModel
+import choreography.properties.StageDimensions
+import app.messages.MessageSink
 import kotlinx.coroutines.launch
 import overlap.findOverlaps
-import placement.findFreePosition
-import position.DancerPositionViewModel
-import position.PositionChange
+import app.choreography.mapping.GridUtils
+import app.choreo.ui.TransformDataPair as PositionChange
 import app.choreography.ui.PropView
-import proplayout.propOffset
-import scene.Mode
-import scene.SceneViewModel
-import stage.DancerTouchListener
-import stage.PropTouchListener
+import app.ui.helpers.ComposeHelpers
+import app.choreography.ui2.ConfigMode
+import app.stage2.StageTouchHandler
+import app.stage2.StageTouchGestureListener
 import app.choreography.ui2.StageConfigViewModel
-import tab.TabViewModel
-import viewmodel.DancerSelectionViewModel
-import viewmodel.SharedViewModel
+import app.main.MainViewModel
+import app.stage.ChoreographyViewModel
 import app.choreo.ui.StageViewModel
 import kotlin.math.roundToInt
 
@@ -49,15 +46,14 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 class StageScrollFragment : Fragment(2131558456) {
-    private val sceneViewModel: SceneViewModel by activityViewModels()
+    private val sceneViewModel: StageConfigViewModel by activityViewModels()
     private val stageConfigViewModel: StageConfigViewModel by activityViewModels()
-    private val stageViewModel: StageViewModel by activityViewModels()
-    private val formationViewModel: FormationViewModel by activityViewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
-    private val tabViewModel: TabViewModel by activityViewModels()
-    private val historyViewModel: HistoryViewModel by activityViewModels()
-    private val dancerSelectionViewModel: DancerSelectionViewModel by activityViewModels()
-    private val dancerPositionViewModel: DancerPositionViewModel by activityViewModels()
+    val stageViewModel: ChoreographyViewModel by activityViewModels()
+    private val formationViewModel: PlayerViewModel by activityViewModels()
+    private val tabViewModel: MainViewModel by activityViewModels()
+    private val historyViewModel: MessageSink by activityViewModels()
+    private val dancerSelectionViewModel: StageViewModel by activityViewModels()
+    val dancerPositionViewModel: StageViewModel by activityViewModels()
 
     /**
      * Cleared in onDestroyView. Every helper reads it null-safely, so flow or callback work that
@@ -77,10 +73,10 @@ class StageScrollFragment : Fragment(2131558456) {
      * Insertion-ordered and keyed by id. addDancer, addNameLabel and addProp skip ids already
      * present.
      */
-    private val dancerViews: LinkedHashMap<String, DancerView> = LinkedHashMap()
+    val dancerViews: LinkedHashMap<String, DancerView> = LinkedHashMap()
     private val ghostViews: LinkedHashMap<String, DancerGhostView> = LinkedHashMap()
     private val nameLabels: LinkedHashMap<String, DancerLabel> = LinkedHashMap()
-    private val propViews: LinkedHashMap<String, PropView> = LinkedHashMap()
+    val propViews: LinkedHashMap<String, PropView> = LinkedHashMap()
 
     companion object {
         // Bounding rectangle of a prop view, centred on the view and rotated with it
@@ -111,31 +107,31 @@ class StageScrollFragment : Fragment(2131558456) {
     ): View {
         val binding = FragmentStageScrollBinding.inflate(inflater, container, false)
         _binding = binding
-        halfSquareWidth = stageViewModel.squareSize.value.toFloat() / 2
+        halfSquareWidth = stageViewModel.timelineLength.value.toFloat() / 2
         // asLiveData only collects once it is observed. The gridSize observer in onViewCreated
         // applies the grid as well.
         val gridSize = stageViewModel.gridSize.asLiveData().value
         if (gridSize != null) {
             applyGridSize(gridSize)
         }
-        val formation = stageViewModel.getFormation(formationViewModel.currentFormationIdx.value)
+        val formation = stageViewModel.getFormation(formationViewModel.selectedFormationFlow.value)
         // Null dancer slots are skipped. A label is added only when both the view and a name
         // exist.
-        for (dancer in formation.dancers.values) {
+        for (dancer in formation.dancerDict.values) {
             if (dancer == null) {
                 continue
             }
             addDancer(dancer)
             addDancerGhost(dancer)
             val dancerView = dancerViews[dancer.id]
-            val name = stageViewModel.dancerNamesMap.value[dancer.id]
+            val name = stageViewModel.dancerMap.value[dancer.id]
             if (dancerView != null && name != null) {
                 addNameLabel(dancerView, name)
             }
         }
-        for (propId in stageViewModel.propIds.value) {
-            // Props come in propIds order. Ids absent from this formation are skipped.
-            val prop = formation.props[propId] ?: continue
+        for (propId in stageViewModel.propOrder.value) {
+            // Props come in propOrder order. Ids absent from this formation are skipped.
+            val prop = formation.propDict[propId] ?: continue
             addProp(prop)
         }
         return _binding!!.root
@@ -146,8 +142,8 @@ class StageScrollFragment : Fragment(2131558456) {
         // Both the view and its origin are set. Drag previews and commits add their deltas to
         // origin.
         stageViewModel.currentFormation.asLiveData().observe(viewLifecycleOwner) { formation ->
-            val squareSize = stageViewModel.squareSize.value.toFloat()
-            for (dancer in formation.dancers.values) {
+            val squareSize = stageViewModel.timelineLength.value.toFloat()
+            for (dancer in formation.payload.first.values) {
                 if (dancer == null) {
                     continue
                 }
@@ -159,17 +155,17 @@ class StageScrollFragment : Fragment(2131558456) {
                 dancerView.origin = point
             }
         }
-        stageViewModel.previousFormation.asLiveData().observe(viewLifecycleOwner) { formation ->
-            positionGhosts(formation.dancers)
+        stageViewModel.previousFormation(formationViewModel.selectedFormationFlow).asLiveData().observe(viewLifecycleOwner) { formation ->
+            positionGhosts(formation.dancerDict)
         }
         // Only ghosts that already exist are updated here. addDancerGhost applies the current loop
         // value to new ones.
-        stageViewModel.loop.asLiveData().observe(viewLifecycleOwner) { loop ->
+        stageViewModel.locked.asLiveData().observe(viewLifecycleOwner) { loop ->
             for (ghostView in ghostViews.values) {
                 ghostView.visibility = if (loop) View.VISIBLE else View.INVISIBLE
             }
         }
-        stageViewModel.showDancerNames.asLiveData().observe(viewLifecycleOwner) { show ->
+        stageViewModel.autoSave.asLiveData().observe(viewLifecycleOwner) { show ->
             for (nameLabel in nameLabels.values) {
                 nameLabel.visibility = if (show) View.VISIBLE else View.INVISIBLE
             }
@@ -182,10 +178,10 @@ class StageScrollFragment : Fragment(2131558456) {
                 propView.visibility = if (show) View.VISIBLE else View.INVISIBLE
             }
         }
-        stageViewModel.minDancerDistance.asLiveData().observe(viewLifecycleOwner) {
+        stageViewModel.tempo.asLiveData().observe(viewLifecycleOwner) {
             updateOverlaps()
         }
-        stageViewModel.showGridLines.asLiveData().observe(viewLifecycleOwner) {
+        stageViewModel.showGrid.asLiveData().observe(viewLifecycleOwner) {
             _binding?.stageView?.invalidate()
         }
         stageViewModel.showStageCenter.asLiveData().observe(viewLifecycleOwner) {
@@ -197,7 +193,7 @@ class StageScrollFragment : Fragment(2131558456) {
                 addDancer(dancer)
                 addDancerGhost(dancer)
                 val dancerView = dancerViews[dancer.id]
-                val name = stageViewModel.dancerNamesMap.value[dancer.id]
+                val name = stageViewModel.dancerMap.value[dancer.id]
                 if (dancerView != null && name != null) {
                     addNameLabel(dancerView, name)
                 }
@@ -236,12 +232,12 @@ class StageScrollFragment : Fragment(2131558456) {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            formationViewModel.currentFormationIdx.collect {
+            formationViewModel.selectedFormationFlow.collect {
                 updateOverlaps()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            stageConfigViewModel.state.collect {
+            stageConfigViewModel.stageUiState.collect {
                 updateOverlaps()
             }
         }
@@ -256,24 +252,24 @@ class StageScrollFragment : Fragment(2131558456) {
             }
         }
 
-        _binding?.zoomLayout?.setHandleSingleTapUp { _ ->
-            dancerSelectionViewModel.clearSelection()
+        _binding?.zoomLayout?.handleSingleTapUp = { _ ->
+            dancerSelectionViewModel.clearSelections()
             false
         }
-        _binding?.zoomLayout?.setHandleScroll { _, _ ->
+        _binding?.zoomLayout?.handleScroll = { _, _, _, _ ->
             updateOverlaps()
         }
-        _binding?.zoomLayout?.setHandleMove { point ->
+        _binding?.zoomLayout?.handleMove = { _, _, point ->
             dancerPositionViewModel.onStageMove(point)
         }
-        _binding?.zoomLayout?.setHandleScrollFinished {
+        _binding?.zoomLayout?.handleScrollFinished = {
             updateOverlaps()
         }
 
         // snapThreshold is passed as it is now, not read again later.
         _binding?.let { binding ->
             binding.dancerContainer.setOnTouchListener(
-                DancerTouchListener(
+                StageTouchHandler(
                     requireContext(),
                     stageViewModel,
                     sceneViewModel,
@@ -293,7 +289,7 @@ class StageScrollFragment : Fragment(2131558456) {
         }
         _binding?.let { binding ->
             binding.propContainer.setOnTouchListener(
-                PropTouchListener(
+                StageTouchGestureListener(
                     requireContext(),
                     stageViewModel,
                     sceneViewModel,
@@ -305,13 +301,13 @@ class StageScrollFragment : Fragment(2131558456) {
             )
         }
 
-        dancerPositionViewModel.dragController.fragment = this
+        dancerPositionViewModel.selectionRepository.scrollFragment = this
     }
 
     private fun handleDancerAdd(x: Float, y: Float) {
-        val squareSize = stageViewModel.squareSize.value.toFloat()
+        val squareSize = stageViewModel.timelineLength.value.toFloat()
         // Converts pixels to grid units, e.g. x = 120 with 40 px squares gives 3.0.
-        stageViewModel.addDancer(x / squareSize, y / squareSize)
+        stageViewModel.addDancer(x / squareSize, y / squareSize, formationViewModel.selectedFormationFlow.value, stageViewModel.getNewFormationName(requireContext()))
     }
 
     private fun handleDancerDragStarted() {
@@ -338,7 +334,7 @@ class StageScrollFragment : Fragment(2131558456) {
         if (dancerViews.containsKey(dancer.id)) {
             return
         }
-        val squareSize = stageViewModel.squareSize.value.toFloat()
+        val squareSize = stageViewModel.timelineLength.value.toFloat()
         val dancerView =
             DancerView(
                 context,
@@ -391,8 +387,8 @@ class StageScrollFragment : Fragment(2131558456) {
         val binding = _binding ?: return
         val context = context ?: return
         val ghostView = DancerGhostView(context, halfSquareWidth)
-        ghostView.visibility = if (stageViewModel.loop.value) View.VISIBLE else View.INVISIBLE
-        val squareSize = stageViewModel.squareSize.value.toFloat()
+        ghostView.visibility = if (stageViewModel.locked.value) View.VISIBLE else View.INVISIBLE
+        val squareSize = stageViewModel.timelineLength.value.toFloat()
         val center = PointF(dancer.xCoordinate * squareSize, dancer.yCoordinate * squareSize)
         // Quarter of a square, e.g. 40 px squares give halfSquareWidth 20 and an offset of 10.
         val radius = halfSquareWidth / 2
@@ -411,10 +407,10 @@ class StageScrollFragment : Fragment(2131558456) {
         }
 
         val propView = PropView(context, prop, 0f, n0.L_2.F(n0.v_2.d))
-        val squareSize = stageViewModel.squareSize.value
+        val squareSize = stageViewModel.timelineLength.value
         binding.propContainer.addView(propView)
         // propOffset gives the top-left position in pixels for this square size.
-        val offset = propOffset(propView.prop, squareSize)
+        val offset = m0.c_2.unpack(ComposeHelpers.scaledCenter(propView.prop, squareSize.toFloat()))
         propView.x = offset.x
         propView.y = offset.y
 
@@ -424,7 +420,7 @@ class StageScrollFragment : Fragment(2131558456) {
     private fun snapToGrid(pt: PointF): PointF {
         // Snaps to multiples of half a square. squareSize / 2 is Int division, e.g. 40 gives 20,
         // and x = 33 rounds 1.65 to 2, giving 40.
-        val halfSquare = (stageViewModel.squareSize.value / 2).toFloat()
+        val halfSquare = (stageViewModel.timelineLength.value / 2).toFloat()
         return PointF(
             (pt.x / halfSquare).roundToInt() * halfSquare,
             halfSquare * (pt.y / halfSquare).roundToInt(),
@@ -435,23 +431,23 @@ class StageScrollFragment : Fragment(2131558456) {
      * Applies finished moves to the current formation. If the index is past the last formation,
      * nothing is stored.
      */
-    private fun commitDancerPositions(
+    fun commitDancerPositions(
         changes: Map<String, PositionChange>,
         snap: Boolean,
     ) {
         var list: ArrayList<Pair<String, Dancer>>? = ArrayList()
-        val formationIdx = formationViewModel.currentFormationIdx.value
+        val formationIdx = formationViewModel.selectedFormationFlow.value
         if (formationIdx >= stageViewModel.formations.value.size) {
             list = null
         } else {
             val dancers =
-                stageViewModel.formations.value[formationViewModel.currentFormationIdx.value].dancers.toMutableMap()
+                stageViewModel.formations.value[formationViewModel.selectedFormationFlow.value].dancerDict.toMutableMap()
             var changed = false
             for ((dancerId, change) in changes) {
                 val dancerView = dancerViews[dancerId] ?: continue
-                val movement = change.movement ?: continue
-                val delta = PointF(movement.end.x, movement.end.y)
-                delta.offset(-movement.start.x, -movement.start.y)
+                val movement = change.centers ?: continue
+                val delta = PointF((movement.newValue as PointF).x, (movement.newValue as PointF).y)
+                delta.offset(-(movement.originValue as PointF).x, -(movement.originValue as PointF).y)
                 // The moving dancer is taken out first so its old spot does not count as taken in
                 // findFreePosition. It is put back at its target below.
                 dancers.remove(dancerId)
@@ -460,14 +456,14 @@ class StageScrollFragment : Fragment(2131558456) {
                 if (dancerView.avoidsOverlap) {
                     // Move to the nearest position not taken by another dancer
                     val freePosition =
-                        findFreePosition(
+                        GridUtils.nearestFreeCoordinate(
                             target,
                             stageViewModel.gridSize.value,
-                            stageViewModel.minDancerDistance.value,
-                            stageViewModel.squareSize.value,
+                            stageViewModel.tempo.value,
+                            stageViewModel.timelineLength.value,
                             dancers,
                         )
-                    val squareSize = stageViewModel.squareSize.value.toFloat()
+                    val squareSize = stageViewModel.timelineLength.value.toFloat()
                     // findFreePosition answers in grid units, which are turned back into pixels
                     // here.
                     target = PointF(freePosition.x * squareSize, freePosition.y * squareSize)
@@ -478,11 +474,11 @@ class StageScrollFragment : Fragment(2131558456) {
                 positionDancerView(dancerView, target.x, target.y)
                 // Converts back to grid units using the stage view's square size, set in
                 // applyGridSize.
-                val squareSize = _binding!!.stageView.squareSize
-                val dancer = Dancer(target.x / squareSize, target.y / squareSize, id = dancerView.dancerId)
+                val squareSize = _binding!!.stageView.squareWidth
+                val dancer = Dancer(xCoordinate = target.x / squareSize, yCoordinate = target.y / squareSize, id = dancerView.dancerId)
                 // Later dancers in the same commit see this new position as taken.
                 dancers[dancerView.dancerId] = dancer
-                list.add(Pair(dancerView.dancerId, dancer))
+                list?.add(Pair(dancerView.dancerId, dancer))
                 // The new base for the next drag's deltas.
                 dancerView.origin = target
             }
@@ -494,31 +490,31 @@ class StageScrollFragment : Fragment(2131558456) {
             return
         }
         val updatedDancers = v4.e_2.h0(list)
-        stageViewModel.updateDancers(
+        stageViewModel.applyDancers(
             updatedDancers,
-            d2.c_2.v(ChangeType.POSITION),
-            formationViewModel.currentFormationIdx.value,
-            sceneViewModel.state.value.mode == Mode.EDIT,
+            d2.c_2.v(ChangeType.POSITION) as Set<ChangeType>,
+            formationViewModel.selectedFormationFlow.value,
+            sceneViewModel.stageUiState.value.configMode == ConfigMode.EDIT,
         )
         // At index 0 the ghosts move to the committed positions. Otherwise they follow
         // previousFormation.
-        if (formationViewModel.currentFormationIdx.value == 0) {
+        if (formationViewModel.selectedFormationFlow.value == 0) {
             positionGhosts(updatedDancers)
         }
-        tabViewModel.selectTab(5)
+        tabViewModel.sendEvent(5)
     }
 
     /**
      * Only the views move, and origin is left alone. A later commit therefore applies its delta
      * from the same base.
      */
-    private fun previewDancerPositions(changes: Map<String, PositionChange>) {
+    fun previewDancerPositions(changes: Map<String, PositionChange>) {
         for ((dancerId, change) in changes) {
             val dancerView = dancerViews[dancerId] ?: continue
-            val movement = change.movement
+            val movement = change.centers
             if (movement != null) {
-                val delta = PointF(movement.end.x, movement.end.y)
-                delta.offset(-movement.start.x, -movement.start.y)
+                val delta = PointF((movement.newValue as PointF).x, (movement.newValue as PointF).y)
+                delta.offset(-(movement.originValue as PointF).x, -(movement.originValue as PointF).y)
                 positionDancerView(
                     dancerView,
                     dancerView.origin.x + delta.x,
@@ -548,21 +544,21 @@ class StageScrollFragment : Fragment(2131558456) {
         val dancerRects = dancerPositionViewModel.dancerRects.value
         val propRects = dancerPositionViewModel.propRects.value
         val overlaps =
-            findOverlaps(dancerRects.values + propRects.values, stageConfigViewModel.state.value.collisionMargin)
+            findOverlaps(dancerRects.values + propRects.values, stageConfigViewModel.stageUiState.value.collisionMargin)
         dancerPositionViewModel.setOverlaps(overlaps)
     }
 
-    private fun applyGridSize(gridSize: GridSize) {
+    private fun applyGridSize(gridSize: StageDimensions) {
         val binding = _binding ?: return
 
-        val squareWidth = stageViewModel.squareSize.value
-        val horizontalSquares: Int = gridSize.horizontalSquares
-        val verticalSquares: Int = gridSize.verticalSquares
+        val squareWidth = stageViewModel.timelineLength.value
+        val horizontalSquares: Int = gridSize.horizontal
+        val verticalSquares: Int = gridSize.vertical
 
         binding.stageView.apply {
             setHorizontalSquares(horizontalSquares)
             setVerticalSquares(verticalSquares)
-            setSquareWidth(squareWidth)
+            this.squareWidth = squareWidth.toFloat()
         }
 
         // 120 stageOffsetX, 400 stageOffsetY
@@ -586,7 +582,7 @@ class StageScrollFragment : Fragment(2131558456) {
         binding.propContainer.layoutParams = layoutParams
         snapThreshold = squareWidth / 6
 
-        binding.zoomLayout.engine.d(newStageWidth, newStageHeight, true)
+        binding.zoomLayout.engine.setContentSize(newStageWidth.toFloat(), newStageHeight.toFloat(), true)
     }
 
     private fun positionDancerView(
@@ -613,7 +609,7 @@ class StageScrollFragment : Fragment(2131558456) {
         for ((dancerId, dancer) in dancers) {
             val ghostView = ghostViews[dancerId]
             if (ghostView != null && dancer != null) {
-                val squareSize = stageViewModel.squareSize.value.toFloat()
+                val squareSize = stageViewModel.timelineLength.value.toFloat()
                 // Centres the ghost on the dancer's coordinates.
                 ghostView.x = dancer.xCoordinate * squareSize - ghostView.diameter / 2
                 ghostView.y = dancer.yCoordinate * squareSize - ghostView.diameter / 2

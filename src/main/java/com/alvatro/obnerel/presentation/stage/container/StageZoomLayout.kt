@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
-import gestures.GestureDetectorWrapper
+import androidx.core.view.GestureDetectorCompat as GestureDetectorWrapper
 import app.stage2.StageGestureListener
 import app.stage2.StageZoomCallback
-import zoom.ZoomLayout
-import zoom.ZoomMoveInfo
+import com.otaliastudios.zoom.ZoomLayout
+import com.otaliastudios.zoom.AbsolutePoint as ZoomMoveInfo
 
 /**
  * Allows scrolling and zooming of the Stage.
@@ -27,7 +27,7 @@ class StageZoomLayout(
             field = newValue
         }
 
-    var handleScroll: ((MotionEvent, MotionEvent, Float, Float) -> Unit)? = null
+    var handleScroll: ((MotionEvent?, MotionEvent, Float, Float) -> Unit)? = null
         set(newValue) {
             gestureListener.onScrollCallback = newValue
             field = newValue
@@ -51,20 +51,20 @@ class StageZoomLayout(
      * press.
      */
     init {
-        (gestureDetector.detector as GestureDetector).setIsLongpressEnabled(false)
+        gestureDetector.setIsLongpressEnabled(false)
 
         engine.addListener(StageZoomCallback(this, 0))
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        (gestureDetector.detector as GestureDetector).onTouchEvent(ev)
+        gestureDetector.onTouchEvent(ev)
         val action = ev.action
 
         // A scroll only finishes once the finger is lifted or the gesture is cancelled
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             // The flag is cleared before the callback, so each scroll is reported once.
-            if (gestureListener.isScrollFinished) {
-                gestureListener.isScrollFinished = false
+            if (gestureListener.hasScrolled) {
+                gestureListener.hasScrolled = false
                 handleScrollFinished?.invoke()
             }
         }

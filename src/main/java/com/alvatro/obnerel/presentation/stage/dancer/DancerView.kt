@@ -1,11 +1,11 @@
 package com.alvatro.obnerel.presentation.stage.dancer
 
-import G7.DragState
-import G7.Dragging
-import G7.NoDrag
-import N7.ItemType
-import P7.SelectableItem
-import a8.ColorConstants
+import stage.gesture.DragState
+import stage.gesture.Dragging
+import stage.gesture.NoDrag
+import app.choreo.ui.ItemType
+import app.crew.editor.SelectableItem
+import colors.ColorConstants
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -18,20 +18,20 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import com.alvatro.obnerel.domain.model.choreography.Dancer
-import l1.LayoutParams
-import u8.HostContext
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+import android.content.Context
 
 /**
  * Circular dancer marker. The view is a diameter-by-diameter square, and all drawing uses
  * coordinates local to it.
  */
 class DancerView(
-    context: HostContext,
+    context: Context,
     dancer: Dancer,
     val diameter: Float,
     origin: PointF,
 ) : View(context, null, 0), SelectableItem {
-    override val id: String = dancer.id
+    val dancerId: String = dancer.id
     override val type: ItemType = ItemType.DANCER
 
     var dragState: DragState = NoDrag
@@ -40,6 +40,7 @@ class DancerView(
             val isDrag = when (newDragState) {
                 NoDrag -> false
                 is Dragging -> true
+                else -> false
             }
 
             // Dragging scales the view up: 2x when several items are dragged together and 4x for a
@@ -64,7 +65,7 @@ class DancerView(
             }
         }
 
-    var color: Color = dancer.color
+    var color: Color = dancer.getColorLong()
 
     /**
      * Setting this also sets the fill, even while outOfBounds is true. The out-of-bounds fill
@@ -81,6 +82,12 @@ class DancerView(
         }
 
     var origin: PointF = origin
+
+    /**
+     * When true, a committed move puts the dancer on the nearest grid point no other dancer takes
+     * (StageScrollFragment.commitDancerPositions). Off unless set.
+     */
+    var avoidsOverlap: Boolean = false
 
     override val center: PointF
         get() = origin
@@ -173,7 +180,7 @@ class DancerView(
     }
 
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = dancer.color.toArgb()
+        color = dancer.getColorLong().toArgb()
         style = Paint.Style.FILL
     }
 

@@ -1,0 +1,22 @@
+package app.choreography
+
+import app.choreography.ui2.PopupType
+import app.choreography.ui2.StageConfigViewModel
+import app.choreography.ui2.StageModalState
+
+/**
+ * Stage-screen button actions on the stage config: kind 2 closes the open dialog (a dialog's cancel
+ * button); every other kind (10 the label button, 11 the settings button) closes the open sheet so
+ * the stage is shown. The first commit keeps no other body for them.
+ */
+class StageConfigActions(
+    private val stageConfigViewModel: StageConfigViewModel,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            2 -> stageConfigViewModel.setStageDialogState(PopupType.NONE)
+            else -> stageConfigViewModel.setStageModalState(StageModalState.NONE)
+        }
+    }
+}

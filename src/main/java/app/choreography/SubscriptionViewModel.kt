@@ -1,0 +1,42 @@
+package app.choreography
+
+import androidx.lifecycle.ViewModel
+import app.ui.choreography.ChoreographyScreens
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * State of the home screen ("HomeViewModel"): the dialog shown over it, the last notice, and the
+ * queue of launch popups, of which the first is shown.
+ */
+class SubscriptionViewModel : ViewModel() {
+    private val dialogState = MutableStateFlow<ChoreographyScreens>(IdleStatus)
+    val dialogStateFlow: StateFlow<ChoreographyScreens> = dialogState.asStateFlow()
+
+    private val message = MutableStateFlow<SubscriptionMessage?>(null)
+    val messageFlow: StateFlow<SubscriptionMessage?> = message.asStateFlow()
+
+    private val popupQueue = MutableStateFlow<List<PopupType>>(emptyList())
+    val popupQueueFlow: StateFlow<List<PopupType>> = popupQueue.asStateFlow()
+
+    /** Shows [state] over the home screen; IdleStatus closes the dialog. */
+    fun updatePurchaseState(state: ChoreographyScreens) {
+        dialogState.value = state
+    }
+
+    fun setMessage(message: SubscriptionMessage?) {
+        this.message.value = message
+    }
+
+    /** Queues [popup] behind the popups already waiting; a popup already queued is not added twice. */
+    fun sendOrQueue(popup: PopupType) {
+        popupQueue.update { if (popup in it) it else it + popup }
+    }
+
+    /** The popup shown (the first in the queue) is done: the next one comes up. */
+    fun dequeueTrigger() {
+        popupQueue.update { it.drop(1) }
+    }
+}

@@ -1,0 +1,7 @@
+package app.choreography.ui2
+
+/** The dialog shown over the stage screen, if any. */
+enum class PopupType {
+    NONE,
+    TIPS,
+}

@@ -1,0 +1,8 @@
+package app.choreography.ui2
+
+/** The sheet shown over the stage screen, if any. */
+enum class StageModalState {
+    NONE,
+    PROP_LIBRARY,
+    FORMATION_MANAGER,
+}

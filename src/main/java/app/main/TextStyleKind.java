@@ -1,0 +1,5 @@
+package app.main;
+
+/** The application's injector: its singleton component. */
+public interface TextStyleKind {
+}

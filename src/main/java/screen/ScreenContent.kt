@@ -1,0 +1,17 @@
+package screen
+
+import app.iap.IapViewModel
+import dimens.WindowLayout
+
+/**
+ * The box content of ScreenContainer (kind 4), receiving (BoxWithConstraintsScope, composer,
+ * changed): the first commit keeps no body for it; it shows nothing.
+ */
+class ScreenContent(
+    val windowLayout: WindowLayout?,
+    val viewModel: IapViewModel,
+    val navController: k3.x_2?,
+    val kind: Int,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {}
+}

@@ -1,0 +1,4 @@
+package stage.gesture
+
+/** No drag is in progress. */
+object NoDrag : DragState()

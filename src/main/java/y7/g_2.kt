@@ -1,0 +1,17 @@
+package y7
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/** The player screen's display state (c): full-screen flag and the measured stage size in dp. */
+class g_2 : ViewModel() {
+    private val state = MutableStateFlow(a_2())
+    val c: StateFlow<a_2> = state.asStateFlow()
+
+    fun setFullScreen(fullScreen: Boolean) = state.update { it.copy(a = fullScreen) }
+
+    fun setStageSize(width: Float, height: Float) = state.update { it.copy(stageWidth = width, stageHeight = height) }
+}

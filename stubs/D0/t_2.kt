@@ -1,0 +1,11 @@
+// Stub: minified name of androidx.compose.ui.layout.LayoutCoordinates. The minified members are
+// extension functions here (import them): M = localBoundingBoxOf.
+package D0
+
+import androidx.compose.ui.layout.LayoutCoordinates
+
+typealias t_2 = LayoutCoordinates
+
+/** localBoundingBoxOf(sourceCoordinates, clipBounds) */
+fun LayoutCoordinates.M(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean): m0.d_2 =
+    m0.d_2(localBoundingBoxOf(sourceCoordinates, clipBounds))

@@ -1,0 +1,18 @@
+// Stand-in: minified name of realm-kotlin's internal ListOperator (a managed list's operations):
+// s = insert, p = insertAll, a() = nativePointer.
+package O8
+
+import io.realm.kotlin.internal.interop.NativePointer
+
+interface t_2 {
+    /** insert(index, element, updatePolicy, cache) */
+    fun s(index: Int, element: Any?, updatePolicy: L8.c_2, cache: MutableMap<Any?, Any?>)
+
+    /** insertAll(index, elements, updatePolicy, cache) */
+    fun p(index: Int, elements: Collection<*>, updatePolicy: L8.c_2, cache: MutableMap<Any?, Any?>): Boolean
+
+    fun indexOf(element: Any?): Int
+
+    /** nativePointer */
+    fun a(): NativePointer<*>
+}

@@ -1,0 +1,40 @@
+// Stub: minified name of a class of merged static helpers (Material Components MaterialAttributes,
+// Material3 BadgeKt); each member says what it stands for.
+package a
+
+import U.call
+import android.content.Context
+import android.util.TypedValue
+import androidx.compose.material3.Badge
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    /** MaterialAttributes.resolve(context, attributeResId): the resolved value, or null */
+    @JvmStatic
+    fun Q(context: Context, attributeResId: Int): TypedValue? {
+        val value = TypedValue()
+        return if (context.theme.resolveAttribute(attributeResId, value, true)) value else null
+    }
+
+    /** MaterialAttributes.resolveBoolean(context, attributeResId, defaultValue) */
+    @JvmStatic
+    fun R(context: Context, attributeResId: Int, defaultValue: Boolean): Boolean {
+        val value = Q(context, attributeResId)
+        return if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) value.data != 0 else defaultValue
+    }
+
+    /** Badge(modifier) (the dot badge, colours at their defaults) */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: Modifier, containerColor: Any?, contentColor: Long, composer: Composer, changed: Int) =
+        composer.call { Badge(modifier) }
+
+    /** MaterialAttributes.resolveTypedValueOrThrow(context, attributeResId, errorMessageComponent) */
+    @JvmStatic
+    fun S(attributeResId: Int, context: Context, errorMessageComponent: String?): TypedValue =
+        Q(context, attributeResId) ?: throw IllegalArgumentException(
+            "$errorMessageComponent requires a value for the " +
+                context.resources.getResourceName(attributeResId) + " attribute to be set in your app theme."
+        )
+}

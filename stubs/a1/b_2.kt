@@ -1,0 +1,10 @@
+// Stub: minified name of androidx.compose.ui.unit.Density; v0(px) = toDp(px) as the Dp's float
+// value (an extension: import a1.v0).
+package a1
+
+import androidx.compose.ui.unit.Density
+
+typealias b_2 = Density
+
+/** toDp(px: Float) */
+fun Density.v0(px: Float): Float = px.toDp().value

@@ -1,0 +1,4 @@
+// Stub: minified name of androidx.lifecycle.LifecycleOwner.
+package androidx.lifecycle
+
+typealias B_2 = LifecycleOwner

@@ -1,0 +1,32 @@
+// Stub: minified name of androidx.compose.runtime.internal.ComposableLambdaImpl (a composable lambda
+// held by the code, e.g. in ComposeSingletons). Hands on to the runtime's composableLambdaInstance,
+// with the composer argument wrapped for the first-commit body. It is typed as the composable
+// function types it stands for (content lambdas with 0 to 4 parameters).
+package c0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+class o_2(val real: ComposableLambda) :
+    Function2<Composer, Int, Unit>,
+    Function3<Any?, Composer, Int, Unit>,
+    Function4<Any?, Any?, Composer, Int, Unit>,
+    Function5<Any?, Any?, Any?, Composer, Int, Unit>,
+    Function6<Any?, Any?, Any?, Any?, Composer, Int, Unit> {
+
+    constructor(key: Int, block: Any, tracked: Boolean) :
+        this(composableLambdaInstance(key, tracked, ComposerArgWrapper(block)))
+
+    override fun invoke(c: Composer, changed: Int) { real.invoke(c, changed) }
+
+    override fun invoke(p1: Any?, c: Composer, changed: Int) { real.invoke(p1, c, changed) }
+
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int) { real.invoke(p1, p2, c, changed) }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int) { real.invoke(p1, p2, p3, c, changed) }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int) {
+        real.invoke(p1, p2, p3, p4, c, changed)
+    }
+}

@@ -1,0 +1,4 @@
+// Stub: minified name of kotlinx.serialization.json.JsonDecoder.
+package cb
+
+typealias k = kotlinx.serialization.json.JsonDecoder

@@ -1,0 +1,50 @@
+// Stub: minified name of a class of merged static helpers (Compose resources, lifecycle-viewmodel
+// compose ...); each member says what it stands for.
+package h9;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    private static Composer real(Composer composer) {
+        return composer instanceof U.s_2 ? ((U.s_2) composer).getReal() : composer;
+    }
+
+    /** painterResource(id) */
+    public static Painter E(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, real(composer), changed);
+    }
+
+    /** viewModel(modelClass, viewModelStoreOwner, key = null, factory, extras); Empty extras are
+     *  replaced by the owner's default extras (see androidx.lifecycle.o_2) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ViewModel L(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
+            CreationExtras extras, Composer composer) {
+        if (extras == CreationExtras.Empty.INSTANCE && owner instanceof HasDefaultViewModelProviderFactory) {
+            extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
+        }
+        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, real(composer), 0, 0);
+    }
+
+    /** The current configuration is in portrait orientation (LocalConfiguration.current.orientation). */
+    public static boolean B(Composer composer) {
+        android.content.res.Configuration configuration = (android.content.res.Configuration) real(composer)
+                .consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return configuration.orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** The current configuration is in landscape orientation (LocalConfiguration.current.orientation). */
+    public static boolean w(Composer composer) {
+        return !B(composer);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in: SceneView's ViewNode (a node showing an Android view through a ViewAttachmentManager);
+// keeps its loader and attachment manager, draws nothing.
+package io.github.sceneview.node
+
+import com.google.android.filament.Engine
+import com.google.ar.sceneform.rendering.F_2
+import io.github.sceneview.loaders.ModelLoader
+
+open class ViewNode(
+    engine: Engine,
+    val modelLoader: ModelLoader,
+    val viewAttachmentManager: F_2,
+) : Node(engine) {
+    /** The ViewRenderable shown (kept, not drawn). */
+    var renderable: Any? = null
+
+    /** setRenderable (minified N) */
+    fun N(renderable: Any?) {
+        this.renderable = renderable
+    }
+
+    /** isEditable (minified J): whether gestures may move the node */
+    @JvmField
+    var J: Boolean = false
+}

@@ -1,0 +1,4 @@
+// Stub: minified name of kotlin.reflect.KFunction.
+package v9
+
+typealias g_2 = kotlin.reflect.KFunction<*>

@@ -1,0 +1,22 @@
+// Stub: minified name of a class of merged static helpers; each member says what it stands for.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package x0
+
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+
+object c_2 {
+    /** io.realm.kotlin.internal.RealmObjectUtilKt.getRealmObjectReference: null when unmanaged */
+    @JvmStatic
+    fun G(obj: BaseRealmObject): RealmObjectReference<*>? = obj.realmObjectReference
+
+    /** kotlin-reflect FindClassInModuleKt.findClassAcrossModuleDependencies(module, classId) */
+    @JvmStatic
+    fun x(
+        module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,
+        classId: kotlin.reflect.jvm.internal.impl.name.ClassId,
+    ): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? =
+        kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findClassAcrossModuleDependencies(module, classId)
+}
