@@ -6,6 +6,7 @@ import app.choreography.repo.ChoreographyRepository;
 import app.choreography.repo.FileRepository;
 import app.choreography.repo.IapRepository;
 import app.choreography.repo.NewFeatureRepository;
+import app.choreography.repo.RealmInstanceHolder;
 import app.choreography.repo.RealmTransactions;
 import app.choreography.repo.ReviewRepository;
 import app.datastore.DataStoreUtilImpl;
@@ -65,6 +66,9 @@ public final class AppSwitchingProvider implements x8.b_2 {
 
       case 9:
       return new UndoManager();
+
+      case 10:
+      return new RealmInstanceHolder(context);
 
       default: throw new AssertionError(index);
     }

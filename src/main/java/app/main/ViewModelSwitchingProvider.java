@@ -1,7 +1,22 @@
 package app.main;
 
+import app.choreo.ui.StageViewModel;
+import app.choreography.ChoreographyViewModel;
+import app.choreography.CrewViewModel;
+import app.choreography.SubscriptionViewModel;
+import app.choreography.repo.ChoreographyRepository;
+import app.choreography.repo.IapRepository;
+import app.choreography.repo.RealmInstanceHolder;
+import app.choreography.repo.RealmTransactions;
+import app.choreography.repo.ReviewRepository;
+import app.choreography.repo.StageStateHolder;
+import app.choreography.ui2.StageConfigViewModel;
 import app.datastore.DataStoreUtil;
+import app.iap.IapViewModel;
+import app.messages.MessageSink;
+import app.review.ReviewViewModel;
 import app.ui.onboarding.OnboardingViewModel;
+import app.viewmodel.ScreenViewModel;
 
 /**
  * Builds a new view model of the given index (the order of the keys in AllowedClassNames) each time
@@ -28,6 +43,36 @@ public final class ViewModelSwitchingProvider implements x8.b_2 {
   @Override
   public final Object get() {
     switch (index) {
+      case 0:
+      return new ScreenViewModel((RealmInstanceHolder) appComponent.provider11.get());
+
+      case 10:
+      return new ChoreographyViewModel((ChoreographyRepository) appComponent.provider5.get());
+
+      case 11:
+      return new CrewViewModel((RealmTransactions) appComponent.provider6.get());
+
+      case 12:
+      return new SubscriptionViewModel();
+
+      case 13:
+      return new MessageSink(appComponent.configStore.context);
+
+      case 14:
+      return new IapViewModel((DataStoreUtil) appComponent.provider1.get(), (IapRepository) appComponent.provider9.get());
+
+      case 19:
+      return new ReviewViewModel((DataStoreUtil) appComponent.provider1.get(), (ReviewRepository) appComponent.provider7.get());
+
+      case 20:
+      return new StageViewModel((StageStateHolder) activityComponent.provider2.get());
+
+      case 21:
+      return new StageConfigViewModel(viewModelComponent.lifecycleOwner.getReal());
+
+      case 22:
+      return new app.main.MainViewModel();
+
       case 16:
       return new OnboardingViewModel((DataStoreUtil) appComponent.provider1.get());
 
