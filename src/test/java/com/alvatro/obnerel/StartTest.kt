@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.graphics.toArgb
 import app.main.AppComponent
+import app.ui.theme.LightColors
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -38,5 +40,7 @@ class StartTest {
         assertEquals(Intent.ACTION_VIEW, received.getCompleted().action)
         val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertTrue(content is ComposeView)
+        // The theme ran: it draws the status bar in the (light, by default) background colour.
+        assertEquals(LightColors.background.toArgb(), activity.window.statusBarColor)
     }
 }
