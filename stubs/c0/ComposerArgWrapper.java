@@ -11,10 +11,16 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-final class ComposerArgWrapper implements Function2, Function3, Function4, Function5, Function6 {
+// It is a Lambda of the block's own arity: the runtime casts it to the composable function type of
+// that arity, and Kotlin's cast checks the arity (a plain FunctionN list would always count as 2).
+final class ComposerArgWrapper extends kotlin.jvm.internal.Lambda<Object>
+        implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>,
+        Function6<Object, Object, Object, Object, Object, Object, Object> {
     private final Object block;
 
     ComposerArgWrapper(Object block) {
+        super(kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block));
         this.block = block;
     }
 

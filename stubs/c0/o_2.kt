@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class o_2(val real: ComposableLambda) :
+// A Lambda of the block's arity, so that Kotlin's cast to a function type of that arity accepts it.
+class o_2(val real: ComposableLambda, arity: Int = 2) :
+    kotlin.jvm.internal.Lambda<Unit>(arity),
     Function2<Composer, Int, Unit>,
     Function3<Any?, Composer, Int, Unit>,
     Function4<Any?, Any?, Composer, Int, Unit>,
@@ -16,7 +18,7 @@ class o_2(val real: ComposableLambda) :
     Function6<Any?, Any?, Any?, Any?, Composer, Int, Unit> {
 
     constructor(key: Int, block: Any, tracked: Boolean) :
-        this(composableLambdaInstance(key, tracked, ComposerArgWrapper(block)))
+        this(composableLambdaInstance(key, tracked, ComposerArgWrapper(block)), kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block))
 
     override fun invoke(c: Composer, changed: Int) { real.invoke(c, changed) }
 

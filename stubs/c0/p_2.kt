@@ -13,6 +13,6 @@ object p_2 {
     fun c(key: Int, block: Any, composer: Composer): o_2 {
         var result: ComposableLambda? = null
         composer.unwrap().call { result = rememberComposableLambda(key, true, ComposerArgWrapper(block)) }
-        return o_2(result!!)
+        return o_2(result!!, kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block))
     }
 }

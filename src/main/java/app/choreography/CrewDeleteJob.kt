@@ -3,10 +3,10 @@ package app.choreography
 import com.alvatro.obnerel.domain.model.crew.Crew
 
 /**
- * Passes the crew to crewRepo.upsertCrew and must run inside a coroutine.
+ * Passes the crew's id to crewRepo.deleteCrew and must run inside a coroutine.
  */
 suspend inline fun CrewViewModel.deleteCrew(
     crew: Crew
 ) {
-    crewRepo.upsertCrew(crew)
+    crewRepo.deleteCrew(crew.id)
 }

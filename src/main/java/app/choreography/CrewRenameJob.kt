@@ -9,5 +9,5 @@ suspend inline fun CrewViewModel.renameCrew(
     crewId: String,
     newCrewName: String
 ) {
-    crewRepo.runTransaction(crewId, true, ChoreographyWriteAction(newCrewName))
+    crewRepo.runTransaction(crewId, true, ChoreographyWriteAction(newCrewName, 2))
 }

@@ -59,7 +59,7 @@ class HomeClickAction : () -> Unit {
         when (caseIndex) {
             0 -> {
                 // Dismiss the current popup before opening the editor.
-                viewModel.uiState.update { it.copy(currentPopup = null) }
+                viewModel.dequeueTrigger()
                 // Case 1 does the same thing but leaves the current popup in place.
                 openCreateChoreography(viewModel, payload as OnboardingViewModel, analytics, createNew, context)
             }
@@ -78,7 +78,7 @@ class HomeClickAction : () -> Unit {
                     val crewId = UUID.randomUUID().toString()
                     navController.navigate("CrewDetailScreen/" + crewId)
                     val firebase = analytics.dataSource
-                    firebase.trackEvent("Crew Create")
+                    firebase.track("Crew Create")
                 }
             }
         }

@@ -21,6 +21,14 @@ class SubscriptionViewModel : ViewModel() {
     private val popupQueue = MutableStateFlow<List<PopupType>>(emptyList())
     val popupQueueFlow: StateFlow<List<PopupType>> = popupQueue.asStateFlow()
 
+    private val section = MutableStateFlow(HomeTab.CHOREOGRAPHIES)
+    /** The home tab shown: choreographies or crews. */
+    val sectionFlow: StateFlow<HomeTab> = section.asStateFlow()
+
+    fun setSection(tab: HomeTab) {
+        section.value = tab
+    }
+
     /** Shows [state] over the home screen; IdleStatus closes the dialog. */
     fun updatePurchaseState(state: ChoreographyScreens) {
         dialogState.value = state

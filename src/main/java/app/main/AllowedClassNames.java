@@ -39,8 +39,8 @@ public final class AllowedClassNames implements ActivityComponent, MainActivityI
         s0_2 ofTypeSet = new s0_2(25);
         Boolean bool = Boolean.TRUE;
         ofTypeSet.C("app.viewmodel.ScreenViewModel", bool);
-        ofTypeSet.C("B7.b", bool);
-        ofTypeSet.C("R6.j", bool);
+        ofTypeSet.C("app.util.CrewFlowHolder", bool);
+        ofTypeSet.C("app.choreography.ui4.PreferenceViewModel", bool);
         ofTypeSet.C("k7.q", bool);
         ofTypeSet.C("B7.O", bool);
         ofTypeSet.C("h7.A", bool);

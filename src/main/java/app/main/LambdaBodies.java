@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The bodies of the ComposeSingletons lambdas: first is the themed root, which shows MainScreen;
- * second is the content of MainScreen's surface.
+ * second is the content of MainScreen's surface: the navigation host, which starts at the home screen.
  */
 final class LambdaBodies {
 
@@ -25,6 +25,8 @@ final class LambdaBodies {
         s_2 composer = (s_2) obj;
         if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
             composer.Q();
+        } else {
+            app.ui.screens.HomeScreenKt.AppNavigation(composer.getReal(), 0);
         }
         return Unit.INSTANCE;
     };

@@ -143,8 +143,8 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return (Map) new l2.o_2(new C.s0_2(25)
             .C("app.viewmodel.ScreenViewModel", provider1)
-            .C("B7.b", provider2)
-            .C("R6.j", provider3)
+            .C("app.util.CrewFlowHolder", provider2)
+            .C("app.choreography.ui4.PreferenceViewModel", provider3)
             .C("k7.q", provider4)
             .C("B7.O", provider5)
             .C("h7.A", provider6)

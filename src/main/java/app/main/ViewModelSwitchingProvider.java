@@ -46,6 +46,12 @@ public final class ViewModelSwitchingProvider implements x8.b_2 {
       case 0:
       return new ScreenViewModel((RealmInstanceHolder) appComponent.provider11.get());
 
+      case 1:
+      return new app.util.CrewFlowHolder();
+
+      case 2:
+      return new app.choreography.ui4.PreferenceViewModel();
+
       case 10:
       return new ChoreographyViewModel((ChoreographyRepository) appComponent.provider5.get());
 

@@ -14,6 +14,9 @@ import app.choreography.ui2.StageConfigViewModel
 import app.common.support.showSnackbarVisuals
 import app.iap.IapViewModel
 import app.ui.actions.TopBar
+import app.ui.screens.HomeScreen
+import app.choreography.SubscriptionViewModel
+import app.main.MainViewModel
 import app.ui.choreography.ChoreographyContent
 import app.util.CrewFlowHolder
 import app.util.navigationHost
@@ -185,7 +188,13 @@ class ComposeLambdaWrapper(
             // layout produced by the view-model constructor.
             17 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                throw IllegalStateException("HomeScreen is not part of this program")
+                composer.call {
+                    HomeScreen(
+                        homeViewModel = arg1 as SubscriptionViewModel,
+                        mainViewModel = arg2 as MainViewModel,
+                        appState = arg0 as NavHostController
+                    )
+                }
             }
 
             18 -> {

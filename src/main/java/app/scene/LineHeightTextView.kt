@@ -32,7 +32,7 @@ class LineHeightTextView(context: Context, attrs: AttributeSet?, defStyleAttr: I
             1 -> {
                 super.setTextAppearance(context, resId)
 
-                if (a.a_2.R(context, 2130969813, true)) {
+                if (a.a_2.R(context, com.alvatro.obnerel.R.attr.text_appearance_line_height_enabled, true)) {
                     val ta = context.theme.obtainStyledAttributes(resId, G4.a_2.q)
                     // Tries styled-array indices 1 and then 2, and the first non-negative size
                     // wins.

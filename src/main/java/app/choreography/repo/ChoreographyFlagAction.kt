@@ -15,25 +15,25 @@ public class ChoreographyFlagAction(
     val choreography = p2 as Choreography
     when (`$arity`) {
       0 -> {
-        choreography.setGridShown(`$newFlag`)
+        choreography.isGridShown = `$newFlag`
       }
       1 -> {
-        choreography.setFormationNotesShown(`$newFlag`)
+        choreography.isFormationNotesShown = `$newFlag`
       }
       2 -> {
-        choreography.setShouldSnapToGrid(`$newFlag`)
+        choreography.shouldSnapToGrid = `$newFlag`
       }
       3 -> {
-        choreography.setDancerNameShown(`$newFlag`)
+        choreography.isDancerNameShown = `$newFlag`
       }
       4 -> {
-        choreography.setWaveformShown(`$newFlag`)
+        choreography.isWaveformShown = `$newFlag`
       }
       5 -> {
-        choreography.setAudienceOnTop(`$newFlag`)
+        choreography.isAudienceOnTop = `$newFlag`
       }
       else -> {
-        choreography.setPreviousFormationShown(`$newFlag`)
+        choreography.isPreviousFormationShown = `$newFlag`
       }
     }
   }

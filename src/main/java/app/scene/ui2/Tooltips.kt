@@ -5,9 +5,12 @@ import U.call
 import U.s_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,11 +18,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Popup
 
 /**
  * A tooltip: the requester view, and while isShowTooltip is true a bubble in [color] below it with
- * the tooltip content. Tapping outside the bubble sets isShowTooltip to false.
+ * the tooltip content.
  */
 object Tooltips {
     /**
@@ -55,24 +57,27 @@ object Tooltips {
         requesterView: c0.o_2,
         tooltipContent: c0.o_2,
     ) {
-        val requester = requesterView as @Composable (g0.r_2) -> Unit
-        val content = tooltipContent as @Composable () -> Unit
+        // Called through their own invoke overloads: c0.o_2 is several function types at once, so
+        // a cast to one composable function type fails Kotlin's arity check.
+        val requester: @Composable (g0.r_2) -> Unit = { requesterView.invoke(it, currentComposer, 0) }
+        val content: @Composable () -> Unit = { tooltipContent.invoke(currentComposer, 0) }
         val offsetPx = with(LocalDensity.current) { offsetY.dp.roundToPx() }
         Box(modifier) {
             requester(g0.o_2.v)
             if (isShowTooltip.value) {
-                Popup(
-                    alignment = Alignment.BottomCenter,
-                    offset = IntOffset(0, offsetPx),
-                    onDismissRequest = { isShowTooltip.value = false },
+                // Drawn in the layout just below the requester rather than in a Popup window: a
+                // Popup polls its position every frame, which keeps the main looper busy.
+                Box(
+                    Modifier
+                        .align(Alignment.BottomCenter)
+                        .layout { measurable, _ ->
+                            val bubble = measurable.measure(Constraints())
+                            layout(bubble.width, bubble.height) { bubble.place(0, bubble.height + offsetPx) }
+                        }
+                        .background(Color(color.toULong()), shape ?: RoundedCornerShape(8.dp))
+                        .padding(horizontal = arrowWidth.dp),
                 ) {
-                    Box(
-                        Modifier
-                            .background(Color(color.toULong()), shape ?: RoundedCornerShape(8.dp))
-                            .padding(horizontal = arrowWidth.dp),
-                    ) {
-                        content()
-                    }
+                    content()
                 }
             }
         }

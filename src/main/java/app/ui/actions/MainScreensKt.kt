@@ -38,6 +38,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
+import U.call
+import app.iap.IapViewModel
+import app.obnerel.closures.ClickActionHandler
 import app.choreography.ChoreographyViewModel
 import app.choreography.CrewViewModel
 import app.choreography.SubscriptionViewModel
@@ -82,7 +87,7 @@ public fun ListScreen(
 ) {
   Row {
     // Read once per composition and passed down to the list body as subscriptionData.
-    val subscriptionData: Boolean = throw IllegalStateException("isSubscriptionActive is not part of this program")
+    val subscriptionData = hiltViewModel<IapViewModel>().uiState.collectAsState().value.hasAccessToPro
     if (subscriptionData) {
       Box(modifier = Modifier.wrapContentSize()) {}
     }
@@ -103,8 +108,11 @@ public fun ListScreen(
     }
     TooltipBox(
       hasSubscription, 0f, 230f, stringResource(R.string.empty_label), null,
-      c0.o_2(-1, { _: Any?, _: Any?, _: Any? ->
-        throw IllegalStateException("ListBody is not part of this program")
+      c0.o_2(-1, { tooltipModifier: Any?, composer: Any?, _: Any? ->
+        (composer as Composer).call {
+          TooltipChoreographyButton(modifier, uiViewModel, onboardingVm, screenViewModel, subscriptionData, context)
+            .invoke(tooltipModifier as Modifier)
+        }
       }, true),
       U.s_2.wrap(currentComposer), 0, 0x10,
     )
@@ -121,7 +129,7 @@ public fun SelectionScreen(
   screenViewModel: ScreenViewModel = hiltViewModel(),
 ) {
   Row {
-    val paywall: Boolean = throw IllegalStateException("isPaywallShown is not part of this program")
+    val paywall = !hiltViewModel<IapViewModel>().uiState.collectAsState().value.hasAccessToPro
     if (paywall) {
       Box(modifier = Modifier.wrapContentSize().zIndex(1.0f)) {}
     }
@@ -140,8 +148,11 @@ public fun SelectionScreen(
     }
     TooltipBox(
       isVisible, 0f, 180f, stringResource(R.string.multi_select_label), null,
-      c0.o_2(-1, { _: Any?, _: Any?, _: Any? ->
-        throw IllegalStateException("SelectionBody is not part of this program")
+      c0.o_2(-1, { tooltipModifier: Any?, composer: Any?, _: Any? ->
+        (composer as Composer).call {
+          TooltipCrewButton(modifier, paywall, uiViewModel, navController as NavHostController, screenViewModel)
+            .invoke(tooltipModifier as Modifier)
+        }
       }, true),
       U.s_2.wrap(currentComposer), 0, 0x10,
     )
@@ -183,7 +194,7 @@ public fun TopBar(
     Spacer(
       modifier = Modifier.weight(1.0f),
     )
-    val selectedTab: Int = throw IllegalStateException("selectedTab is not part of this program")
+    val selectedTab = uiViewModel.sectionFlow.collectAsState().value.ordinal
     // Ordinal 0 renders the list screen and 1 the selection screen. Any other ordinal throws
     // during composition, so every tab value needs its own branch here.
     when (selectedTab) {
@@ -234,6 +245,7 @@ public fun MainScreen(
 public fun SelectionToolbar(
   viewModel: ChoreographyViewModel = hiltViewModel(),
   crewViewModel: CrewViewModel = hiltViewModel(),
+  uiViewModel: SubscriptionViewModel = hiltViewModel(),
 ) {
   val haptic = LocalHapticFeedback.current
   Row(
@@ -251,6 +263,17 @@ public fun SelectionToolbar(
     // Pushes the close icon to the end of the row.
     Spacer(
       modifier = Modifier.weight(1.0f),
+    )
+    // Asks to delete the selected choreographies (or crews) after a confirmation.
+    ActionButton(
+      modifier = Modifier,
+      iconRes = R.drawable.ic_delete,
+      contentDescription = "Delete selected button",
+      onClick = if (viewModel.selectionModeFlow.value) {
+        ClickActionHandler(haptic, viewModel, uiViewModel, 11)
+      } else {
+        ClickActionHandler(haptic, crewViewModel, uiViewModel, 16)
+      },
     )
     Icon(
       imageVector = Icons.Default.Close,

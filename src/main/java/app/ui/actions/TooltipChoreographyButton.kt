@@ -7,6 +7,7 @@ import app.choreography.HomeClickAction
 import app.choreography.SubscriptionViewModel
 import app.ui.onboarding.OnboardingViewModel
 import app.viewmodel.ScreenViewModel
+import com.alvatro.obnerel.R
 
 /**
  * Content lambda for a tooltip anchor, which passes its modifier in as the receiver.
@@ -20,7 +21,7 @@ class TooltipChoreographyButton(
     private val context: Context
 ) :
     @Composable
-    Modifier.() -> Unit {
+    (Modifier) -> Unit {
 
     @Composable
     override fun invoke(tooltipModifier: Modifier) {
@@ -29,15 +30,15 @@ class TooltipChoreographyButton(
         // HomeClickAction.
         ActionButton(
             modifier = modifier.then(tooltipModifier),
-            image = R.drawable.ic_choreography_add,
+            iconRes = R.drawable.ic_choreography_add,
             contentDescription = "Add choreography button",
             onClick = HomeClickAction(
-                enabled = enabled,
+                createNew = enabled,
                 context = context,
-                callback = callback,
+                analytics = callback,
                 viewModel = viewModel,
-                choreographyState = choreographyState,
-                variant = 1,
+                onboardingViewModel = choreographyState,
+                caseIndex = 1,
             )
         )
     }

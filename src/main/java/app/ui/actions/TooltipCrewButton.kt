@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.choreography.HomeClickAction
 import app.choreography.SubscriptionViewModel
 import app.viewmodel.ScreenViewModel
+import com.alvatro.obnerel.R
 import k3.x_2
 
 class TooltipCrewButton(
@@ -14,7 +15,7 @@ class TooltipCrewButton(
     private val viewModel: SubscriptionViewModel,
     private val crewCallbacks: x_2,
     private val callback: ScreenViewModel,
-) : @Composable Modifier.() -> Unit {
+) : @Composable (Modifier) -> Unit {
 
     @Composable()
     override fun invoke(tooltipModifier: Modifier) {
@@ -24,14 +25,14 @@ class TooltipCrewButton(
             modifier = tooltipModifier.then(
                 modifier
             ),
-            image = R.drawable.ic_add_crew_member,
+            iconRes = R.drawable.ic_add_crew_member,
             contentDescription = "Add crew button",
             onClick = HomeClickAction(
                 context = LocalContext.current,
-                enabled = enabled,
+                createNew = enabled,
                 viewModel = viewModel,
-                crewCallbacks = crewCallbacks,
-                callback = callback
+                navController = crewCallbacks,
+                analytics = callback
             )
         )
     }

@@ -270,6 +270,7 @@ fun ChoreographyScreen(
                 onLongClick = {
                     if (!isSelecting.value) {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                        formationsViewModel.setSelectionMode(true)
                         formationsViewModel.toggleSelection(choreography)
                     }
                 },

@@ -1,0 +1,7 @@
+package app.choreography
+
+/** The two tabs of the home screen. */
+enum class HomeTab {
+    CHOREOGRAPHIES,
+    CREWS,
+}
