@@ -102,12 +102,12 @@ fun HomeScreen(
                 Tab(
                     selected = section == HomeTab.CHOREOGRAPHIES,
                     onClick = HapticChoreographyClick(haptic, homeViewModel, 0),
-                    text = { Text("Choreographies") },
+                    text = { Text(stringResource(R.string.tab_choreographies)) },
                 )
                 Tab(
                     selected = section == HomeTab.CREWS,
                     onClick = HapticChoreographyClick(haptic, homeViewModel, 1),
-                    text = { Text("Crews") },
+                    text = { Text(stringResource(R.string.tab_crews)) },
                 )
             }
             when (section) {
