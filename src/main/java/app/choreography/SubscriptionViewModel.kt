@@ -2,6 +2,7 @@ package app.choreography
 
 import androidx.lifecycle.ViewModel
 import app.ui.choreography.ChoreographyScreens
+import app.ui.screens.ScreenUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,8 +16,9 @@ class SubscriptionViewModel : ViewModel() {
     private val dialogState = MutableStateFlow<ChoreographyScreens>(IdleStatus)
     val dialogStateFlow: StateFlow<ChoreographyScreens> = dialogState.asStateFlow()
 
-    private val message = MutableStateFlow<SubscriptionMessage?>(null)
-    val messageFlow: StateFlow<SubscriptionMessage?> = message.asStateFlow()
+    private val message = MutableStateFlow<ScreenUtils?>(null)
+    /** The sheet over the home screen: ChoreographyConfig / CrewConfig, else none. */
+    val messageFlow: StateFlow<ScreenUtils?> = message.asStateFlow()
 
     private val popupQueue = MutableStateFlow<List<PopupType>>(emptyList())
     val popupQueueFlow: StateFlow<List<PopupType>> = popupQueue.asStateFlow()
@@ -34,7 +36,7 @@ class SubscriptionViewModel : ViewModel() {
         dialogState.value = state
     }
 
-    fun setMessage(message: SubscriptionMessage?) {
+    fun setMessage(message: ScreenUtils?) {
         this.message.value = message
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import app.messages.MessageSink
 import kotlinx.coroutines.flow.collectLatest
 
-private class SnackbarCollector(
+internal class SnackbarCollector(
     private val messageSink: MessageSink,
     private val dismissedHostState: SnackbarHostState?,
     private val timeoutHostState: SnackbarHostState?,

@@ -406,7 +406,7 @@ fun navigationHost(
       contentPadding = PaddingValues(bottom = elevation),
       verticalArrangement = Arrangement.spacedBy(10.dp),
       horizontalArrangement = Arrangement.spacedBy(20.dp),
-      content = { crewGridItems(crews, navController) }
+      content = { crewGridItems(crews, navController, crewViewModel) }
     )
   }
 }

@@ -2,7 +2,13 @@ package app.util
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalHapticFeedback
+import app.obnerel.closures.ClickActionHandler
+import kotlinx.coroutines.flow.update
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -48,17 +54,35 @@ suspend fun CrewViewModel.restoreScroll(state: LazyGridState) {
 
 /**
  * One card per crew: its title and dancer count; a tap opens the crew's detail screen
- * (route "CrewDetailScreen/<id>").
+ * (route "CrewDetailScreen/<id>"), a long press starts the multi-select with this crew
+ * (ClickActionHandler 15), in which a tap selects or deselects the crew.
  */
-fun LazyGridScope.crewGridItems(crews: List<ImmutableCrew>, navController: NavHostController) {
+@OptIn(ExperimentalFoundationApi::class)
+fun LazyGridScope.crewGridItems(crews: List<ImmutableCrew>, navController: NavHostController, viewModel: CrewViewModel) {
     items(crews, key = { it.id }) { crew ->
         val shape = RoundedCornerShape(10.dp)
+        val haptic = LocalHapticFeedback.current
+        val isSelecting by viewModel.selectionModeFlow.collectAsState()
+        val isSelected = crew.id in viewModel.selectedIdsFlow.collectAsState().value
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(currentColors().surface, shape)
+                .background(if (isSelected) currentColors().border else currentColors().surface, shape)
                 .border(1.dp, currentColors().border, shape)
-                .clickable { navController.navigate("CrewDetailScreen/${crew.id}") }
+                .combinedClickable(
+                    onLongClick = { if (!isSelecting) ClickActionHandler(haptic, crew, viewModel, 15).invoke() },
+                    onClick = {
+                        if (!isSelecting) {
+                            navController.navigate("CrewDetailScreen/${crew.id}")
+                        } else if (isSelected) {
+                            // Deselecting the last selected crew leaves the multi-select.
+                            viewModel.selectedIds.update { it - crew.id }
+                            if (viewModel.selectedIdsFlow.value.isEmpty()) viewModel.setSelectionMode(false)
+                        } else {
+                            viewModel.selectedIds.update { it + crew.id }
+                        }
+                    },
+                )
                 .padding(15.dp),
         ) {
             Text(text = crew.title, style = bodyTextStyle())

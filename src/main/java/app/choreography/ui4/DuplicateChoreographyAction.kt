@@ -1,14 +1,15 @@
 package app.choreography.ui4
 
 import android.content.Context
-import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.SheetState as ModalBottomSheetState
 import androidx.compose.runtime.MutableState
-import app.bootstrap.ChoreographyAnalytics
+import app.carousel.CarouselItemFactory as ChoreographyAnalytics
 import app.choreography.ChoreographyViewModel
 import app.choreography.Paywall
 import app.choreography.SubscriptionViewModel
 import app.haptic.HapticFeedback
 import app.haptic.HapticFeedbackImpl
+import app.haptic.performHapticFeedback
 import app.messages.MessageSink
 import choreography.properties.ImmutableChoreography
 import app.ui.onboarding.SnackbarData
@@ -35,7 +36,7 @@ class DuplicateChoreographyAction(
         // A duplicate request only opens the paywall. There is no haptic, snackbar, save or
         // analytics event.
         if (isDuplicate) {
-            viewModel.setPaywallModel(Paywall(ChoreographyAnalytics.createChoreographyTip(context, "Choreography Config Modal Duplicate")))
+            viewModel.updatePurchaseState(Paywall(ChoreographyAnalytics.createChoreographyTip(context, "Choreography Config Modal Duplicate")))
             return
         }
 
@@ -52,19 +53,19 @@ class DuplicateChoreographyAction(
         // the analytics event.
         val data = choreography.toChoreography(false)
 
-        analytics.tracker.track("Choreography Duplicate", JSONObject().apply {
-            put("Stage Width", data.stageWidth)
-            put("Stage Depth", data.stageDepth)
+        analytics.dataSource.track("Choreography Duplicate", JSONObject().apply {
+            put("Stage Width", data.horizontalSquares)
+            put("Stage Depth", data.verticalSquares)
             put("Horizontal Grid", data.horizontalGrid)
             put("Vertical Grid", data.verticalGrid)
-            put("Front Stage", data.frontStage)
-            put("Back Stage", data.backStage)
-            put("Side Stage", data.sideStage)
+            put("Front Stage", data.frontstageSquares)
+            put("Back Stage", data.backstageSquares)
+            put("Side Stage", data.sidestageSquares)
             // Only counts are sent, never the dancer or formation data itself.
-            put("Number of Dancers", data.dancers.size)
+            put("Number of Dancers", data.dancerIdOrder.size)
             put("Number of Formations", data.formations.size)
             // This sends only whether audio exists, as true or false.
-            put("Contains Audio", data.audio != null)
+            put("Contains Audio", data.audioFullName != null)
         })
  }
 }

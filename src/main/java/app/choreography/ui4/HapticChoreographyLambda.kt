@@ -5,6 +5,7 @@ import app.choreography.ChoreographyDelete
 import app.choreography.SubscriptionViewModel
 import app.haptic.HapticFeedback
 import app.haptic.HapticFeedbackImpl
+import app.haptic.performHapticFeedback
 import choreography.properties.ImmutableChoreography
 
 class HapticChoreographyLambda(
@@ -19,7 +20,7 @@ class HapticChoreographyLambda(
         // throws.
         if (this.variant == 0) {
             (haptic as HapticFeedbackImpl).performHapticFeedback(9)
-            viewModel.setPaywallModel(ChoreographyDelete(listOf(choreography)))
+            viewModel.updatePurchaseState(ChoreographyDelete(listOf(choreography)))
         } else {
             (haptic as HapticFeedbackImpl).performHapticFeedback(9)
             viewModel.setMessage(ChoreographyConfig(choreography))

@@ -1,6 +1,6 @@
 package app.choreography.ui4
 
-import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.SheetState as ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.choreography.ChoreographyViewModel
@@ -19,13 +19,13 @@ suspend fun CoroutineScope.loadChoreography(
     titleState: MutableState<String>,
 ) {
     // The copy takes whatever title is in the field right now, even an empty one.
-    val renamed: ImmutableChoreography = choreography.copy(choreographyTitle = titleState.value)
+    val renamed: ImmutableChoreography = choreography.copy(title = titleState.value)
     // Copy stamped with the current time
-    val duplicate = renamed.copy(createdAt = RealmInstant.now().epochSeconds).toChoreography(true)
+    val duplicate = renamed.copy(dateModified = RealmInstant.now().epochSeconds).toChoreography(true)
     // The save runs in the repository's viewModelScope, so closing the sheet or cancelling the
     // caller's scope does not stop it.
     repository.viewModelScope.launch {
-        repository.saveChoreography(duplicate)
+        repository.choreographyRepo.saveIfMissing(duplicate)
     }
     // The sheet hides without waiting for the save to finish.
     sheetState.hide()

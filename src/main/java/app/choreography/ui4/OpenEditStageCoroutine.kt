@@ -2,12 +2,12 @@ package app.choreography.ui4
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.SheetState as ModalBottomSheetState
 import app.choreography.SheetMessage
 import app.choreography.SubscriptionViewModel
 import choreography.properties.ImmutableChoreography
 import app.ui.onboarding.PreviewModel
-import app.ui.onboarding.SettingsViewModel
+import app.ui.onboarding.OnboardingViewModel as SettingsViewModel
 import com.alvatro.obnerel.presentation.stage.StageActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.openEditStage(
         putExtra("choreographyModeKey", "editChoreographyMode")
         // The settings state must be a PreviewModel or the cast throws. The dark-mode flag travels
         // with the intent.
-        putExtra("isDarkModeEnabled", (settings.store.state.value as PreviewModel).isDarkMode)
+        putExtra("isDarkModeEnabled", (settings.stateFlow.value as PreviewModel).isDarkMode)
     }
     context.startActivity(intent)
 }

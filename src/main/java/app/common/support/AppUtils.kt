@@ -64,6 +64,8 @@ import z.j0_2
 import z.z_2
 import subscription.SubscriptionActions
 import U.call
+import androidx.compose.runtime.Composer
+import app.choreography.ui4.ChoreographyOptionsSheet
 import B9.g
 import B9.u
 import E9.E
@@ -518,7 +520,7 @@ fun Sa.e_2.showPaywallSheet(
 
     val context = composer.m(LocalContext) as Context
     // Get state values
-    val scaffoldAppState: Any? = throw IllegalStateException("f2.a_2.G is not part of this program")
+    val scaffoldAppState = composer.m(androidx.compose.ui.platform.LocalHapticFeedback) as androidx.compose.ui.hapticfeedback.HapticFeedback
     val sheetState = T0_2.f(6, 2, composer, true)
     val uiState = app.obnerel.common.J_2.b0(subscriptionViewModel.messageFlow, composer).value
 
@@ -531,7 +533,14 @@ fun Sa.e_2.showPaywallSheet(
             SubscriptionActions(subscriptionViewModel, 7), null, sheetState, 500f, null, containerColor, 0L, 0f, 0L, null, null, null,
             p_2.c(
                 277475039,
-                throw IllegalStateException("k7.f_2 is not part of this program"),
+                { _: Any?, c: Any?, _: Any? ->
+                    (c as Composer).call {
+                        ChoreographyOptionsSheet(
+                            choreography, scaffoldAppState, this, sheetState.real, subscriptionViewModel, context,
+                            screenViewModel, iapViewModel, choreographyViewModel, choreographyActionLambda,
+                        )
+                    }
+                },
                 composer,
             ),
             composer, 12585984, 384,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import androidx.lifecycle.viewModelScope
+import app.choreography.ChoreographyConfig
 import app.choreography.ChoreographyViewModel
 import app.choreography.SubscriptionViewModel
 import app.iap.CustomerInfoLoader
@@ -35,12 +36,9 @@ fun ChoreographyViewModel.openChoreography(context: Context, choreography: Immut
     context.startActivity(intent)
 }
 
-/** The options sheet of one choreography over the home screen. */
-class ChoreographyOptions(val choreography: ImmutableChoreography) : ChoreographyScreens()
-
 /** Shows the options sheet of [choreography] over the home screen. */
 fun SubscriptionViewModel.showOptions(choreography: ImmutableChoreography) {
-    updatePurchaseState(ChoreographyOptions(choreography))
+    setMessage(ChoreographyConfig(choreography))
 }
 
 /** The paywall dialog is shown while an alert is set. */

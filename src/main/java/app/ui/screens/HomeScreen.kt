@@ -32,6 +32,16 @@ import app.viewmodel.ScreenViewModel
 import com.alvatro.obnerel.R
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.Alignment
+import app.common.support.showPaywallSheet
+import app.messages.MessageSink
+import app.snackbar.SnackbarCollector
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -94,7 +104,13 @@ fun HomeScreen(
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val haptic = LocalHapticFeedback.current
     val section by homeViewModel.sectionFlow.collectAsState()
+    val messageSink: MessageSink = hiltViewModel()
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(messageSink) {
+        SnackbarCollector(messageSink, snackbarHostState, snackbarHostState, snackbarHostState).run()
+    }
     ModalNavigationDrawer(drawerState = drawerState, drawerContent = { ModalDrawerSheet {} }) {
+        Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             // Above the tabs, so that the add button's hint bubble shows over them.
             Box(Modifier.zIndex(1f)) { MainScreen(drawerState, appState) }
@@ -115,7 +131,11 @@ fun HomeScreen(
                 HomeTab.CREWS -> navigationHost(appState, hiltViewModel(), hiltViewModel())
             }
         }
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+        }
     }
+    // The options sheet of the choreography whose options were opened (SubscriptionViewModel.messageFlow).
+    rememberCoroutineScope().showPaywallSheet(null, null, null, null, null, null, U.s_2.wrap(currentComposer), 0)
     val dialog by homeViewModel.dialogStateFlow.collectAsState()
     val choreographyViewModel: ChoreographyViewModel = hiltViewModel()
     val crewViewModel: CrewViewModel = hiltViewModel()

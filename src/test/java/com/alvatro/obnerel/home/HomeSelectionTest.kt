@@ -12,6 +12,7 @@ import com.alvatro.obnerel.MainActivity
 import com.alvatro.obnerel.ObnerelApp
 import com.alvatro.obnerel.ScreenText
 import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.crew.Crew
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
@@ -49,5 +50,33 @@ class HomeSelectionTest {
         realm.close()
         rule.onNodeWithContentDescription("Stop multi-select").assertDoesNotExist()
         rule.onNodeWithText("Keep me").assertExists()
+    }
+
+    @Test
+    fun crewLongPressSelectsAndTapDeselectingTheLastEndsSelection() {
+        val repository = ((rule.activity.application as ObnerelApp).c() as AppComponent).provider5.get() as ChoreographyRepository
+        val realm = Realm.open(repository.realmConfiguration)
+        realm.writeBlocking {
+            copyToRealm(Crew().apply { id = "c1"; title = "Keep crew" })
+            copyToRealm(Crew().apply { id = "c2"; title = "Drop crew" })
+        }
+        rule.onNodeWithText("Crews").performClick()
+        rule.waitUntil(10_000) { "Drop crew" in screen() && "Keep crew" in screen() }
+
+        rule.onNodeWithText("Keep crew").performTouchInput { longClick() }
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Stop multi-select").assertExists()
+        rule.onNodeWithText("Keep crew").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Stop multi-select").assertDoesNotExist()
+
+        rule.onNodeWithText("Drop crew").performTouchInput { longClick() }
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Delete selected button").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(10_000) { "Drop crew" !in screen() }
+        assertEquals(listOf("Keep crew"), realm.query<Crew>().find().map { it.title })
+        realm.close()
     }
 }
