@@ -35,7 +35,7 @@ class HomeStateCollector(val viewModel: SubscriptionViewModel, val caseIndex: In
         // Missing review data counts as 0 sessions, so onboarding shows when not yet shown and
         // sessions are at most 2.
         if (hasShown != true) {
-            var reviewData = viewModel.reviewRepository.getReviewData()
+            var reviewData = viewModel.reviewRepository.getReview()
             val sessions = if (reviewData != null) {
                 reviewData.numberOfSessionsBeforeRequest
             } else {

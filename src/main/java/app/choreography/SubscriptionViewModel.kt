@@ -1,17 +1,33 @@
 package app.choreography
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.choreography.repo.IapRepository
+import app.choreography.repo.NewFeatureRepository
+import app.choreography.repo.ReviewRepository
+import app.datastore.DataStoreUtil
+import app.datastore.DataStoreUtilImpl
 import app.ui.choreography.ChoreographyScreens
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * State of the home screen ("HomeViewModel"): the dialog shown over it, the last notice, and the
  * queue of launch popups, of which the first is shown.
  */
-class SubscriptionViewModel : ViewModel() {
+class SubscriptionViewModel(
+    dataStoreUtil: DataStoreUtil,
+    val reviewRepository: ReviewRepository,
+    val newFeatureRepository: NewFeatureRepository,
+    val iapRepository: IapRepository,
+) : ViewModel() {
+    /** The settings store; the cast throws ClassCastException for any other DataStoreUtil. */
+    val preferences = (dataStoreUtil as DataStoreUtilImpl).dataStore
+
     private val dialogState = MutableStateFlow<ChoreographyScreens>(IdleStatus)
     val dialogStateFlow: StateFlow<ChoreographyScreens> = dialogState.asStateFlow()
 
@@ -24,6 +40,13 @@ class SubscriptionViewModel : ViewModel() {
     private val section = MutableStateFlow(HomeTab.CHOREOGRAPHIES)
     /** The home tab shown: choreographies or crews. */
     val sectionFlow: StateFlow<HomeTab> = section.asStateFlow()
+
+    init {
+        // The launch popups: onboarding or what's new, and the subscription expiry / grace period.
+        // Both checks collect the settings until the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) { checkSubscriptionStatus(this@SubscriptionViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { checkPurchaseStatus(this@SubscriptionViewModel) }
+    }
 
     fun setSection(tab: HomeTab) {
         section.value = tab

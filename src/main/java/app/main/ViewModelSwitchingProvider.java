@@ -6,6 +6,7 @@ import app.choreography.CrewViewModel;
 import app.choreography.SubscriptionViewModel;
 import app.choreography.repo.ChoreographyRepository;
 import app.choreography.repo.IapRepository;
+import app.choreography.repo.NewFeatureRepository;
 import app.choreography.repo.RealmInstanceHolder;
 import app.choreography.repo.RealmTransactions;
 import app.choreography.repo.ReviewRepository;
@@ -59,7 +60,8 @@ public final class ViewModelSwitchingProvider implements x8.b_2 {
       return new CrewViewModel((RealmTransactions) appComponent.provider6.get());
 
       case 12:
-      return new SubscriptionViewModel();
+      return new SubscriptionViewModel((DataStoreUtil) appComponent.provider1.get(), (ReviewRepository) appComponent.provider7.get(),
+          (NewFeatureRepository) appComponent.provider8.get(), (IapRepository) appComponent.provider9.get());
 
       case 13:
       return new MessageSink(appComponent.configStore.context);

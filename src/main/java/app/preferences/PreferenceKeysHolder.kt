@@ -25,4 +25,13 @@ object PreferenceKeysHolder {
 
     /** The review popup state, the name of a review PreferenceType. */
     val KEY_POPUP = stringPreferencesKey("review_popup")
+
+    /** Set once the launch onboarding popup of the home screen was shown (MarkPopupShown). */
+    val KEY_HAS_SHOWN_ONBOARDING = booleanPreferencesKey("has_shown_onboarding")
+
+    /** Set once the subscription grace-period popup was shown. */
+    val KEY_HAS_SHOWN_GRACE_PERIOD_POPUP = booleanPreferencesKey("has_shown_grace_period_popup")
+
+    /** Set once the subscription expiry popup was shown. */
+    val KEY_HAS_SHOWN_EXPIRY_POPUP = booleanPreferencesKey("has_shown_expiry_popup")
 }

@@ -130,6 +130,7 @@ fun HomeScreen(
             ClickActionHandler(crewViewModel, state.crews, homeViewModel, 14),
         )
     }
+    HomePopups(homeViewModel, appState)
 }
 
 /** Confirms the deletion of [count] selected items; [onDelete] deletes them. */

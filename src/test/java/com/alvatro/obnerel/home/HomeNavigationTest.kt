@@ -28,8 +28,7 @@ class HomeNavigationTest {
         rule.onNodeWithContentDescription("menu button").assertExists()
         rule.onNodeWithContentDescription("Add choreography button").assertExists()
         rule.onNodeWithContentDescription("Obnerel logo with text").assertExists()
-        // No choreography is stored yet: the add button's hint says so.
-        rule.onNodeWithText("Nothing here yet").assertExists()
+        // The add button's hint on the empty list waits for the launch popups: HomePopupsTest.
     }
 
     /** Top bar: the hamburger opens the drawer (its scrim offers to close it). */
