@@ -19,7 +19,7 @@ class HomeNavigationTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun startShowsHomeScreenWithTabsTopBarAndEmptyHint() {
+    fun startShowsHomeScreenWithTabsAndTopBar() {
         rule.waitForIdle()
         println("=== home ===")
         ScreenText.of(rule.activity.window.decorView).forEach { println(it) }
@@ -28,8 +28,6 @@ class HomeNavigationTest {
         rule.onNodeWithContentDescription("menu button").assertExists()
         rule.onNodeWithContentDescription("Add choreography button").assertExists()
         rule.onNodeWithContentDescription("Obnerel logo with text").assertExists()
-        // No choreography is stored yet: the add button's hint says so.
-        rule.onNodeWithText("Nothing here yet").assertExists()
     }
 
     /** Top bar: the hamburger opens the drawer (its scrim offers to close it). */

@@ -7,15 +7,21 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.choreography.repo.ChoreographyRepository
+import app.choreography.repo.IapRepository
 import app.main.AppComponent
 import com.alvatro.obnerel.MainActivity
 import com.alvatro.obnerel.ObnerelApp
 import com.alvatro.obnerel.ScreenText
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -65,6 +71,26 @@ class HomeOptionsSheetTest {
         val realm = Realm.open(repository.realmConfiguration)
         assertEquals(1L, realm.query<Choreography>().count().find())
         realm.close()
+    }
+
+    /** Paid (the test's own call hands the billing listener an active entitlement): a copy is stored. */
+    @Test
+    fun duplicatePaidStoresACopyAndTellsIt() {
+        val pro = EntitlementInfos(mapOf("pro" to EntitlementInfo("pro", true)))
+        Purchases.sharedInstance.updatedCustomerInfoListener!!.onReceived(CustomerInfo(pro))
+        val iap = ((rule.activity.application as ObnerelApp).c() as AppComponent).provider9.get() as IapRepository
+        // The settings edit of the billing update waits for the frame clock (effects run on it).
+        val paid = { iap.listeners.all { it.uiState.value.hasAccessToPro } }
+        repeat(100) { if (!paid()) { rule.mainClock.advanceTimeBy(100); rule.waitForIdle(); Thread.sleep(20) } }
+        assertTrue(paid())
+        rule.onNodeWithText("Duplicate").performClick()
+        rule.waitUntil(10_000) { shows("Solo duplicated") }
+        rule.waitUntil(10_000) { screen().count { it == "Solo" } == 2 }
+        val realm = Realm.open(repository.realmConfiguration)
+        val copies = realm.query<Choreography>("id != $0", stored.id).find()
+        assertEquals(listOf("Solo"), copies.map { it.title })
+        realm.close()
+        assertEquals(false, shows("Duplicate"))
     }
 
     @Test
