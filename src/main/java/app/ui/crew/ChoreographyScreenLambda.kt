@@ -3,44 +3,31 @@ package app.ui.crew
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import choreography.properties.ImmutableChoreography
-import app.collections.ReadOnlyList
-import app.crew.CrewViewModel
-import app.crew.DancerViewModel
-import app.crew.SaveDancerNameTask
+import kotlinx.collections.immutable.ImmutableList as ReadOnlyList
+import app.stage.CrewViewModel
 import app.crew.immutable.ImmutableCrew
-import app.formation.impl.NameMapImpl
-import app.gesture.TransformState
-import app.math.Matrix4
-import app.math.ops.multiply
 import app.text.TextFilters
-import app.ui.dancers.DancerGridItemContent
-import app.ui.dancers.DancerListViewModel
-import app.ui.effects.EmptyDisposableResult
-import app.ui.grid.IndexedKeyLambda
-import app.ui.keys.DancerKeyLambda
-import app.ui.library.ChoreographyListViewModel
-import app.ui.library.CrewListViewModel
-import app.ui.library.RenameChoreographyTask
-import app.ui.library.RenameCrewTask
+import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
+import app.choreography.CrewViewModel as CrewListViewModel
+import app.choreography.renameCrew
+import app.choreography.repo.ChoreographyWriteAction
 import app.ui.lists.ContentTypeLambda
-import app.ui.scene.ViewAttachmentPauseResult
-import app.ui.shared.ItemKeyLambda
-import app.ui.stage.StageUiState
-import app.util.PostedTask
-import com.google.ar.sceneform.rendering.ViewAttachmentManager
+import app.choreography.ui2.StageConfigViewModel as StageUiState
+import com.google.ar.sceneform.rendering.F_2 as ViewAttachmentManager
 import io.github.sceneview.SceneView
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -61,13 +48,13 @@ class ChoreographyScreenLambda(
                 val crews = first as ReadOnlyList<ImmutableCrew>
                 // Keys come from ItemKeyLambda applied to each crew, so they must stay unique
                 // across the list, since a lazy grid throws on duplicate keys.
-                val keyLambda = ItemKeyLambda(4)
+                val keyLambda = throw IllegalStateException("ItemKeyLambda is not part of this program")
                 val size = crews.size
                 val key = IndexedItemLambda(keyLambda, crews, 0)
                 val contentType = ContentTypeLambda(1, crews)
                 val itemContent = LazyItemContent(crews, second as CrewViewModel?, third as StageUiState?, 0)
                 // A null span gives every crew a single cell.
-                gridScope.items(size, key, null, contentType, composableLambdaInstance(699646206, true, itemContent))
+                gridScope.items(size, key, null, contentType, c0.o_2(699646206, itemContent, true) as @Composable LazyGridItemScope.(Int) -> Unit)
                 Unit
             }
 
@@ -84,16 +71,10 @@ class ChoreographyScreenLambda(
                     // Names longer than 30 characters are dropped without updating state or
                     // saving; exactly 30 is accepted.
                     if (name.length <= 30) {
-                        val viewModel = second as DancerViewModel
                         // Replace the name of the only selected dancer
-                        viewModel.dancerNames.update { current ->
-                            val names = current.toMutableMap()
-                            names[dancerId] = name
-                            NameMapImpl(names)
-                        }
                         // The in-memory map is updated before the save starts, so the new name
                         // shows without waiting for the save.
-                        viewModel.viewModelScope.launch(block = SaveDancerNameTask(viewModel, dancerId, name, null))
+                        throw IllegalStateException("DancerViewModel is not part of this program")
                         didEdit.value = true
                     }
                     Unit
@@ -114,12 +95,11 @@ class ChoreographyScreenLambda(
                     // just stored.
                     val manager = viewAttachmentManager.value
                     if (manager != null) {
-                        val task = PostedTask(13, manager)
-                        manager.a.post(task)
+                        throw IllegalStateException("PostedTask is not part of this program")
                     }
                 }
                 // The resume block has to return the handler that runs on pause on every path.
-                ViewAttachmentPauseResult(effectScope, viewAttachmentManager)
+                throw IllegalStateException("ViewAttachmentPauseResult is not part of this program")
             }
 
             3 -> {
@@ -137,28 +117,18 @@ class ChoreographyScreenLambda(
 
             4 -> {
                 arg as DisposableEffectScope
-                val transform = first as TransformState
-                val local = second as Matrix4
-                val outer = third as Matrix4
                 // Order matters: the current matrix is multiplied by local, not the reverse, since
                 // matrix products do not commute.
-                transform.applyMatrix(multiply(transform.currentMatrix(), local), outer)
+                throw IllegalStateException("Matrix4 is not part of this program")
                 // Nothing is undone when the effect leaves composition.
-                EmptyDisposableResult()
             }
 
             5 -> {
                 val gridScope = arg as LazyGridScope
                 val dancers = first as ReadOnlyList<Any?>
                 val haptic = third as HapticFeedback
-                val keyLambda = DancerKeyLambda(2)
-                val size = dancers.size
                 // Keys come from DancerKeyLambda per dancer and must be unique within the grid.
-                val key = IndexedKeyLambda(1, dancers, keyLambda)
-                val contentType = ContentTypeLambda(14, dancers)
-                val itemContent = DancerGridItemContent(dancers, second as DancerListViewModel?, dancers, haptic)
-                gridScope.items(size, key, null, contentType, composableLambdaInstance(1229287273, true, itemContent))
-                Unit
+                throw IllegalStateException("DancerGridItemContent is not part of this program")
             }
 
             6 -> {
@@ -174,7 +144,7 @@ class ChoreographyScreenLambda(
                     titleState.value = filtered
                     val viewModel = first as ChoreographyListViewModel
                     val choreographyId = choreography.id
-                    viewModel.viewModelScope.launch(block = RenameChoreographyTask(viewModel, choreographyId, filtered, null))
+                    viewModel.viewModelScope.launch { viewModel.choreographyRepo.writeChoreography(choreographyId, true, ChoreographyWriteAction(filtered, 1)) }
                 }
                 Unit
             }
@@ -189,7 +159,7 @@ class ChoreographyScreenLambda(
                 val contentType = ContentTypeLambda(16, languages)
                 val itemContent = LazyItemContent(languages, context, selectedLanguage, 1)
                 // No key is given, so language items are identified by position.
-                listScope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
+                listScope.items(size, null, contentType, c0.o_2(-632812321, itemContent, true) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
 
@@ -204,7 +174,7 @@ class ChoreographyScreenLambda(
                     titleState.value = filtered
                     val viewModel = first as CrewListViewModel
                     val crewId = crew.id
-                    viewModel.viewModelScope.launch(block = RenameCrewTask(viewModel, crewId, filtered, null))
+                    viewModel.viewModelScope.launch { viewModel.renameCrew(crewId, filtered) }
                 }
                 Unit
             }

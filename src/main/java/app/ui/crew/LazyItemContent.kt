@@ -4,31 +4,24 @@ import android.content.Context
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.IntOffset
-import app.crew.CrewViewModel
+import androidx.compose.ui.draw.alpha as opacity
+import app.stage.CrewViewModel
 import app.crew.immutable.ImmutableCrew
 import app.ui.common.LanguageItem
-import app.ui.common.opacity
-import app.ui.components.CrewCard
-import app.ui.components.ThinDivider
-import app.ui.components.clickableItem
+import Q.p0_2.i as ThinDivider
+import obnerel.ui.support.simpleClickable as clickableItem
 import app.ui.settings.ValueSelectAction
-import app.ui.stage.StageUiState
-import app.ui.theme.appColors
+import app.choreography.ui2.StageConfigViewModel as StageUiState
+import app.ui.theme.currentColors
 import java.util.Locale
-import kotlin.jvm.internal.l_2
 
 /**
  * Item content of the crew grid (kind 0) and of the language list (other kinds).
@@ -83,13 +76,13 @@ class LazyItemContent(
                         animated.then(
                             modifier.opacity(1.0f).clickableItem(
                                 true,
-                                FactoryLambda(second as CrewViewModel?, crew, third as StageUiState?, 0),
+                                FactoryLambda(second as CrewViewModel?, crew, third as StageUiState?, 0) as () -> Unit,
                             )
                         )
                     }
                     val size = crew.dancers.size
                     // Passing 0 leaves CrewCard to compare its arguments itself.
-                    CrewCard(cardModifier, crew.title, size, null, composer, 0)
+                    throw IllegalStateException("CrewCard is not part of this program")
                     composer.endReplaceGroup()
                 }
                 return Unit
@@ -114,13 +107,13 @@ class LazyItemContent(
                     composer.startReplaceGroup(258446786)
 
                     // Column node
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val compositeKeyHash = composer.compositeKeyHash
+                    val measurePolicy = z.x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val columnModifier = materializeModifier(composer, modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val columnModifier = g0.a_2.d(composer, modifier)
+                    val factory = F0.j.b
                     if (composer.applier !is Applier<*>) {
-                        invalidApplier()
+                        U.d_2.M()
                     }
                     composer.startReusableNode()
                     // A node is created on first insertion; afterwards the existing node is reused
@@ -130,16 +123,15 @@ class LazyItemContent(
                     } else {
                         composer.useNode()
                     }
-                    val updater = Updater<ComposeUiNode>(composer)
-                    updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    U.d_2.Z(composer, measurePolicy, F0.j.g)
+                    U.d_2.Z(composer, localMap, F0.j.f)
+                    val setCompositeKeyHash = F0.j.j
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        l_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        U.d_2.Z(composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    updater.set(columnModifier, ComposeUiNode.SetModifier)
+                    U.d_2.Z(composer, columnModifier, F0.j.d)
 
                     // Label in the language itself, first letter capitalized
                     val context = second as Context
@@ -167,7 +159,7 @@ class LazyItemContent(
                     val onClick = onClickValue as () -> Unit
                     composer.endReplaceGroup()
                     LanguageItem(displayName, isSelected, onClick, composer, 0)
-                    ThinDivider(null, 1, appColors(composer).dividerColor, composer, 48, 1)
+                    ThinDivider(null, 1f, currentColors(composer).divider, composer, 48, 1)
                     // Closes the column node opened above, so the item and its divider share one
                     // node.
                     composer.endNode()

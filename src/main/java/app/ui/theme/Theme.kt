@@ -108,6 +108,8 @@ class AppColorValues(colors: AppColors) {
     /** Confirm / dismiss dialog buttons. */
     @JvmField val confirm = colors.confirmAction.value.toLong()
     @JvmField val dismiss = colors.cancelAction.value.toLong()
+    /** Thin separators between list rows. */
+    @JvmField val divider = colors.divider.value.toLong()
 }
 
 private val accent = Color(0xFF7C4DFF)
