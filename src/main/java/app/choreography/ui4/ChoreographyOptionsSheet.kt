@@ -24,6 +24,7 @@ import app.choreography.ChoreographyViewModel
 import app.choreography.SubscriptionViewModel
 import app.iap.IapViewModel
 import app.messages.MessageSink
+import app.ui.crew.ChoreographyScreenLambda
 import app.ui.onboarding.OnboardingViewModel
 import app.viewmodel.ScreenViewModel
 import choreography.properties.ImmutableChoreography
@@ -57,7 +58,7 @@ fun ChoreographyOptionsSheet(
     ) {
         OutlinedTextField(
             value = titleState.value,
-            onValueChange = { titleState.value = it },
+            onValueChange = { ChoreographyScreenLambda(repository, choreography, titleState, 6).invoke(it) },
             modifier = Modifier.fillMaxWidth(),
             placeholder = { Text(stringResource(R.string.paywall_duplicate_choreography_title_placeholder)) },
             singleLine = true,

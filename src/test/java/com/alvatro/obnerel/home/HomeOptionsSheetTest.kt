@@ -1,6 +1,8 @@
 package com.alvatro.obnerel.home
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -91,6 +93,13 @@ class HomeOptionsSheetTest {
         assertEquals(listOf("Solo"), copies.map { it.title })
         realm.close()
         assertEquals(false, shows("Duplicate"))
+    }
+
+    @Test
+    fun renameInTheTitleFieldStoresTheTitleLive() {
+        rule.onNode(hasSetTextAction()).performTextReplacement("Duet")
+        rule.waitUntil(10_000) { "Duet" in screen() }
+        assertEquals("Duet", repository.getChoreography(stored.id)!!.title)
     }
 
     @Test
