@@ -22,6 +22,7 @@ import app.ui.settings.ValueSelectAction
 import app.choreography.ui2.StageConfigViewModel as StageUiState
 import app.ui.theme.currentColors
 import java.util.Locale
+import kotlin.jvm.internal.l_2
 
 /**
  * Item content of the crew grid (kind 0) and of the language list (other kinds).
@@ -129,7 +130,7 @@ class LazyItemContent(
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        U.d_2.Z(composer, compositeKeyHash, setCompositeKeyHash)
+                        l_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     U.d_2.Z(composer, columnModifier, F0.j.d)
 
