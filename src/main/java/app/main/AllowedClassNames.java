@@ -43,7 +43,7 @@ public final class AllowedClassNames implements ActivityComponent, MainActivityI
         ofTypeSet.C("app.choreography.ui4.PreferenceViewModel", bool);
         ofTypeSet.C("k7.q", bool);
         ofTypeSet.C("B7.O", bool);
-        ofTypeSet.C("h7.A", bool);
+        ofTypeSet.C("app.crew.CrewDetailViewModel", bool);
         ofTypeSet.C("n7.q", bool);
         ofTypeSet.C("B7.T", bool);
         ofTypeSet.C("H7.E", bool);

@@ -147,7 +147,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
             .C("app.choreography.ui4.PreferenceViewModel", provider3)
             .C("k7.q", provider4)
             .C("B7.O", provider5)
-            .C("h7.A", provider6)
+            .C("app.crew.CrewDetailViewModel", provider6)
             .C("n7.q", provider7)
             .C("B7.T", provider8)
             .C("H7.E", provider9)

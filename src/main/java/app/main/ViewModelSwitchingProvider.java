@@ -53,6 +53,9 @@ public final class ViewModelSwitchingProvider implements x8.b_2 {
       case 2:
       return new app.choreography.ui4.PreferenceViewModel();
 
+      case 5:
+      return new app.crew.CrewDetailViewModel((RealmTransactions) appComponent.provider6.get(), viewModelComponent.lifecycleOwner.getReal());
+
       case 10:
       return new ChoreographyViewModel((ChoreographyRepository) appComponent.provider5.get());
 

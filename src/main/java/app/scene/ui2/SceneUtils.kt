@@ -49,7 +49,7 @@ import androidx.compose.ui.graphics.Color
 import app.ui.theme.Dimens
 import dimens.WindowLayout
 import g0.r_2
-import grid.CrewGridContent
+import app.ui.crew.ChoreographyScreenLambda as CrewGridContent
 import iap.IapActions
 import app.iap.IapViewModel
 import image.ImageRestart

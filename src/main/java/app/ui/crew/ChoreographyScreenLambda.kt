@@ -25,6 +25,9 @@ import app.choreography.CrewViewModel as CrewListViewModel
 import app.choreography.renameCrew
 import app.choreography.repo.ChoreographyWriteAction
 import app.ui.lists.ContentTypeLambda
+import app.ui.dancers.DancerGridItemContent
+import app.crew.CrewDetailViewModel as DancerListViewModel
+import app.ui.keys.DancerKeyLambda
 import app.choreography.ui2.StageConfigViewModel as StageUiState
 import com.google.ar.sceneform.rendering.F_2 as ViewAttachmentManager
 import io.github.sceneview.SceneView
@@ -127,8 +130,14 @@ class ChoreographyScreenLambda(
                 val gridScope = arg as LazyGridScope
                 val dancers = first as ReadOnlyList<Any?>
                 val haptic = third as HapticFeedback
+                val keyLambda = DancerKeyLambda(2)
+                val size = dancers.size
                 // Keys come from DancerKeyLambda per dancer and must be unique within the grid.
-                throw IllegalStateException("DancerGridItemContent is not part of this program")
+                val key = IndexedItemLambda(keyLambda, dancers, 1)
+                val contentType = ContentTypeLambda(14, dancers)
+                val itemContent = DancerGridItemContent(dancers, second as DancerListViewModel?, dancers, haptic)
+                gridScope.items(size, key, null, contentType, c0.o_2(1229287273, itemContent, true) as @Composable LazyGridItemScope.(Int) -> Unit)
+                Unit
             }
 
             6 -> {

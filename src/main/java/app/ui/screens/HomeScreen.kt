@@ -78,7 +78,7 @@ fun AppNavigation() {
         }
         // The crewId path segment must be present to match this route.
         composable("CrewDetailScreen/{crewId}") {
-            CrewDetailScreen()
+            CrewDetailScreen { navController.popBackStack() }
         }
         // valueProp is a nullable query argument, so the IAP screen also opens without it.
         composable(

@@ -72,7 +72,7 @@ class CrewDetailActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     private fun setContent() {
         setContent {
-            CrewDetailScreen()
+            CrewDetailScreen { finish() }
         }
     }
 
