@@ -22,6 +22,18 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavHostController
 import app.choreography.CrewViewModel
+import app.choreography.SubscriptionViewModel
+import app.crew.ui.HapticEventAction
+import app.ui.theme.appColors
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.crew.immutable.ImmutableCrew
 import app.ui.theme.bodyTextStyle
 import app.ui.theme.captionStyle
@@ -53,7 +65,8 @@ suspend fun CrewViewModel.restoreScroll(state: LazyGridState) {
 }
 
 /**
- * One card per crew: its title and dancer count; a tap opens the crew's detail screen
+ * One card per crew: its title and dancer count, and outside the multi-select its more-options
+ * button (the crew's options sheet); a tap opens the crew's detail screen
  * (route "CrewDetailScreen/<id>"), a long press starts the multi-select with this crew
  * (ClickActionHandler 15), in which a tap selects or deselects the crew.
  */
@@ -85,8 +98,22 @@ fun LazyGridScope.crewGridItems(crews: List<ImmutableCrew>, navController: NavHo
                 )
                 .padding(15.dp),
         ) {
-            Text(text = crew.title, style = bodyTextStyle())
-            Text(text = crew.dancers.size.toString(), style = captionStyle())
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(text = crew.title, style = bodyTextStyle())
+                    Text(text = crew.dancers.size.toString(), style = captionStyle())
+                }
+                if (!isSelecting) CrewMoreOptionsButton(crew)
+            }
         }
+    }
+}
+
+/** Opens the crew's options sheet over the home screen (HapticEventAction 1: CrewConfig). */
+@Composable
+fun CrewMoreOptionsButton(crew: ImmutableCrew, homeViewModel: SubscriptionViewModel = hiltViewModel()) {
+    val haptic = LocalHapticFeedback.current
+    IconButton(onClick = HapticEventAction(haptic, homeViewModel, crew, 1), modifier = Modifier.size(40.dp)) {
+        Icon(Icons.Rounded.MoreVert, "More crew options button", Modifier.size(25.dp), appColors().icon)
     }
 }

@@ -32,6 +32,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import c0.p_2
 import app.choreography.ChoreographyConfig
+import app.choreography.CrewConfig
+import app.crew.ui.ShareBottomSheetContent
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.choreography.ChoreographyViewModel
 import app.choreography.SubscriptionViewModel
 import app.choreography.ui4.ChoreographyActionLambda
@@ -539,6 +543,32 @@ fun Sa.e_2.showPaywallSheet(
                             choreography, scaffoldAppState, this, sheetState.real, subscriptionViewModel, context,
                             screenViewModel, iapViewModel, choreographyViewModel, choreographyActionLambda,
                         )
+                    }
+                },
+                composer,
+            ),
+            composer, 12585984, 384,
+        )
+        composer.u()?.d = ChoreographyActionLambda(
+            this, choreographyViewModel, subscriptionViewModel, iapViewModel, screenViewModel,
+            choreographyActionLambda, choreographyActionStateSetter, changed, 1,
+        )
+        return
+    }
+    // The crew's options sheet (CrewConfig): the same sheet with ShareBottomSheetContent.
+    val crew = (uiState as? CrewConfig)?.crew
+    if (crew != null) {
+        val containerColor = Z7.c_2.b(composer).backgroundPrimary.value.toLong()
+        T0_2.a(
+            SubscriptionActions(subscriptionViewModel, 7), null, sheetState, 500f, null, containerColor, 0L, 0f, 0L, null, null, null,
+            p_2.c(
+                -1093473418,
+                { sheetScope: Any?, c: Any?, _: Any? ->
+                    (c as Composer).call {
+                        ShareBottomSheetContent(
+                            crew, hiltViewModel(), subscriptionViewModel, context, choreographyViewModel, this,
+                            choreographyActionLambda, sheetState.real, choreographyActionStateSetter,
+                        )(sheetScope as ColumnScope)
                     }
                 },
                 composer,

@@ -1,23 +1,23 @@
 package app.crew.editor
 
-import Q.v1
+import androidx.compose.material3.SheetState as v1
 import android.content.Context
 import android.graphics.PointF
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Size
-import app.analytics.Analytics
+import app.viewmodel.ScreenViewModel as Analytics
 import app.choreo.ui.SelectionTransformEnded
 import app.choreo.ui.StageViewModel
-import app.crewconfig.CrewState
-import app.crews.CrewRepository
-import app.crews.CrewsViewModel
-import app.crews.ShowPaywall
-import app.duplicate.DuplicateCrewJob
+import app.crew.immutable.ImmutableCrew as CrewState
+import app.choreography.CrewViewModel as CrewRepository
+import app.choreography.SubscriptionViewModel as CrewsViewModel
+import app.choreography.Paywall as ShowPaywall
+import app.crew.ui.CrewSelectionLoader as DuplicateCrewJob
 import app.messages.MessageSink
-import app.paywall.PaywallRoutes
-import app.snackbar.SnackbarMessage
+import app.carousel.CarouselItemFactory as PaywallRoutes
+import app.ui.onboarding.SnackbarData as SnackbarMessage
 import app.stage.ui.FormationUi
-import app.stage2.StageStore
+import app.stage2.StageScrollViewModel as StageStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -30,7 +30,7 @@ class CrewSaveAction private constructor(
     private val size: MutableState<Size>?,
     private val originCenter: MutableState<PointF>?,
     private val stateHolder: StageViewModel?,
-    private val dancerPositions: MutableState<LinkedHashMap<String, PointF>>?,
+    private val dancerPositions: MutableState<LinkedHashMap<String, SelectableItem>>?,
     private val currentSize: MutableState<Size>?,
     private val currentCenter: MutableState<PointF>?,
     private val rotation: MutableState<Float>?,
@@ -56,7 +56,7 @@ class CrewSaveAction private constructor(
         size: MutableState<Size>,
         originCenter: MutableState<PointF>,
         stateHolder: StageViewModel,
-        dancerPositions: MutableState<LinkedHashMap<String, PointF>>,
+        dancerPositions: MutableState<LinkedHashMap<String, SelectableItem>>,
         currentSize: MutableState<Size>,
         currentCenter: MutableState<PointF>,
         rotation: MutableState<Float>,
@@ -94,7 +94,7 @@ class CrewSaveAction private constructor(
                 // center from drag start, using the current rotation and scale.
                 val targets = FormationUi.computeDancerTargets(
                     dancerPositions!!.value,
-                    editorState!!.uiState.state.value.stagePositionOnScreen,
+                    editorState!!.uiState.value.stagePositionOnScreen,
                     currentSize!!.value,
                     currentCenter!!.value,
                     size!!.value,
@@ -108,8 +108,8 @@ class CrewSaveAction private constructor(
             // Without the upgrade, nothing is duplicated or tracked, and the paywall is shown
             // instead.
             if (requiresUpgrade) {
-                val paywall = PaywallRoutes.forSource(context!!, "Crew Config Modal Duplicate")
-                crewsViewModel!!.onEvent(ShowPaywall(paywall))
+                val paywall = PaywallRoutes.createCrewTip(context!!, "Crew Config Modal Duplicate")
+                crewsViewModel!!.updatePurchaseState(ShowPaywall(paywall))
             } else {
                 var title = crewTitleState!!.value
                 // An empty title falls back to a string resource for the message only.
@@ -132,8 +132,8 @@ class CrewSaveAction private constructor(
                 val properties = JSONObject()
                 properties.put("Number of Dancers", duplicated.dancers.size)
                 properties.put("Has Custom Title", duplicated.title.length > 0)
-                properties.put("Has Custom Image", duplicated.image != null)
-                analytics!!.tracker.track("Crew Duplicate", properties)
+                properties.put("Has Custom Image", duplicated.profileImageData != null)
+                analytics!!.dataSource.track("Crew Duplicate", properties)
             }
         }
     }

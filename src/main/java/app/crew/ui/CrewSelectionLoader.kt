@@ -5,11 +5,11 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.choreography.CrewViewModel
-import app.choreography.SectionState
+import app.choreography.SheetMessage
 import app.choreography.SubscriptionViewModel
 import app.crew.immutable.ImmutableCrew
-import app.ui.palette.ColorStrings
-import app.ui.palette.CrewPalette
+import colors.ColorConstants as ColorStrings
+import palette.crewIconColors
 import io.realm.kotlin.types.RealmInstant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,7 +21,9 @@ class CrewSelectionLoader(
     private val sessionFlow: SheetState,
     private val eventSink: SubscriptionViewModel,
     private val crewName: MutableState<String>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
+
     /**
      * Saves the crew under the edited name with a fresh colour and modification time, then closes
      * the sheet.
@@ -33,24 +35,24 @@ class CrewSelectionLoader(
         val common = RealmInstant.now()
 
         // Pick a random palette color other than the crew's current one.
-        val otherColors = CrewPalette.colors
-            .filter { color -> ColorStrings.fromColor(color) != crewCopy.profileImageData }
+        val otherColors = crewIconColors
+            .filter { color -> ColorStrings.toHex(color) != crewCopy.iconColorHex }
         // random() throws NoSuchElementException if every palette colour matches the current one.
-        val newColor = ColorStrings.fromColor(otherColors.random())
+        val newColor = ColorStrings.toHex(otherColors.random())
 
         val crewDetails = crewCopy.copy(
             dateModified = common.epochSeconds,
-            profileImageData = newColor
+            iconColorHex = newColor
         ).toCrew(true)
 
         // The launch runs in viewModelScope so the save outlives the caller's scope. It is not
         // awaited, so the sheet closes before the save finishes.
         crewRepository.viewModelScope.launch {
-            crewRepository.loadCrew(crewDetails)
+            crewRepository.saveCrew(crewDetails)
         }
 
-        // hide() suspends until the sheet is hidden, so Done is only set after that.
+        // hide() suspends until the sheet is hidden, so the sheet message is only closed after that.
         sessionFlow.hide()
-        eventSink.setSection(SectionState.Done)
+        eventSink.setMessage(SheetMessage.dismiss)
     }
 }

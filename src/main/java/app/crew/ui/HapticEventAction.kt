@@ -3,7 +3,7 @@ package app.crew.ui
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import app.choreography.CrewDelete
-import app.choreography.StageEvent
+import app.choreography.CrewConfig as StageEvent
 import app.choreography.SubscriptionViewModel
 import app.crew.immutable.ImmutableCrew
 
@@ -14,20 +14,20 @@ class HapticEventAction(
     private val reselectedState: Int
 ) : () -> Unit {
     /**
-     * Both branches give the same haptic tick first. State 0 sends a CrewDelete holding only this
-     * crew through onEvent. Any other value sends a StageEvent through setSection.
+     * Both branches give the same haptic tick first. State 0 asks (updatePurchaseState) to delete
+     * only this crew. Any other value opens this crew's options sheet through setMessage.
      */
     override fun invoke() {
         when (reselectedState) {
             0 -> {
                 haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 val event = CrewDelete(listOf(crew))
-                eventSink.onEvent(event)
+                eventSink.updatePurchaseState(event)
             }
             else -> {
                 haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 val event = StageEvent(crew = crew)
-                eventSink.setSection(event)
+                eventSink.setMessage(event)
             }
         }
     }

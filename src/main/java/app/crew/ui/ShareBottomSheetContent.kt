@@ -30,22 +30,24 @@ import androidx.core.os.LocaleListCompat
 import app.choreography.CrewViewModel
 import app.choreography.SubscriptionViewModel
 import app.ui.onboarding.LanguageCodes
-import app.crew.edit.TitleChangeHandler
+import app.ui.crew.ChoreographyScreenLambda as TitleChangeHandler
 import app.crew.editor.CrewSaveAction
-import app.crew.share.CrewShareAction
-import app.export.ExportableSelection
+import app.scene.ui.CrewActionLambda as CrewShareAction
+import app.review.ReviewViewModel as ExportableSelection
 import app.messages.MessageSink
 import app.crew.immutable.ImmutableCrew
 import app.viewmodel.ScreenViewModel
 import app.ui.buttons.CrewActionButton
 import app.ui.fields.CrewTitleField
 import app.ui.icons.ShareIconButton
-import app.ui.styles.primaryButtonColors
-import app.ui.styles.secondaryButtonColors
-import app.ui.system.isDarkTheme
+import app.ui.buttons.primaryButtonColors
+import app.ui.buttons.secondaryButtonColors
+import app.iap.IapViewModel
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.theme.Dimens
-import app.ui.theme.themeColors
-import app.ui.theme.titleStyle
+import app.ui.theme.currentColors as themeColors
+import app.ui.theme.titleTextStyle as titleStyle
 import com.alvatro.obnerel.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -93,16 +95,16 @@ class ShareBottomSheetContent(
                 // throws if the default list is empty too.
                 val locale = ConfigurationCompat.getLocales(LocalConfiguration.current)[0]
                     ?: LocaleListCompat.getDefault()[0]!!
-                // The default language gets a 14sp title so the label fits the half-width button.
-                val nameStyle = if (locale.language == LanguageCodes.Default) {
+                // A long-label language gets a 14sp title so the label fits the half-width button.
+                val nameStyle = if (locale.language == LanguageCodes.LONG_TEXT) {
                     titleStyle().copy(fontSize = 14.sp)
                 } else {
                     titleStyle()
                 }
 
-                val stageLabel = stringResource(R.string.stage)
+                val stageLabel = stringResource(R.string.delete_button)
 
-                // Passing 0 means a tap sends a CrewDelete for this crew through onEvent.
+                // Passing 0 means a tap asks to delete this crew (CrewDelete, confirmed by a dialog).
                 CrewActionButton(
                     modifier = Modifier.fillMaxHeight().weight(1f),
                     text = stageLabel,
@@ -112,17 +114,18 @@ class ShareBottomSheetContent(
                     onClick = HapticEventAction(haptic, eventSink, crew, 0)
                 )
 
-                val isDark = isDarkTheme()
+                // Without pro access, duplicating shows the paywall instead.
+                val requiresUpgrade = !hiltViewModel<IapViewModel>().uiState.collectAsState().value.hasAccessToPro
 
                 val saveLocale = ConfigurationCompat.getLocales(LocalConfiguration.current)[0]
                     ?: LocaleListCompat.getDefault()[0]!!
-                val saveStyle = if (saveLocale.language == LanguageCodes.Default) {
+                val saveStyle = if (saveLocale.language == LanguageCodes.LONG_TEXT) {
                     titleStyle().copy(fontSize = 14.sp)
                 } else {
                     titleStyle()
                 }
 
-                val saveLabel = stringResource(R.string.save)
+                val saveLabel = stringResource(R.string.duplicate_button)
 
                 // Both buttons have weight 1f, so they split equally the width left after the
                 // fixed 40dp share icon.
@@ -133,7 +136,7 @@ class ShareBottomSheetContent(
                     colors = secondaryButtonColors(),
                     contentPadding = PaddingValues(0.dp),
                     onClick = CrewSaveAction(
-                        isDark,
+                        requiresUpgrade,
                         eventSink,
                         context,
                         filterState,
@@ -154,7 +157,7 @@ class ShareBottomSheetContent(
                     contentDescription = "share button",
                     shape = CircleShape,
                     colors = secondaryButtonColors(),
-                    tint = themeColors().contentColor,
+                    tint = themeColors().textColor,
                     onClick = CrewShareAction(haptic, crew, context, errorReporter, screenFlags, nameState, 5)
                 )
             }

@@ -1,5 +1,11 @@
 package app.formation.ui2
 
+import android.graphics.PointF
+import app.choreo.ui.TransformDataPair
+import app.choreo.ui.ValuePair
+import app.crew.editor.SelectableItem
+import app.stage.ui.FormationUi
+
 /**
  * The stage's paywall state (StageConfigUiState.stagePaywallState): [NoPaywall], or
  * app.choreography.ui2.Paywall with the tip to show.
@@ -7,4 +13,36 @@ package app.formation.ui2
 abstract class FormationUtils {
     /** No paywall is shown. */
     object NoPaywall : FormationUtils()
+
+    companion object {
+        /**
+         * The end of a rotation of the selection (CrewActionLambda 1): each item's center (a
+         * SelectableItem's, or the PointF itself) turned by [rotation] degrees around [pivot]
+         * (screen pixels, divided by [zoom] for stage units), its own rotation turned alike and its
+         * size times [scale].
+         */
+        fun computeNodeLayout(
+            items: LinkedHashMap<String, Any>,
+            zoom: Float,
+            pivot: PointF,
+            rotation: Float,
+            scale: Float,
+        ): Map<String, TransformDataPair> {
+            val around = PointF(pivot.x / zoom, pivot.y / zoom)
+            val radians = Math.toRadians(rotation.toDouble()).toFloat()
+            return items.mapValues { (_, item) ->
+                val center = if (item is SelectableItem) item.center else item as PointF
+                val turned = FormationUi.rotatePoint(center, radians, around)
+                if (item is SelectableItem) {
+                    TransformDataPair(
+                        sizes = ValuePair(item.size, item.size * scale),
+                        centers = ValuePair(center, turned),
+                        rotations = ValuePair(item.itemRotation, item.itemRotation + rotation),
+                    )
+                } else {
+                    TransformDataPair(centers = ValuePair(center, turned))
+                }
+            }
+        }
+    }
 }

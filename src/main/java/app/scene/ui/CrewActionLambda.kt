@@ -3,6 +3,7 @@ package app.scene.ui
 import android.content.Context
 import android.content.Intent
 import android.graphics.PointF
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -10,7 +11,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.analytics.AnalyticsViewModel
+import app.viewmodel.ScreenViewModel as AnalyticsViewModel
 import app.carousel.CarouselItemType
 import app.choreo.ui.SelectionTransformEnded
 import app.choreo.ui.StageViewModel
@@ -20,21 +21,23 @@ import app.choreography.ui4.openEditStage
 import app.crew.immutable.ImmutableCrew
 import app.export.CacheFileWriter
 import app.export.ExportableCrew
+import app.export.export
 import app.export.FileShareHelper
 import app.formation.ui2.FormationUtils
-import app.library.ChoreographyListViewModel
-import app.library.CrewListViewModel
+import app.choreography.SubscriptionViewModel as ChoreographyListViewModel
+import app.choreography.CrewViewModel as CrewListViewModel
 import app.ui.onboarding.OnboardingViewModel
 import app.player.PlayerViewModel
 import app.review.ReviewViewModel
 import app.stage.ChoreographyViewModel
-import app.stage.CrewViewModel
+import app.choreography.CrewViewModel
 import app.stage2.StageScrollViewModel
 import choreography.properties.ImmutableChoreography
 import com.alvatro.obnerel.R
 import com.alvatro.obnerel.domain.model.crew.Crew
 import com.alvatro.obnerel.domain.model.crew.CrewDancer
 import com.alvatro.obnerel.presentation.iap.IapActivity
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -76,16 +79,16 @@ class CrewActionLambda(
                 val choreographyViewModel = first as ChoreographyViewModel
                 // A crew is built only when the current formation index is within the list. The
                 // callback and the dialog close still run either way.
-                if (playerViewModel.currentFormationIndex.value < choreographyViewModel.formations.value.size) {
-                    val dancers = choreographyViewModel.formationAt(playerViewModel.currentFormationIndex.value).dancers
+                if (playerViewModel.selectedFormationFlow.value < choreographyViewModel.formations.value.size) {
+                    val dancers = choreographyViewModel.formations.value[playerViewModel.selectedFormationFlow.value].dancerDict
                     // Dancers follow dancerIdOrder. Ids missing from the formation or lacking a
                     // name are dropped, so the crew can be shorter than the order, or empty.
-                    val crewDancers = choreographyViewModel.dancerIdOrder.value.mapNotNull { dancerId ->
+                    val crewDancers = choreographyViewModel.propIds.value.mapNotNull { dancerId ->
                         val dancer = dancers[dancerId] ?: return@mapNotNull null
-                        val name = choreographyViewModel.dancerNames.value[dancer.id] ?: return@mapNotNull null
-                        CrewDancer(dancer.id, name, dancer.color)
+                        val name = choreographyViewModel.dancerMap.value[dancer.id] ?: return@mapNotNull null
+                        CrewDancer(dancer.id, name, dancer.colorHex)
                     }
-                    val crew = Crew(title = crewTitle, dancers = FormationUtils.toImmutableList(crewDancers))
+                    val crew = Crew(title = crewTitle, dancers = crewDancers.toRealmList())
                     val crewViewModel = third as CrewViewModel
                     // The save runs in the view model's scope and may finish after didCreateCrew
                     // and the dialog close have already run.
@@ -107,16 +110,16 @@ class CrewActionLambda(
                     (sixth as State<Float>).value,
                 )
                 val vm = second as StageViewModel
-                // Haptics are off for this event; the snapped layout is dispatched before the
+                // Grid snapping is off for this event; the snapped layout is dispatched before the
                 // transforming flag is cleared and the transformer hidden.
                 vm.dispatchEvent(
                     SelectionTransformEnded(
-                        snappedTransformations = localSnappedTransformations,
-                        triggerHaptics = false,
+                        transformDict = localSnappedTransformations,
+                        shouldSnapToGridIfEnabled = false,
                     )
                 )
                 vm.setTransforming(false)
-                vm.transformState.update { it.copy(showTransformer = false) }
+                vm.setSelectionHandle(null)
             }
 
             2 -> {
@@ -143,7 +146,7 @@ class CrewActionLambda(
 
             3 -> {
                 val scope = first as CoroutineScope
-                val bottomSheetState = second as Q.v1
+                val bottomSheetState = second as SheetState
                 val context = fourth as Context
                 val choreography = fifth as ImmutableChoreography
                 val choreographyListViewModel = third as ChoreographyListViewModel
@@ -232,12 +235,12 @@ class CrewActionLambda(
                     val crewListViewModel = second as CrewListViewModel
                     if (isSelected.value) {
                         // Removing the last selected id leaves multi-select mode.
-                        crewListViewModel._selectedCrewIds.update { it - id }
-                        if (crewListViewModel.selectedCrewIds.value.isEmpty()) {
-                            crewListViewModel.setMultiSelectMode(false)
+                        crewListViewModel.selectedIds.update { it - id }
+                        if (crewListViewModel.selectedIdsFlow.value.isEmpty()) {
+                            crewListViewModel.setSelectionMode(false)
                         }
                     } else {
-                        crewListViewModel._selectedCrewIds.update { it + id }
+                        crewListViewModel.selectedIds.update { it + id }
                     }
                 } else {
                     navController.navigate("CrewDetailScreen/$id")

@@ -33,6 +33,9 @@ object Dimens {
     val horizontalPadding = 20.dp
     val buttonSpacing = 10.dp
 
+    /** Space under the content of a bottom sheet. */
+    val bottomPadding = 20.dp
+
     /** Gap between the buttons of the stage toolbar and under a sheet header. */
     val spacing = 12.dp
 
