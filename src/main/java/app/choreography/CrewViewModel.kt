@@ -6,7 +6,6 @@ import app.choreography.repo.RealmTransactions
 import app.crew.immutable.ImmutableCrew
 import app.crew.query.collectCrewFlow
 import app.crew.query.crewQuery
-import com.alvatro.obnerel.domain.model.crew.Crew
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
@@ -78,9 +77,6 @@ class CrewViewModel(
             selectedIds.update { emptySet() }
         }
     }
-
-    /** Stores [crew], or overwrites the stored crew with its id. */
-    suspend fun saveCrew(crew: Crew) = crewRepo.upsertCrew(crew)
 
     // Shows the message and hides it again after three seconds
     fun showMessage() {

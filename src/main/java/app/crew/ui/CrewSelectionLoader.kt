@@ -5,6 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.choreography.CrewViewModel
+import app.choreography.saveCrew
 import app.choreography.SheetMessage
 import app.choreography.SubscriptionViewModel
 import app.crew.immutable.ImmutableCrew

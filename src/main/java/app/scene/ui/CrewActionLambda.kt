@@ -31,6 +31,7 @@ import app.player.PlayerViewModel
 import app.review.ReviewViewModel
 import app.stage.ChoreographyViewModel
 import app.choreography.CrewViewModel
+import app.choreography.saveCrew
 import app.stage2.StageScrollViewModel
 import choreography.properties.ImmutableChoreography
 import com.alvatro.obnerel.R

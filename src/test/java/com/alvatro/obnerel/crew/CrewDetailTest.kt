@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -115,6 +116,9 @@ class CrewDetailTest {
 /** Job 1 through CrewDetailActivity: an id that is not stored yet opens a new crew, stored at once. */
 @RunWith(RobolectricTestRunner::class)
 class CrewDetailActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
     @Test
     fun anUnknownIdIsANewStoredCrew() {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ObnerelApp>()
@@ -122,11 +126,7 @@ class CrewDetailActivityTest {
         ActivityScenario.launch<CrewDetailActivity>(intent).use {
             val crews = (app.c() as AppComponent).provider6.get() as RealmTransactions
             val realm = Realm.open(crews.realmConfiguration)
-            val deadline = System.currentTimeMillis() + 10_000
-            while (realm.query<Crew>("id == $0", "new-crew").count().find() == 0L && System.currentTimeMillis() < deadline) {
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-            }
-            assertEquals(1L, realm.query<Crew>("id == $0", "new-crew").count().find())
+            rule.waitUntil(10_000) { realm.query<Crew>("id == $0", "new-crew").count().find() == 1L }
             realm.close()
         }
     }

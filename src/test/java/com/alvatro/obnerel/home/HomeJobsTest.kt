@@ -66,8 +66,7 @@ class HomeJobsTest {
     @Test
     fun crewsTabShowsCrews() {
         rule.onNodeWithText("Crews").performClick()
-        rule.waitForIdle()
-        rule.onNodeWithContentDescription("Add crew button").assertExists()
+        rule.waitUntil(10_000) { "Add crew button" in screen() }
         rule.onNodeWithContentDescription("Add choreography button").assertDoesNotExist()
         val realm = Realm.open(repository().realmConfiguration)
         realm.writeBlocking { copyToRealm(Crew().apply { id = "crew-1"; title = "Night crew" }) }

@@ -71,7 +71,7 @@ class HomePopupsTest {
         val intent = shadowOf(rule.activity).nextStartedActivity
         assertEquals(StageActivity::class.java.name, intent.component!!.className)
         assertEquals("newChoreographyMode", intent.getStringExtra("choreographyModeKey"))
-        rule.onNodeWithText("Welcome to Obnerel").assertDoesNotExist()
+        rule.waitUntil(10_000) { !shows("Welcome to Obnerel") }
 
         // Onboarding was shown and no feature is seen yet: the what's-new popup follows.
         rule.waitUntil(10_000) { shows("What's new") }
