@@ -43,4 +43,13 @@ public final class l_2 {
         int y = (int) offset;
         return new a1.i_2(x, y, x + (int) (size >> 32), y + (int) size);
     }
+
+    /**
+     * An app composable merged here by R8, the first that TipsPanel places in the stage screen's
+     * overlay box (one view model at its default). Which of the stage's parts it is cannot be told
+     * from that one caller, and its body is not in the first commit: until it is identified it
+     * places nothing.
+     */
+    public static void l(Object viewModel, Composer composer, int changed) {
+    }
 }

@@ -2,6 +2,11 @@
 // each member says what it stands for.
 package r9
 
+import U.call
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 object a_2 {
     /** IntSize(width, height) packed */
     @JvmStatic
@@ -25,4 +30,33 @@ object a_2 {
     fun f0(size: Long): Long =
         ((size shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or
             (size.toInt().toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /**
+     * The stage's top bar, an app composable merged here by R8 (TipsPanel, with the tips drawer's
+     * state and scope and two view models at their defaults). Written from its caller: the
+     * choreography's title (app.stage ChoreographyViewModel.title) centred on one line, laid as the
+     * first commit's ChoreographyTopBar lays its centre text (100 dp side padding, caption style,
+     * ellipsis). Its buttons (ActionButtons.actionBar through PaywallLambda kind 1, which opens the
+     * drawer with DrawerToggleAction(scope, drawerState)) are not joined yet.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun u(
+        drawerState: androidx.compose.material3.DrawerState, scope: kotlinx.coroutines.CoroutineScope,
+        viewModel: Any?, second: Any?, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.call {
+        val choreographyViewModel = viewModel as? app.stage.ChoreographyViewModel
+            ?: androidx.hilt.navigation.compose.hiltViewModel<app.stage.ChoreographyViewModel>()
+        androidx.compose.foundation.layout.Box(
+            androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 100.dp, vertical = 10.dp),
+            contentAlignment = androidx.compose.ui.Alignment.Center,
+        ) {
+            androidx.compose.material3.Text(
+                text = choreographyViewModel.title.value,
+                overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = app.ui.theme.captionStyle(),
+            )
+        }
+    }
 }

@@ -41,7 +41,7 @@ public final class AllowedClassNames implements ActivityComponent, MainActivityI
         ofTypeSet.C("app.viewmodel.ScreenViewModel", bool);
         ofTypeSet.C("app.util.CrewFlowHolder", bool);
         ofTypeSet.C("app.choreography.ui4.PreferenceViewModel", bool);
-        ofTypeSet.C("k7.q", bool);
+        ofTypeSet.C("app.stage.ChoreographyViewModel", bool);
         ofTypeSet.C("B7.O", bool);
         ofTypeSet.C("app.crew.CrewDetailViewModel", bool);
         ofTypeSet.C("n7.q", bool);

@@ -145,7 +145,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
             .C("app.viewmodel.ScreenViewModel", provider1)
             .C("app.util.CrewFlowHolder", provider2)
             .C("app.choreography.ui4.PreferenceViewModel", provider3)
-            .C("k7.q", provider4)
+            .C("app.stage.ChoreographyViewModel", provider4)
             .C("B7.O", provider5)
             .C("app.crew.CrewDetailViewModel", provider6)
             .C("n7.q", provider7)

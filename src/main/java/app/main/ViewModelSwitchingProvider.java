@@ -53,6 +53,10 @@ public final class ViewModelSwitchingProvider implements x8.b_2 {
       case 2:
       return new app.choreography.ui4.PreferenceViewModel();
 
+      case 3:
+      return new app.stage.ChoreographyViewModel(viewModelComponent.lifecycleOwner.getReal(), (app.undo.UndoManager) appComponent.provider10.get(),
+          null, (ChoreographyRepository) appComponent.provider5.get(), new app.player.PlayerScrollCoordinator(), (StageStateHolder) activityComponent.provider2.get());
+
       case 5:
       return new app.crew.CrewDetailViewModel((RealmTransactions) appComponent.provider6.get(), viewModelComponent.lifecycleOwner.getReal());
 

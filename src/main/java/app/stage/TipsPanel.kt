@@ -45,7 +45,7 @@ class TipsPanel private constructor(
                         composer.s(false)
                     } else {
                         composer.W(1841176732)
-                        throw IllegalStateException("v4.e_2.R is not part of this program")
+                        v4.e_2.R(null, null, null, composer, 0)
                         composer.s(false)
                     }
                     val modifier = g0.o_2.v
@@ -74,7 +74,17 @@ class TipsPanel private constructor(
                         kotlin.jvm.internal.l_2.s(boxKey, composer, boxKey, setKeyHash)
                     }
                     U.d_2.Z(composer, boxNodeModifier, F0.j.d)
-                    throw IllegalStateException("nb.l_2.l is not part of this program")
+                    nb.l_2.l(null, composer, 0)
+                    // Always succeeds: the primary constructor is private and both public ones
+                    // take an Sa.e_2.
+                    val coroutineScope = scope as Sa.e_2
+                    r9.a_2.u(drawerState, coroutineScope, null, null, composer, 64)
+                    android.support.v4.media.session.b_2.r(g0.a_2.e(modifier, 2.0f), null, null, null, null, null, composer, 6)
+                    android.support.v4.media.session.b_2.h(null, null, composer, 0)
+                    android.support.v4.media.session.b_2.g(null, null, null, null, composer, 0)
+                    android.support.v4.media.session.b_2.i(null, composer, 0)
+                    android.support.v4.media.session.b_2.j(null, composer, 0)
+                    composer.s(true)
                 }
                 return Unit
             }

@@ -28,7 +28,7 @@ class TipsScreenContent(val selector: Int, val argument: Any?) : (Any?, Any?) ->
                 } else {
                     // In this branch argument must be a Q.U_2, or the cast throws
                     // ClassCastException.
-                    throw IllegalStateException("android.support.v4.media.session.b_2.q is not part of this program")
+                    android.support.v4.media.session.b_2.q(argument as Q.U_2, composer, 0)
                 }
                 return Unit
             }

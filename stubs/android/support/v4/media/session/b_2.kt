@@ -173,5 +173,47 @@ object b_2 {
         sink: app.messages.MessageSink,
         selection: app.choreo.ui.StageViewModel,
     ): Boolean = false
-}
 
+    // Five more app composables that TipsPanel places in the stage screen's overlay box (r with
+    // Modifier.zIndex(2f) and five view models at their defaults; h, g, i, j with two, four, one and
+    // one view models at their defaults). Which of the stage's panels, sheets and dialogs each one
+    // is cannot be told from that one caller, and their bodies are not in the first commit: until
+    // they are identified they place nothing.
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun r(modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun h(a: Any?, b: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun g(a: Any?, b: Any?, c: Any?, d: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i(a: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun j(a: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
+    /**
+     * The tips drawer's content (TipsScreenContent selector 0, with the drawer's state), an app
+     * composable merged here by R8. Its sheet would hold the tips panel (TipsScreenContent with the
+     * StageConfigViewModel, which nothing constructs yet and whose dismiss button x0.c_2.a, tip list
+     * and Tip class are missing): until those are written it places nothing, and the drawer, closed
+     * at the start, stays empty.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun q(drawerState: androidx.compose.material3.DrawerState, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+}
