@@ -5,6 +5,7 @@ package r9
 import U.call
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.unit.dp
 
 object a_2 {
@@ -33,11 +34,18 @@ object a_2 {
 
     /**
      * The stage's top bar, an app composable merged here by R8 (TipsPanel, with the tips drawer's
-     * state and scope and two view models at their defaults). Written from its caller: the
-     * choreography's title (app.stage ChoreographyViewModel.title) centred on one line, laid as the
-     * first commit's ChoreographyTopBar lays its centre text (100 dp side padding, caption style,
-     * ellipsis). Its buttons (ActionButtons.actionBar through PaywallLambda kind 1, which opens the
-     * drawer with DrawerToggleAction(scope, drawerState)) are not joined yet.
+     * state and scope and two view models at their defaults). Written from its callers:
+     * - a new choreography (StageConfigViewModel configMode NEW): the first commit's
+     *   ComposeHelper.ChoreographyTopBar (back arrow and system back through onBackNavigation, "Next");
+     * - an edited one: the choreography's title (app.stage ChoreographyViewModel.title) centred on one
+     *   line as ChoreographyTopBar lays its centre text, with a back arrow and system back that finish
+     *   the activity as ActionButtons.backButton / actionBar's BackHandler do (edits are stored as they
+     *   are made). ActionButtons.actionBar itself (through LanguagePickerMenuContent kind 2 and
+     *   PaywallLambda kind 1, which opens the drawer with DrawerToggleAction(scope, drawerState)) does
+     *   not compile yet and is not joined.
+     * The naming dialog (U7.ChoreographyViewModel.saveDialog) is ComposeHelper.NewChoreographyDialog;
+     * once named after Back (NEW_CHOREOGRAPHY_SAVE) the activity finishes, after "Next" the stage goes
+     * to edit mode.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -47,16 +55,47 @@ object a_2 {
     ) = composer.call {
         val choreographyViewModel = viewModel as? app.stage.ChoreographyViewModel
             ?: androidx.hilt.navigation.compose.hiltViewModel<app.stage.ChoreographyViewModel>()
-        androidx.compose.foundation.layout.Box(
-            androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 100.dp, vertical = 10.dp),
-            contentAlignment = androidx.compose.ui.Alignment.Center,
-        ) {
-            androidx.compose.material3.Text(
-                text = choreographyViewModel.title.value,
-                overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = app.ui.theme.captionStyle(),
-            )
+        val stageConfigViewModel = second as? app.choreography.ui2.StageConfigViewModel
+            ?: androidx.hilt.navigation.compose.hiltViewModel<app.choreography.ui2.StageConfigViewModel>()
+        val dialogViewModel = androidx.hilt.navigation.compose.hiltViewModel<U7.ChoreographyViewModel>()
+        val activity = M5.findActivity(androidx.compose.ui.platform.LocalContext.current)
+        val configMode = stageConfigViewModel.stageUiState.collectAsState().value.configMode
+        if (configMode == app.choreography.ui2.ConfigMode.NEW) {
+            app.stage.ui.ComposeHelper.ChoreographyTopBar(choreographyViewModel, dialogViewModel)
+        } else {
+            androidx.activity.compose.BackHandler(true) { activity?.finish() }
+            androidx.compose.foundation.layout.Box(
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 20.dp, vertical = 10.dp),
+            ) {
+                app.ui.helpers.AppIconButton(
+                    icon = app.stage.ui.FormationUi.arrowBackIosNewIcon(),
+                    onClick = { activity?.finish() },
+                )
+            }
+            androidx.compose.foundation.layout.Box(
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 100.dp, vertical = 10.dp),
+                contentAlignment = androidx.compose.ui.Alignment.Center,
+            ) {
+                androidx.compose.material3.Text(
+                    text = choreographyViewModel.title.value,
+                    overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = app.ui.theme.captionStyle(),
+                )
+            }
+        }
+        val dialog = dialogViewModel.saveDialog.collectAsState().value
+        if (dialog != null) {
+            androidx.compose.ui.window.Dialog(onDismissRequest = { dialogViewModel.dismissDialog() }) {
+                app.stage.ui.ComposeHelper.NewChoreographyDialog(
+                    navigator = {
+                        if (dialog == U7.SaveDialogType.NEW_CHOREOGRAPHY_SAVE) activity?.finish()
+                        else stageConfigViewModel.switchToEditMode()
+                    },
+                    viewModel = dialogViewModel,
+                    choreographyVm = choreographyViewModel,
+                )
+            }
         }
     }
 }

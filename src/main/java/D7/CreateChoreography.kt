@@ -11,11 +11,11 @@ import app.stage.ChoreographyViewModel as ChoreographyViewModel2
 
 /**
  * The naming dialog's create button: the choreography gets [name] as its title (stored with
- * ChoreographyWriteAction arity 1), the dialog closes and the navigator is told.
+ * ChoreographyWriteAction arity 1), the dialog closes and, once stored, the navigator is told.
  */
 fun createChoreography(
     choreographyVm: ChoreographyViewModel2,
-    musicViewModel: PlayerViewModel,
+    musicViewModel: PlayerViewModel?,
     editorViewModel: EditorViewModel,
     navigator: ChoreographyNavigator,
     viewModel: ChoreographyViewModel,
@@ -24,8 +24,9 @@ fun createChoreography(
     choreographyVm.title.value = name
     choreographyVm.viewModelScope.launch {
         choreographyVm.repository.writeChoreography(choreographyVm.id, true, ChoreographyWriteAction(name, 1))
+        // Told once stored: the navigator may finish the activity, which cancels viewModelScope.
+        navigator.onChoreographyCreated(choreographyVm.id)
     }
     editorViewModel.onCreated()
     viewModel.dismissDialog()
-    navigator.onChoreographyCreated(choreographyVm.id)
 }

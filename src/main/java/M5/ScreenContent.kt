@@ -16,13 +16,13 @@ fun ScreenContent(modifier: Modifier?, content: @Composable () -> Unit) {
 }
 
 /**
- * The app activity behind [context], unwrapping ContextWrappers; null when there is none (every app
- * activity extends i.i_2, the AppCompatActivity base).
+ * The activity behind [context], unwrapping ContextWrappers; null when there is none (the app's
+ * activities extend i.i_2, the AppCompatActivity base, or AppCompatActivity itself as StageActivity).
  */
-fun findActivity(context: Context): i.i_2? {
+fun findActivity(context: Context): android.app.Activity? {
     var current: Context? = context
     while (current is ContextWrapper) {
-        if (current is i.i_2) return current
+        if (current is android.app.Activity) return current
         current = current.baseContext
     }
     return null

@@ -882,7 +882,7 @@ object ComposeHelper {
         navigator: ChoreographyNavigator,
         viewModel: ChoreographyViewModel = koinViewModel(),
         choreographyVm: ChoreographyViewModel2 = koinViewModel(),
-        musicViewModel: MusicViewModel = koinViewModel(),
+        musicViewModel: MusicViewModel? = null, // not created through the component yet; createChoreography does not read it
         editorViewModel: EditorViewModel = koinViewModel(),
     ) {
         // The create button stays disabled while this is empty.
@@ -894,7 +894,7 @@ object ComposeHelper {
                 .wrapContentHeight(),
             title = getStringResource(2131886188),
             input = DialogInputModel(nameState.value, getStringResource(2131886196)) {
-                nameState.value = it
+                if (it.length <= 26) nameState.value = it // at most 26 characters, as the home rename
             },
             orientation = Orientation.HORIZONTAL,
             buttonStyle = ButtonStyle.DIVIDER,
