@@ -18,6 +18,8 @@ class Engine private constructor() {
 
     fun destroyScene(scene: Scene) {}
 
+    fun destroyView(view: View) {}
+
     fun destroy() {
         isValid = false
     }

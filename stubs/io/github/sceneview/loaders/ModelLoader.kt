@@ -4,4 +4,6 @@ package io.github.sceneview.loaders
 import android.content.Context
 import com.google.android.filament.Engine
 
-open class ModelLoader(val engine: Engine, val context: Context)
+open class ModelLoader(val engine: Engine, val context: Context) {
+    fun destroy() {}
+}

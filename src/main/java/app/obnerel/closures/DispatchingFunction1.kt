@@ -1,8 +1,12 @@
 package app.obnerel.closures
 
 import B.k
+import B.p
 
 import D0.t_2
+import D0.R
+import D0.b
+import D0.n
 
 import Ja.b_2
 
@@ -45,9 +49,10 @@ import app.common.support.i_2
 
 import effects.ProvidedValue
 
-import gestures.TouchHandler
+import io.github.sceneview.gesture.GestureDetector as TouchHandler
 
 import k3.E_2
+import k3.b
 import k3.e_2
 import k3.f_2
 import k3.v_2
@@ -58,12 +63,12 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.launch
 
-import lazyitems.LazyItemKeys
+import app.ui.lists.ContentTypeLambda as LazyItemKeys
 
 import app.ui.crew.IndexedItemLambda
 
-import loaders.MaterialLoader
-import loaders.ModelLoader
+import io.github.sceneview.loaders.MaterialLoader
+import io.github.sceneview.loaders.ModelLoader
 
 import app.crew.immutable.ImmutableCrewDancer
 
@@ -73,13 +78,13 @@ import app.player.PlayerViewModel
 
 import purchase.PostPurchaseLambda
 
-import scene.SceneNode
+import io.github.sceneview.node.Node as SceneNode
 
 import app.formation.MultiSlotComposable
 
-import selectors.ItemSelector
+import app.ui.keys.DancerKeyLambda as ItemSelector
 
-import app.choreo.ui.PositionEmitSuspend
+import app.choreo.ui.positionEmitSuspend
 import app.choreo.ui.StageViewModel
 
 /**
@@ -274,7 +279,7 @@ class DispatchingFunction1(
                     // With no choreography, a full-width round-capped bar inset 10 dp top and
                     // bottom is drawn under a 2 dp centre line; otherwise only a 1 dp line is
                     // drawn.
-                    if (vm.choreographyFlow.state.value == null) {
+                    if (vm.mediaPlayerEventsFlow.value == null) {
                         drawLine(
                             color = Color(ContextCompat.getColor(context, 2131099793)),
                             start = Offset(center.x, density * 10),
@@ -289,7 +294,7 @@ class DispatchingFunction1(
                         color = Color(ContextCompat.getColor(context, 2131099793)),
                         start = Offset(center.x, 0f),
                         end = Offset(center.x, size.height),
-                        strokeWidth = density * (if (vm.choreographyFlow.state.value == null) {
+                        strokeWidth = density * (if (vm.mediaPlayerEventsFlow.value == null) {
                             2f
                         } else {
                             1f
@@ -309,7 +314,7 @@ class DispatchingFunction1(
                     val viewModel = x as StageViewModel
                     // The emission runs in viewModelScope, so it is cancelled along with the view
                     // model.
-                    viewModel.viewModelScope.launch(block = PositionEmitSuspend(viewModel, localPos, null))
+                    viewModel.viewModelScope.launch(block = { positionEmitSuspend(viewModel, localPos) })
                 }
                 Unit
             }
@@ -339,7 +344,7 @@ class DispatchingFunction1(
             }
             6 -> {
                 val inputValue = arg as String
-                val oldList = o as b_2<*>
+                val oldList = o as b_2
                 // A rename applies only when exactly one entry is selected.
                 if (oldList.size != 1) {
                     Unit
@@ -348,7 +353,7 @@ class DispatchingFunction1(
                         ((oldList.first() as Pair<*, *>).first as Number).toInt()
                     val viewModel = x as CrewDetailViewModel
                     val dancer =
-                        (viewModel.dancersFlow.state.value as b_2<*>)[selectedDancerId] as ImmutableCrewDancer
+                        (viewModel.dancersFlow.value as b_2)[selectedDancerId] as ImmutableCrewDancer
                     // Names longer than 30 characters are dropped without notice; 31 characters
                     // leaves the dancer unchanged.
                     if (inputValue.length <= 30) {
@@ -364,7 +369,7 @@ class DispatchingFunction1(
             }
             7 -> {
                 val gridScope = arg as k
-                val crews = o as b_2<*>
+                val crews = o as b_2
                 val navController = x as x_2
                 val itemSelector = ItemSelector(29)
                 val size = crews.size
@@ -392,7 +397,7 @@ class DispatchingFunction1(
                 val resolvedType = type ?: stringType
                 val nullable = builder.b
                 val argument = f_2(resolvedType, nullable)
-                val arguments = listOf(e_2(argument))
+                val arguments = listOf(e_2(argument, "valueProp"))
 
                 // valueProp may be null, which matches the nullable route argument.
                 val valueProp = x as Int?

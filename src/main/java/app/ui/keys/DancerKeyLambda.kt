@@ -1,8 +1,12 @@
 package app.ui.keys
 
+import app.crew.immutable.ImmutableCrew
 import app.crew.immutable.ImmutableCrewDancer
 
-/** The lazy-grid key of a crew dancer (kind 2): its id. */
+/** The lazy-grid key of an item: kind 29 a crew's id, else (kind 2) a crew dancer's id. */
 class DancerKeyLambda(val kind: Int) : (Any?) -> Any {
-    override fun invoke(dancer: Any?): Any = (dancer as ImmutableCrewDancer).id
+    override fun invoke(dancer: Any?): Any = when (kind) {
+        29 -> (dancer as ImmutableCrew).id
+        else -> (dancer as ImmutableCrewDancer).id
+    }
 }

@@ -39,11 +39,13 @@ import app.crew.CrewDetailViewModel
 import app.crew.SuspendStateOwner
 import app.crew.immutable.ImmutableCrewDancer
 import app.obnerel.closures.ClickActionHandler
+import app.obnerel.closures.DispatchingFunction1
 import app.scene.ui2.ImageFromBytes
 import app.scene.ui2.ShowCrewDancers
 import app.ui.crew.ChoreographyScreenLambda
 import com.alvatro.obnerel.R
 import com.alvatro.obnerel.domain.model.crew.CrewDancer
+import kotlinx.collections.immutable.persistentListOf
 import obnerel.ui.support.colorGrid
 import palette.crewIconColors
 import palette.toHex
@@ -54,8 +56,9 @@ private fun hexColor(hex: String) = Color(android.graphics.Color.parseColor("#$h
 /**
  * The crew detail screen (route "CrewDetailScreen/{crewId}" and CrewDetailActivity): the crew's
  * image or icon colour (a tap picks an image), its title (ChoreographyScreenLambda's crew rename),
- * its icon colour, and its dancers (SceneUtils.ShowCrewDancers): add one, select one to rename or
- * recolour it, or select several (long press) and delete them (ClickActionHandler 8).
+ * its icon colour, and its dancers (SceneUtils.ShowCrewDancers): add one, select one to rename
+ * (DispatchingFunction1 6) or recolour it, or select several (long press) and delete them
+ * (ClickActionHandler 8).
  */
 @Composable
 fun CrewDetailScreen(onBack: () -> Unit) {
@@ -112,7 +115,7 @@ fun CrewDetailScreen(onBack: () -> Unit) {
             val dancer = dancers[editing]
             OutlinedTextField(
                 value = dancer.name,
-                onValueChange = { if (it.length <= 30) viewModel.applyDancerInserts(setOf(editing to dancer.copy(name = it))) },
+                onValueChange = { DispatchingFunction1(persistentListOf(editing to dancer), 6, viewModel).invoke(it) },
                 modifier = Modifier.semantics { contentDescription = "Dancer name field" },
                 singleLine = true,
             )
