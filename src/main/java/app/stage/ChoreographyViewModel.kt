@@ -488,12 +488,11 @@ class ChoreographyViewModel(
         recordUndo: Boolean,
     ) {
         if (recordUndo) {
-            pushDancerUndo(
-                application = animation,
-                selection = animationSelection,
-                revert = revert,
-                index = index,
-            )
+            // Undoing the add takes these dancers and props out again; applySelection records the
+            // step that puts them back.
+            val added = realmDictionaryOf<Dancer?>().apply { animation?.values?.forEach { putAll(it) } }
+            val addedProps = realmDictionaryOf<Prop?>().apply { revert?.values?.forEach { putAll(it) } }
+            undoManager.pushUndoEntry(index) { applySelection(added, addedProps, index, true) }
         }
         // The dancer change is published only when there are names as well. Only the entry for the
         // current frame index reaches the flow, while every frame is persisted.

@@ -12,6 +12,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.choreography.repo.StageStateHolder
+import app.player.PlayerScrollCoordinator
+import app.stage.ChoreographyViewModel
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import io.realm.kotlin.ext.realmListOf
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -73,5 +81,30 @@ class UndoTest {
 
         pushRename(id, "A", "Z", 3)
         assertTrue(undo.redoStack.isEmpty())
+    }
+
+    /** Undoing an added dancer takes it out of the formation again; redoing puts it back. */
+    @Test
+    fun undoOfAnAddedDancerRemovesIt() {
+        val choreography = Choreography(formations = realmListOf(Formation(title = "Intro"))).also { repository.saveIfMissing(it) }
+        val editor = ChoreographyViewModel(
+            SavedStateHandle(mapOf("choreographyId" to choreography.id)), undo, null, repository, PlayerScrollCoordinator(), StageStateHolder(),
+        )
+        fun dancers(): Int {
+            shadowOf(Looper.getMainLooper()).idle()
+            return repository.getChoreography(choreography.id)!!.formations.single().dancerDict.size
+        }
+        fun waitFor(count: Int) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (dancers() != count && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals(count, dancers())
+        }
+        while (editor.formations.value.isEmpty()) shadowOf(Looper.getMainLooper()).idle()
+        editor.addDancer(1f, 1f, 0, "Ann")
+        waitFor(1)
+        runBlocking { undo.replayPendingUndo() }
+        waitFor(0)
+        runBlocking { undo.replayPendingRedo() }
+        waitFor(1)
     }
 }
