@@ -17,12 +17,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.width
 
 object e_2 {
     @JvmStatic
@@ -56,45 +51,33 @@ object e_2 {
 
     /**
      * The app's 2D stage, merged here by R8 (TipsPanel's content outside 3D mode, called as
-     * R(null, null, null): its three parameters at their defaults). Written from its caller with the
-     * first commit's Compose stage parts: the stage editor's view model (app.stage
-     * ChoreographyViewModel), its first formation drawn by FormationUi.showFormationPreview on the
-     * stage of gridSize squares, each dancer's name (dancerMap) by FormationUi.showDancerLabel under
-     * the dancer. The two other parameters are not known from the caller and are not read.
+     * R(null, null, null): its three parameters at their defaults, not known from the caller and not
+     * read). It hosts the classic View stage, StageScrollFragment (layout fragment_stage_scroll), in
+     * a FragmentContainerView of the activity's fragment manager, removed when the stage leaves the
+     * composition (3D mode).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun R(viewModel: Any?, second: Any?, third: Any?, composer: Composer, changed: Int) = composer.call {
-        val choreographyViewModel = viewModel as? app.stage.ChoreographyViewModel
-            ?: androidx.hilt.navigation.compose.hiltViewModel<app.stage.ChoreographyViewModel>()
-        val formation = choreographyViewModel.formations.collectAsState().value[0].toSnapshot()
-        val names = choreographyViewModel.dancerMap.collectAsState().value
-        val propOrder = choreographyViewModel.propOrder.collectAsState().value
-        val stageDimensions = choreographyViewModel.gridSize.collectAsState().value
-        androidx.compose.foundation.layout.BoxWithConstraints(
-            Modifier.fillMaxSize().padding(20.dp),
-            contentAlignment = androidx.compose.ui.Alignment.Center,
-        ) {
-            val square = minOf(maxWidth / stageDimensions.horizontal.coerceAtLeast(1), maxHeight / stageDimensions.vertical.coerceAtLeast(1))
-            androidx.compose.foundation.layout.Box(Modifier.size(square * stageDimensions.horizontal, square * stageDimensions.vertical)) {
-                app.stage.ui.FormationUi.showFormationPreview(
-                    Modifier.fillMaxSize(),
-                    android.support.v4.media.session.b_2.U(formation),
-                    android.support.v4.media.session.b_2.V(formation, propOrder),
-                    stageDimensions,
-                    app.ui.theme.currentColors().surface,
-                )
-                formation.dancerDict.entries.forEachIndexed { index, (id, dancer) ->
-                    if (dancer != null) {
-                        app.stage.ui.FormationUi.showDancerLabel(
-                            Modifier.offset(square * dancer.xCoordinate - square, square * dancer.yCoordinate + square / 2)
-                                .width(square * 2),
-                            names[id],
-                            index,
-                        )
+        androidx.compose.ui.viewinterop.AndroidView(
+            factory = { context ->
+                androidx.fragment.app.FragmentContainerView(context).apply {
+                    id = com.alvatro.obnerel.R.id.stageScrollFragmentContainer
+                    val manager = (context as androidx.fragment.app.FragmentActivity).supportFragmentManager
+                    if (manager.findFragmentById(id) == null) {
+                        manager.beginTransaction()
+                            .replace(id, com.alvatro.obnerel.presentation.stage.container.StageScrollFragment())
+                            .commit()
                     }
                 }
-            }
-        }
+            },
+            modifier = Modifier.fillMaxSize(),
+            onRelease = { container ->
+                val manager = (container.context as androidx.fragment.app.FragmentActivity).supportFragmentManager
+                manager.findFragmentById(container.id)?.let {
+                    manager.beginTransaction().remove(it).commitAllowingStateLoss()
+                }
+            },
+        )
     }
 }

@@ -13,7 +13,7 @@ import com.alvatro.obnerel.presentation.stage.container.StageZoomLayout
 
 /**
  * View binding of layout fragment_stage_scroll (StageScrollFragment): the zoom layout holding the
- * stage view and, above it, the ghost, prop, dancer and name layers.
+ * stage view and, above it, the ghost, prop, dancer and name layers; over all, the dim overlay.
  */
 class FragmentStageScrollBinding private constructor(
     val root: FrameLayout,
@@ -23,6 +23,7 @@ class FragmentStageScrollBinding private constructor(
     val propContainer: FrameLayout,
     val dancerContainer: StageDancerContainer,
     val nameContainer: StageDancerNameContainer,
+    val dimOverlay: View,
 ) {
     companion object {
         @JvmStatic
@@ -49,6 +50,7 @@ class FragmentStageScrollBinding private constructor(
                 required<FrameLayout>(root, R.id.propContainer),
                 required<StageDancerContainer>(root, R.id.dancerContainer),
                 required<StageDancerNameContainer>(root, R.id.nameContainer),
+                required<View>(root, R.id.dimOverlay),
             )
     }
 }

@@ -56,7 +56,7 @@ public final class AllowedClassNames implements ActivityComponent, MainActivityI
         ofTypeSet.C("s7.e", bool);
         ofTypeSet.C("app.ui.onboarding.OnboardingViewModel", bool);
         ofTypeSet.C("u7.i", bool);
-        ofTypeSet.C("J7.X", bool);
+        ofTypeSet.C("app.player.PlayerViewModel", bool);
         ofTypeSet.C("app.review.ReviewViewModel", bool);
         ofTypeSet.C("app.choreo.ui.StageViewModel", bool);
         ofTypeSet.C("app.choreography.ui2.StageConfigViewModel", bool);

@@ -13,12 +13,14 @@ public final class ServiceLocator implements ActivityRetainedComponent, u8.a_2, 
   public final AppComponent appComponent;
   public final x8.b_2 provider1;
   public final x8.b_2 provider2;
+  public final x8.b_2 provider3;
 
   public ServiceLocator(AppComponent appComponent) {
     this.appComponent = appComponent;
-    // Indices 0 and 1 must stay in step with the cases in SwitchingProvider.get, or get throws.
+    // Indices 0, 1 and 2 must stay in step with the cases in SwitchingProvider.get, or get throws.
     provider1 = x8.a_2.a(new SwitchingProvider(0));
     provider2 = x8.a_2.a(new SwitchingProvider(1));
+    provider3 = x8.a_2.a(new SwitchingProvider(2));
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class SwitchingProvider implements x8.b_2 {
 
   @Override
   public final Object get() {
-    // Every call builds a new instance. Index 0 and 1 are the only valid cases; any other index
+    // Every call builds a new instance. Index 0, 1 and 2 are the only valid cases; any other index
     // throws AssertionError.
     switch (index) {
       case 0:
@@ -20,6 +20,9 @@ public final class SwitchingProvider implements x8.b_2 {
 
       case 1:
       return new StageStateHolder();
+
+      case 2:
+      return new app.player.PlayerScrollCoordinator();
 
       default: throw new AssertionError(index);
     }

@@ -160,7 +160,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
             .C("s7.e", provider16)
             .C("app.ui.onboarding.OnboardingViewModel", provider17)
             .C("u7.i", provider18)
-            .C("J7.X", provider19)
+            .C("app.player.PlayerViewModel", provider19)
             .C("app.review.ReviewViewModel", provider20)
             .C("app.choreo.ui.StageViewModel", provider21)
             .C("app.choreography.ui2.StageConfigViewModel", provider22)

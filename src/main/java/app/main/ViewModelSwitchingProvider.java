@@ -55,7 +55,7 @@ public final class ViewModelSwitchingProvider implements x8.b_2 {
 
       case 3:
       return new app.stage.ChoreographyViewModel(viewModelComponent.lifecycleOwner.getReal(), (app.undo.UndoManager) appComponent.provider10.get(),
-          null, (ChoreographyRepository) appComponent.provider5.get(), new app.player.PlayerScrollCoordinator(), (StageStateHolder) activityComponent.provider2.get());
+          null, (ChoreographyRepository) appComponent.provider5.get(), (app.player.PlayerScrollCoordinator) activityComponent.provider3.get(), (StageStateHolder) activityComponent.provider2.get());
 
       case 5:
       return new app.crew.CrewDetailViewModel((RealmTransactions) appComponent.provider6.get(), viewModelComponent.lifecycleOwner.getReal());
@@ -75,6 +75,13 @@ public final class ViewModelSwitchingProvider implements x8.b_2 {
 
       case 14:
       return new IapViewModel((DataStoreUtil) appComponent.provider1.get(), (IapRepository) appComponent.provider9.get());
+
+      case 18:
+      return new app.player.PlayerViewModel(viewModelComponent.lifecycleOwner.getReal(), (ChoreographyRepository) appComponent.provider5.get(),
+          (app.choreography.repo.FileRepository) appComponent.provider2.get(), (app.audio.ChoreographyRepository) appComponent.provider3.get(),
+          (RealmInstanceHolder) appComponent.provider11.get(), new app.player.MediaMetaDataUtil(appComponent.configStore.context),
+          new app.player2.MediaPlayerAdapter(appComponent.configStore.context), (app.undo.UndoManager) appComponent.provider10.get(),
+          (app.player.PlayerScrollCoordinator) activityComponent.provider3.get());
 
       case 19:
       return new ReviewViewModel((DataStoreUtil) appComponent.provider1.get(), (ReviewRepository) appComponent.provider7.get());

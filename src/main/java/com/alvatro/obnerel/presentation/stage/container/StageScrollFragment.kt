@@ -34,6 +34,7 @@ import app.ui.helpers.ComposeHelpers
 import app.choreography.ui2.ConfigMode
 import app.stage2.StageTouchHandler
 import app.stage2.StageTouchGestureListener
+import app.stage2.StageUiObserver
 import app.choreography.ui2.StageConfigViewModel
 import app.main.MainViewModel
 import app.stage.ChoreographyViewModel
@@ -60,6 +61,7 @@ class StageScrollFragment : Fragment(2131558456) {
      * arrives after the view is gone does nothing.
      */
     var _binding: FragmentStageScrollBinding? = null
+    val binding: FragmentStageScrollBinding? get() = _binding
 
     /**
      * Recomputed in applyGridSize as squareWidth / 6, e.g. 60 px squares give 10.
@@ -74,7 +76,7 @@ class StageScrollFragment : Fragment(2131558456) {
      * present.
      */
     val dancerViews: LinkedHashMap<String, DancerView> = LinkedHashMap()
-    private val ghostViews: LinkedHashMap<String, DancerGhostView> = LinkedHashMap()
+    val ghostViews: LinkedHashMap<String, DancerGhostView> = LinkedHashMap()
     private val nameLabels: LinkedHashMap<String, DancerLabel> = LinkedHashMap()
     val propViews: LinkedHashMap<String, PropView> = LinkedHashMap()
 
@@ -187,6 +189,13 @@ class StageScrollFragment : Fragment(2131558456) {
         stageViewModel.showStageCenter.asLiveData().observe(viewLifecycleOwner) {
             _binding?.stageView?.invalidate()
         }
+        // The stage view's settings (grid lines, audience side, side/front/back bands).
+        stageViewModel.showGrid.asLiveData().observe(viewLifecycleOwner, StageUiObserver(this, 1))
+        stageViewModel.loop.asLiveData().observe(viewLifecycleOwner, StageUiObserver(this, 3))
+        stageViewModel.stageSize.asLiveData().observe(viewLifecycleOwner, StageUiObserver(this, 5))
+        stageViewModel.tempo.asLiveData().observe(viewLifecycleOwner, StageUiObserver(this, 6))
+        stageViewModel.subdivisions.asLiveData().observe(viewLifecycleOwner, StageUiObserver(this, 7))
+        stageViewModel.beats.asLiveData().observe(viewLifecycleOwner, StageUiObserver(this, 8))
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             stageViewModel.dancerAdded.collect { dancer ->
@@ -548,7 +557,7 @@ class StageScrollFragment : Fragment(2131558456) {
         dancerPositionViewModel.setOverlaps(overlaps)
     }
 
-    private fun applyGridSize(gridSize: StageDimensions) {
+    fun applyGridSize(gridSize: StageDimensions) {
         val binding = _binding ?: return
 
         val squareWidth = stageViewModel.timelineLength.value
