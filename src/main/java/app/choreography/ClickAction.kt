@@ -16,7 +16,10 @@ class ClickAction(
     val enabled: Boolean,
     val onClick: () -> Unit,
     val kind: Int,
-) : Function0<Any?>, Function3<Any?, Any?, Any?, Any?> {
+) : Function0<Any?>, Function3<Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+
+    /** Kotlin's casts to a function type check this arity: kind 1 is the three-argument factory. */
+    override val arity: Int get() = if (kind == 1) 3 else 0
 
     override fun invoke(): Any? {
         if (enabled) {

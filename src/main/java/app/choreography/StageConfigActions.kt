@@ -6,8 +6,9 @@ import app.choreography.ui2.StageModalState
 
 /**
  * Stage-screen button actions on the stage config: kind 2 closes the open dialog (a dialog's cancel
- * button); every other kind (10 the label button, 11 the settings button) closes the open sheet so
- * the stage is shown. The first commit keeps no other body for them.
+ * button); kind 10 (the selection toolbar's label button) opens the selected dancer's sheet; every
+ * other kind (11 the settings button) closes the open sheet so the stage is shown. The first commit
+ * keeps no other body for them.
  */
 class StageConfigActions(
     private val stageConfigViewModel: StageConfigViewModel,
@@ -16,6 +17,7 @@ class StageConfigActions(
     override fun invoke() {
         when (kind) {
             2 -> stageConfigViewModel.setStageDialogState(PopupType.NONE)
+            10 -> stageConfigViewModel.setStageModalState(StageModalState.DANCER_EDITOR)
             else -> stageConfigViewModel.setStageModalState(StageModalState.NONE)
         }
     }

@@ -79,7 +79,7 @@ class ChoreographyViewModel(
     private val propOrderFlow = MutableStateFlow<RealmList<String>>(realmListOf())
     val propOrder: StateFlow<RealmList<String>> = propOrderFlow.asStateFlow()
 
-    private val dancerMapFlow = MutableStateFlow<RealmDictionary<String>>(realmDictionaryOf())
+    val dancerMapFlow = MutableStateFlow<RealmDictionary<String>>(realmDictionaryOf())
     val dancerMap: StateFlow<RealmDictionary<String>> = dancerMapFlow.asStateFlow()
 
     /**
@@ -497,6 +497,8 @@ class ChoreographyViewModel(
         // The dancer change is published only when there are names as well. Only the entry for the
         // current frame index reaches the flow, while every frame is persisted.
         if (!animation.isNullOrEmpty() && animationSelection != null && animationSelection.isNotEmpty()) {
+            // The names are known before the dancers are shown, so the stage labels them at once.
+            dancerMapFlow.update { names -> (names + animationSelection).toRealmDictionary() }
             val dancers = animation[index]
             if (dancers != null) {
                 currentFormationFlow.value = EntitiesSet(Pair(dancers, animationSelection))

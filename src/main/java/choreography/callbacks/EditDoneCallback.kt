@@ -8,7 +8,7 @@ import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 
-private class EditDoneCallback(
+class EditDoneCallback(
     private val stageConfigViewModel: StageConfigViewModel,
     private val didEdit: MutableState<Boolean>,
     private val viewModel: ChoreographyViewModel,

@@ -44,7 +44,7 @@ class AddDancerCoroutine(
             if (!GridUtils.isOccupied(coord, currentDict)) {
                 // We have an empty spot, so we will use this one
                 pos = GridUtils.nearestFreeCoordinate(
-                    PointF(0f, 0f),
+                    PointF(coord.x * length, coord.y * length),
                     gridSize,
                     tempo,
                     length,

@@ -1,6 +1,21 @@
 package app.choreography.ui3
 
 import android.graphics.PointF
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.choreo.ui.StageViewModel
+import app.choreography.ui2.StageConfigViewModel
+import app.choreography.ui2.StageModalState
+import app.player.PlayerViewModel
+import app.stage.ChoreographyViewModel
+import app.stage.ui.ComposeHelper
+import app.ui.crew.ChoreographyScreenLambda
+import choreography.callbacks.EditDoneCallback
+import com.alvatro.obnerel.domain.model.choreography.Choreography
 import app.crew.editor.RotatedRect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -70,5 +85,56 @@ object ChoreographyScreens {
     fun readStreamToBuffer(stream: InputStream): ByteBuffer {
         val bytes = stream.readBytes()
         return ByteBuffer.allocateDirect(bytes.size).order(ByteOrder.nativeOrder()).put(bytes).also { it.flip() }
+    }
+
+    /**
+     * The sheets over the stage for the selection: the selected dancer's sheet while the stage's
+     * modal state is DANCER_EDITOR and exactly one dancer (and no prop) is selected. The sheet's
+     * undo snapshot (the choreography) and colour are taken when it opens.
+     */
+    @Composable
+    @JvmStatic
+    fun SelectionEditors(
+        stageConfigViewModel: StageConfigViewModel = hiltViewModel(),
+        viewModel: ChoreographyViewModel = hiltViewModel(),
+        playerViewModel: PlayerViewModel = hiltViewModel(),
+        stageViewModel: StageViewModel = hiltViewModel(),
+    ) {
+        val modal = stageConfigViewModel.stageUiState.collectAsState().value.stageModalState
+        val dancers = stageViewModel.dancerSelectionState.collectAsState().value
+        val props = stageViewModel.propSelectionState.collectAsState().value
+        if (modal == StageModalState.DANCER_EDITOR && dancers.size == 1 && props.isEmpty()) {
+            val dancerId = dancers.keys.first()
+            val didEdit = remember(dancerId) { mutableStateOf(false) }
+            val choreography = remember(dancerId) { viewModel.getChoreography() } ?: return
+            val dancer = viewModel.getFormation(playerViewModel.selectedFormationFlow.value).dancerDict[dancerId] ?: return
+            SingleDancerEditor(dancer.getColorLong(), choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel)
+        }
+    }
+
+    /**
+     * The selected dancer's sheet: its name (at most 30 characters, ChoreographyScreenLambda kind 1)
+     * next to its colour; closing it pushes an undo step when something was edited (EditDoneCallback).
+     */
+    @Composable
+    @JvmStatic
+    fun SingleDancerEditor(
+        color: Color,
+        choreography: Choreography,
+        didEdit: MutableState<Boolean>,
+        playerViewModel: PlayerViewModel,
+        stageConfigViewModel: StageConfigViewModel,
+        viewModel: ChoreographyViewModel,
+        stageViewModel: StageViewModel,
+    ) {
+        val selectedDancers = stageViewModel.dancerSelectionState.collectAsState().value
+        val name = viewModel.dancerMap.collectAsState().value[selectedDancers.keys.first()] ?: ""
+        ComposeHelper.EditSheet(
+            name = name,
+            color = color,
+            onNameChange = { ChoreographyScreenLambda(selectedDancers, viewModel, didEdit, 1).invoke(it) },
+            onColorChange = {},
+            onDismiss = EditDoneCallback(stageConfigViewModel, didEdit, viewModel, playerViewModel, choreography, 1),
+        )
     }
 }

@@ -18,6 +18,10 @@ import androidx.media3.ui.PlayerView
 import choreography.properties.ImmutableChoreography
 import kotlinx.collections.immutable.ImmutableList as ReadOnlyList
 import app.stage.CrewViewModel
+import app.stage.ChoreographyViewModel as DancerViewModel
+import app.crew.SaveDancerNameTask
+import io.realm.kotlin.ext.toRealmDictionary
+import kotlinx.coroutines.flow.update
 import app.crew.immutable.ImmutableCrew
 import app.text.TextFilters
 import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
@@ -74,10 +78,16 @@ class ChoreographyScreenLambda(
                     // Names longer than 30 characters are dropped without updating state or
                     // saving; exactly 30 is accepted.
                     if (name.length <= 30) {
+                        val viewModel = second as DancerViewModel
                         // Replace the name of the only selected dancer
+                        viewModel.dancerMapFlow.update { current ->
+                            val names = current.toMutableMap()
+                            names[dancerId] = name
+                            names.toRealmDictionary()
+                        }
                         // The in-memory map is updated before the save starts, so the new name
                         // shows without waiting for the save.
-                        throw IllegalStateException("DancerViewModel is not part of this program")
+                        viewModel.viewModelScope.launch(block = SaveDancerNameTask(viewModel, dancerId, name, null))
                         didEdit.value = true
                     }
                     Unit

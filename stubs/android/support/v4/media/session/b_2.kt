@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
 
 object b_2 {
     @JvmStatic
@@ -180,14 +181,27 @@ object b_2 {
     // is cannot be told from that one caller, and their bodies are not in the first commit: until
     // they are identified they place nothing.
 
+    /**
+     * r: the stage's control row (ControlButtonsKt.controlsRow: fullscreen and 3D, play, add prop
+     * and add dancer, each button taking its view models at their defaults) at the bottom.
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun r(modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun r(modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+        androidx.compose.foundation.layout.Box(modifier.then(androidx.compose.ui.Modifier.fillMaxSize()), contentAlignment = androidx.compose.ui.Alignment.BottomCenter) {
+            app.choreography.ui2.controlsRow()
+        }
     }
 
+    /**
+     * h (two view models at their defaults), taken as the stage selection's sheets: the selected
+     * dancer's name and colour sheet (ChoreographyScreens.SelectionEditors) while the stage modal
+     * is DANCER_EDITOR. No caller fixes h's view models; the choice of slot is unconfirmed.
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun h(a: Any?, b: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun h(a: Any?, b: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+        app.choreography.ui3.ChoreographyScreens.SelectionEditors()
     }
 
     @JvmStatic

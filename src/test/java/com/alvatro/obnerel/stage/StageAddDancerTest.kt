@@ -1,0 +1,154 @@
+package com.alvatro.obnerel.stage
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.choreo.ui.StageViewModel
+import app.choreography.StageConfigActions
+import app.choreography.repo.ChoreographyRepository
+import app.choreography.ui2.StageConfigViewModel
+import app.main.AppComponent
+import com.alvatro.obnerel.ObnerelApp
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.alvatro.obnerel.presentation.stage.dancer.DancerView
+import io.realm.kotlin.ext.realmDictionaryOf
+import io.realm.kotlin.ext.realmListOf
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 9, jobs 3 and 7: add a dancer (toolbar, tap in add mode) and rename one. */
+@RunWith(RobolectricTestRunner::class)
+class StageAddDancerTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<ObnerelApp>()
+    private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
+
+    /** Two dancers (Ann, Bob) in two formations, opened as the home screen opens it. */
+    private fun launch(mode: String, block: (ActivityScenario<StageActivity>, String) -> Unit) {
+        val choreography = Choreography(
+            title = "Summer routine",
+            dancerIdOrder = realmListOf("d1", "d2"),
+            dancerNames = realmDictionaryOf("d1" to "Ann", "d2" to "Bob"),
+            formations = realmListOf(
+                Formation(title = "Intro", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f))),
+                Formation(title = "Verse", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 4f, 4f), "d2" to Dancer("d2", "00FF00", 9f, 4f))),
+            ),
+            horizontalSquares = 12,
+            verticalSquares = 8,
+        )
+        repository.saveIfMissing(choreography)
+        val intent = Intent(app, StageActivity::class.java)
+            .putExtra("choreographyId", choreography.id)
+            .putExtra("choreographyModeKey", mode)
+            .putExtra("isDarkModeEnabled", false)
+        ActivityScenario.launch<StageActivity>(intent).use { scenario ->
+            waitForDancers(scenario, 2)
+            block(scenario, choreography.id)
+        }
+    }
+
+    private fun waitForDancers(scenario: ActivityScenario<StageActivity>, count: Int) {
+        rule.waitUntil(10_000) {
+            var n = 0
+            scenario.onActivity { n = views<DancerView>(it.window.decorView).size }
+            n == count
+        }
+    }
+
+    private fun labels(scenario: ActivityScenario<StageActivity>): List<String> {
+        var texts = emptyList<String>()
+        scenario.onActivity { a ->
+            texts = views<TextView>(a.window.decorView).filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        }
+        return texts
+    }
+
+    /** The new dancer is in every stored formation, under the next name. */
+    private fun assertStored(id: String, name: String) {
+        rule.waitUntil(5_000) {
+            val stored = repository.getChoreography(id)!!
+            stored.formations.all { it.dancerDict.size == 3 } && name in stored.dancerNames.values
+        }
+        val stored = repository.getChoreography(id)!!
+        val newId = stored.dancerNames.entries.single { it.value == name }.key
+        assert(stored.formations.all { it.dancerDict[newId] != null })
+    }
+
+    @Test
+    fun toolbarAddDancerAddsTheNextDancerToTheStageAndEveryFormation() = launch("editChoreographyMode") { scenario, id ->
+        rule.onNodeWithContentDescription("add dancer button").performClick()
+        waitForDancers(scenario, 3)
+        assertStored(id, "Dancer 3")
+        rule.waitUntil(5_000) { "Dancer 3" in labels(scenario) }
+        // The first free cell of the walk from (1, 1).
+        val added = repository.getChoreography(id)!!.formations.first().dancerDict.values.single { it!!.id !in setOf("d1", "d2") }!!
+        assertEquals(1f to 1f, added.xCoordinate to added.yCoordinate)
+    }
+
+    @Test
+    fun tapOnTheStageInAddModeAddsADancer() = launch("newChoreographyMode") { scenario, id ->
+        scenario.onActivity { activity ->
+            val container = views<ViewGroup>(activity.window.decorView).single { it.id == com.alvatro.obnerel.R.id.dancerContainer }
+            tap(container, 26f * 6, 26f * 2)
+        }
+        waitForDancers(scenario, 3)
+        assertStored(id, "Dancer 3")
+    }
+
+    @Test
+    fun renamingTheSelectedDancerStoresTheNameAndUpdatesItsLabel() = launch("editChoreographyMode") { scenario, id ->
+        scenario.onActivity { activity ->
+            // A tap on Ann selects her.
+            val ann = views<DancerView>(activity.window.decorView).single { it.dancerId == "d1" }
+            tap(ann.parent as ViewGroup, ann.x + ann.width / 2f, ann.y + ann.height / 2f)
+            val provider = ViewModelProvider(activity)
+            assertEquals(setOf("d1"), provider[StageViewModel::class.java].dancerSelectionState.value.keys)
+            // What the selection toolbar's label button runs.
+            StageConfigActions(provider[StageConfigViewModel::class.java], 10).invoke()
+        }
+        rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction() and hasText("Ann")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextReplacement("Annabelle")
+        rule.waitUntil(5_000) { repository.getChoreography(id)!!.dancerNames["d1"] == "Annabelle" }
+        rule.waitUntil(5_000) { "Annabelle" in labels(scenario) }
+        // 31 characters are refused: name and label stay.
+        rule.onNode(hasSetTextAction()).performTextReplacement("A".repeat(31))
+        rule.waitForIdle()
+        assertEquals("Annabelle", repository.getChoreography(id)!!.dancerNames["d1"])
+        assert("Annabelle" in labels(scenario))
+    }
+
+    /** A finger down and up at ([x], [y]) of [container]. */
+    private fun tap(container: ViewGroup, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, x, y, 0)
+            container.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+}
