@@ -24,9 +24,14 @@ object a_2 {
     fun b(modifier: Modifier, inspectorInfo: Function1<*, *>, factory: Function3<*, *, *, *>): r_2 =
         r_2.wrap(
             modifier.composed(inspectorInfo as InspectorInfo.() -> Unit) {
-                (factory as Function3<Any?, Any?, Any?, Modifier>).invoke(this, s_2.wrap(currentComposer), 0)
+                // A plain cast: `as Function3` would check the arity first, which is 0 for a class
+                // that is also a Function0 (app.choreography.ClickAction).
+                uncheckedCast<Function3<Any?, Any?, Any?, Modifier>>(factory).invoke(this, s_2.wrap(currentComposer), 0)
             },
         )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any?): T = value as T
 
     private fun Composer.unwrapReal(): Composer = (this as? s_2)?.real ?: this
 

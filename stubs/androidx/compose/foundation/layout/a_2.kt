@@ -63,6 +63,11 @@ object a_2 {
     fun d(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): r_2 =
         r_2.wrap(modifier.aspectRatio(ratio, matchHeightConstraintsFirst))
 
+    /** width(IntrinsicSize) (IntrinsicKt, merged into this class): 0 Min, 1 Max */
+    @JvmStatic
+    fun l(modifier: Modifier, intrinsicSize: Int): r_2 =
+        r_2.wrap(modifier.width(if (intrinsicSize == 0) IntrinsicSize.Min else IntrinsicSize.Max))
+
     /** height(IntrinsicSize) (IntrinsicKt, merged into this class): 0 Min, 1 Max */
     @JvmStatic
     fun g(modifier: Modifier, intrinsicSize: Int): r_2 =

@@ -10,12 +10,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.lifecycle.ViewModel
-import choreography.ChoreographyViewModel
+import app.stage.ChoreographyViewModel
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import app.choreography.ui2.StageConfigViewModel
 import app.player.PlayerViewModel
-import session.EditSession
-import stage.StageEvent
+import app.player.PlayerViewModel as EditSession
+import app.choreo.ui.StageResetEvent
 import app.choreo.ui.StageViewModel
 
 /**
@@ -114,8 +114,8 @@ class PropGridLambda : (Any?) -> Any? {
                         list[index]
                         null
                     },
-                    itemContent = composableLambdaInstance(699646206, true, itemContent)
-                        as @Composable LazyGridItemScope.(Int) -> Unit
+                    itemContent = uncheckedCast<@Composable LazyGridItemScope.(Int) -> Unit>(
+                        composableLambdaInstance(699646206, true, itemContent))
                 )
             }
             else -> {
@@ -133,10 +133,17 @@ class PropGridLambda : (Any?) -> Any? {
                 // dispatched.
                 val value = state.value as PointF
                 (sessionOrPointState as MutableState<PointF>).value = value
-                stageViewModel.dispatchEvent(StageEvent.Reset)
+                stageViewModel.dispatchEvent(StageResetEvent)
             }
         }
         // Always returns Unit, whichever variant ran.
         return Unit
     }
 }
+
+/**
+ * A cast without the arity check of `as` on a function type (a ComposableLambda is a Function2 first,
+ * so `as` to the Function4 of an item lambda fails).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any?): T = value as T

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.choreography.ui
 
 import android.content.Context
@@ -10,15 +11,15 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import choreography.ChoreographyViewModel
+import app.stage.ChoreographyViewModel
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import app.choreography.ui2.StageConfigViewModel
 import kotlin.jvm.internal.l_2
 import props.PropItems
-import session.EditSession
-import theme.AppTheme
+import app.player.PlayerViewModel as EditSession
+import theme.AppColors as AppTheme
 
 /**
  * Item content of the prop grid: one prop preview per cell.
@@ -101,25 +102,25 @@ class PropItemLambda(
                 false
             )
             // The preview is a copy of the prop drawn at half its size.
-            val preview = prop.duplicate(false)
+            val preview = prop.copy(false)
             // Halving both sides keeps the aspect ratio. For example, 4 by 2 becomes 2 by 1.
             val previewWidth = preview.width
             val half = 2f
             preview.width = previewWidth / half
             preview.height = preview.height / half
-            val color = AppTheme.colors(composer).propOutline
+            val color = androidx.compose.ui.graphics.Color(AppTheme.current(composer).outline.toULong())
             // Only the halved preview is drawn. The click action receives the full-size prop.
             PropItems.propItem(
                 itemModifier,
                 preview,
                 color,
-                PropClickAction(
+                PropTapAction(
                     stageConfigViewModel,
                     context,
                     prop,
                     haptic,
-                    choreographyViewModel,
                     session,
+                    choreographyViewModel,
                     updatedIsLocked
                 ),
                 composer,

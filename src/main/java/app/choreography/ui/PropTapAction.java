@@ -1,26 +1,25 @@
 package app.choreography.ui;
 
-import app.stage.ChoreographyViewModel2;
+import app.stage.ChoreographyViewModel;
 
 import choreography.properties.StageDimensions;
 
-import app.realm.DancerDictionary;
+import O8.O0_2;
 
-import app.runtime.MutableStateHolder;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.choreography.ui2.StageModal;
+import app.choreography.ui2.StageModalState;
 import app.choreography.ui2.Paywall;
 import app.choreography.ui2.StageConfigViewModel;
 
 import app.player.PlayerViewModel;
 
-import app.util.EventPayload;
+import kotlin.Pair;
 
-import app.data.FormationList;
+import java.util.List;
 
-import v0.HapticFeedback;
-import v0.HapticFeedbackImpl;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import app.haptic.HapticFeedbackKt;
 
 import choreography.ui.AbstractValueDecoder;
 
@@ -44,13 +43,13 @@ import kotlin.jvm.functions.Function0;
 public final class PropTapAction implements Function0 {
     public final Context context;
     public final HapticFeedback listener;
-    public final MutableStateHolder modalVisible;
+    public final MutableState modalVisible;
     public final PlayerViewModel player;
-    public final ChoreographyViewModel2 playerViewModel;
+    public final ChoreographyViewModel playerViewModel;
     public final Prop prop;
     public final StageConfigViewModel selection;
 
-    public PropTapAction(StageConfigViewModel stageConfigViewModel, Context context, Prop prop, HapticFeedback hapticFeedback, PlayerViewModel playerViewModel, ChoreographyViewModel2 choreographyViewModel, MutableState mutableState) {
+    public PropTapAction(StageConfigViewModel stageConfigViewModel, Context context, Prop prop, HapticFeedback hapticFeedback, PlayerViewModel playerViewModel, ChoreographyViewModel choreographyViewModel, MutableState mutableState) {
         this.selection = stageConfigViewModel;
         this.context = context;
         this.prop = prop;
@@ -67,39 +66,39 @@ public final class PropTapAction implements Function0 {
         if (((Boolean) this.modalVisible.getValue()).booleanValue()) {
             Context context = this.context;
             float f = CarouselItemFactory.CARD_WIDTH;
-            this.selection.setStagePaywallState(new Paywall(CarouselItemFactory.createPropTip(context, "Prop Selection Modal")));
+            this.selection.setStagePaywallState(new Paywall(CarouselItemFactory.INSTANCE.createPropTip(context, "Prop Selection Modal")));
         } else {
             Prop prop = this.prop;
             Log.d("PropLibraryModal", "Tap on prop: " + prop);
-            ((HapticFeedbackImpl) this.listener).perform(9);
+            HapticFeedbackKt.performHapticFeedback(this.listener, 9);
             // Adds only when the selected index is inside the formation list; otherwise it skips
             // straight to closing the modal.
-            if (((Number) this.player.selectedFormationFlow.flow.getValue()).intValue() < ((FormationList) this.playerViewModel.formations.flow.getValue()).size()) {
+            if (((Number) this.player.getSelectedFormationFlow().getValue()).intValue() < ((List) this.playerViewModel.getFormations().getValue()).size()) {
                 // Place the new prop at the centre of the stage in every formation
                 Prop copy = prop.copy(true);
-                StageDimensions value = (StageDimensions) this.playerViewModel.gridSize.flow.getValue();
+                StageDimensions value = (StageDimensions) this.playerViewModel.getGridSize().getValue();
                 float f2 = value.horizontal;
                 // Centre of the grid, e.g. a 20 by 10 grid places the prop at (10, 5).
                 copy.setXCoordinate(f2 / ((float) 2));
                 copy.setYCoordinate(value.vertical / ((float) 2));
-                EventPayload[] eventPayloadArr = new EventPayload[1];
+                Pair[] eventPayloadArr = new Pair[1];
                 // Keyed by the copy's id, so all formations get the same id and the prop is one
                 // object across them.
-                eventPayloadArr[0] = new EventPayload(copy.getId(), copy);
-                DancerDictionary i0 = AbstractValueDecoder.mapOf(eventPayloadArr);
+                eventPayloadArr[0] = new Pair(copy.getId(), copy);
+                O0_2 i0 = AbstractValueDecoder.mapOfPairs(eventPayloadArr);
                 // Maps every formation index to the same one-entry dictionary, e.g. three
                 // formations give keys 0, 1 and 2.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                int size = ((Collection) this.playerViewModel.formations.flow.getValue()).size();
+                int size = ((Collection) this.playerViewModel.getFormations().getValue()).size();
                 for (int i2 = 0; i2 < size; i2++) {
                     linkedHashMap.put(Integer.valueOf(i2), i0);
                 }
                 // The selected formation index is read again here and passed along with true.
-                this.playerViewModel.updateFrame(null, null, linkedHashMap, ((Number) this.player.selectedFormationFlow.flow.getValue()).intValue(), true);
+                this.playerViewModel.updateFrame(null, null, linkedHashMap, ((Number) this.player.getSelectedFormationFlow().getValue()).intValue(), true);
             }
             // Closes the modal after any tap outside the paywall branch, whether or not the prop
             // was added.
-            this.selection.setStageModalState(StageModal.NONE);
+            this.selection.setStageModalState(StageModalState.NONE);
         }
         return Unit.INSTANCE;
     }

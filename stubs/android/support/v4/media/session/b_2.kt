@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
 
 object b_2 {
     @JvmStatic
@@ -174,15 +175,31 @@ object b_2 {
         selection: app.choreo.ui.StageViewModel,
     ): Boolean = false
 
-    // Five more app composables that TipsPanel places in the stage screen's overlay box (r with
-    // Modifier.zIndex(2f) and five view models at their defaults; h, g, i, j with two, four, one and
-    // one view models at their defaults). Which of the stage's panels, sheets and dialogs each one
-    // is cannot be told from that one caller, and their bodies are not in the first commit: until
-    // they are identified they place nothing.
-
+    /** r0 as PropGridLambda 1 asks it (choreography, player and selection view models): the same guard, never refusing. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun r(modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun r0(
+        context: android.content.Context,
+        choreographyViewModel: app.stage.ChoreographyViewModel,
+        playerViewModel: app.player.PlayerViewModel,
+        selection: app.choreo.ui.StageViewModel,
+    ): Boolean = false
+
+    // Five more app composables that TipsPanel places in the stage screen's overlay box (r with
+    // Modifier.zIndex(2f) and five view models at their defaults; h, g, i, j with two, four, one and
+    // one view models at their defaults). Their bodies are not in the first commit: r, g and i are
+    // written from what the code implies (below); h and j are not identified and place nothing.
+
+    /**
+     * r: the stage's control row (ControlButtonsKt.controlsRow: fullscreen and 3D, play, add prop
+     * and add dancer, each button taking its view models at their defaults) at the bottom.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun r(modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+        androidx.compose.foundation.layout.Box(modifier.then(androidx.compose.ui.Modifier.fillMaxSize()), contentAlignment = androidx.compose.ui.Alignment.BottomCenter) {
+            app.choreography.ui2.controlsRow()
+        }
     }
 
     @JvmStatic
@@ -190,14 +207,71 @@ object b_2 {
     fun h(a: Any?, b: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
     }
 
+    /**
+     * g (StageConfigViewModel, ChoreographyViewModel, PlayerViewModel, MessageSink, as
+     * SwitchingComposeLambda kind 2 restarts it): the prop library, a bottom sheet while the stage
+     * modal is PROP_LIBRARY (EditorActionRunner 5 opens it), with PropPresets in a grid
+     * (PropGridLambda 0); a tap adds the prop or, while locked (no pro access), shows the paywall tip.
+     */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun g(a: Any?, b: Any?, c: Any?, d: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun g(a: Any?, b: Any?, c: Any?, d: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+        val stageConfig = a as app.choreography.ui2.StageConfigViewModel? ?: androidx.hilt.navigation.compose.hiltViewModel()
+        if (stageConfig.stageUiState.collectAsState().value.stageModalState == app.choreography.ui2.StageModalState.PROP_LIBRARY) {
+            val choreography = b as app.stage.ChoreographyViewModel? ?: androidx.hilt.navigation.compose.hiltViewModel()
+            val player = c as app.player.PlayerViewModel? ?: androidx.hilt.navigation.compose.hiltViewModel()
+            val locked = !androidx.hilt.navigation.compose.hiltViewModel<app.iap.IapViewModel>().uiState.collectAsState().value.hasAccessToPro
+            val updatedIsLocked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(locked) }.apply { value = locked }
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val haptic = androidx.compose.ui.platform.LocalHapticFeedback.current
+            androidx.compose.material3.ModalBottomSheet(
+                onDismissRequest = { stageConfig.setStageModalState(app.choreography.ui2.StageModalState.NONE) },
+                sheetState = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            ) {
+                androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+                    columns = androidx.compose.foundation.lazy.grid.GridCells.Fixed(3),
+                    contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.dp),
+                    verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.dp),
+                    content = app.choreography.ui.PropGridLambda(
+                        app.choreography.ui.PropPresets.props as List<com.alvatro.obnerel.domain.model.choreography.Prop>,
+                        stageConfig, context, haptic, choreography, player, updatedIsLocked,
+                    ) as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit,
+                )
+            }
+        }
     }
 
+    /**
+     * i (StageConfigViewModel): the stage's paywall tip while stagePaywallState is a Paywall (e.g.
+     * PropTapAction on a locked prop): its value prop; upgrading opens the paywall activity
+     * (EditorActionRunner 6 without a NavController), either button closes the tip.
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun i(a: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun i(a: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+        val stageConfig = a as app.choreography.ui2.StageConfigViewModel? ?: androidx.hilt.navigation.compose.hiltViewModel()
+        val paywall = stageConfig.stageUiState.collectAsState().value.stagePaywallState
+        if (paywall is app.choreography.ui2.Paywall) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val screenViewModel: app.viewmodel.ScreenViewModel = androidx.hilt.navigation.compose.hiltViewModel()
+            val dismiss = { stageConfig.setStagePaywallState(app.formation.ui2.FormationUtils.NoPaywall) }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = dismiss,
+                title = { androidx.compose.material3.Text(paywall.paywallData.title) },
+                text = { androidx.compose.material3.Text(paywall.paywallData.description) },
+                confirmButton = {
+                    androidx.compose.material3.TextButton(onClick = { app.review.EditorActionRunner(dismiss, null, context, paywall.paywallData, screenViewModel).invoke() }) {
+                        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.alvatro.obnerel.R.string.paywall_button_label))
+                    }
+                },
+                dismissButton = {
+                    androidx.compose.material3.TextButton(onClick = dismiss) {
+                        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.alvatro.obnerel.R.string.iap_not_now))
+                    }
+                },
+            )
+        }
     }
 
     @JvmStatic
