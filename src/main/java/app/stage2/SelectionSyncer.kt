@@ -13,7 +13,7 @@ public class SelectionSyncer(
 ) : suspend (LinkedHashMap<String, *>) -> Unit {
     override suspend fun invoke(selectedItemIds: LinkedHashMap<String, *>) {
         val fragment = this.`$stageScrollFragment`
-        val entries = fragment.icoViews.entries.iterator()
+        val entries = fragment.propViews.entries.iterator()
         while (entries.hasNext()) {
             val entry = entries.next()
             val itemId = entry.key
@@ -21,13 +21,13 @@ public class SelectionSyncer(
             // Views whose id is absent from the map are marked unselected. Selected ids that have
             // no view are ignored.
             val newSelectedItemIds: Boolean = selectedItemIds.containsKey(itemId)
-            val wasSelected: Boolean = item.isItemSelected
+            val wasSelected: Boolean = item.itemSelected
             item.setItemSelected(newSelectedItemIds)
             // Only the change from unselected to selected brings the view forward and notifies the
             // view model, so re-emitting the same ids leaves the order alone.
             if (newSelectedItemIds && !wasSelected) {
                 item.bringToFront()
-                fragment.stageViewModel.onItemSelected(itemId)
+                fragment.stageViewModel.reorderProp(itemId)
             }
         }
     }

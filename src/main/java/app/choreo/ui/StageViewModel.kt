@@ -33,6 +33,8 @@ class StageViewModel(val selectionRepository: StageStateHolder) : ViewModel() {
     // Dancer/Prop selections flow
     val dancerSelectionState get() = selectionRepository.stagesFlow
     val propSelectionState get() = selectionRepository.sectionsFlow
+    fun selectedDancers() = dancerSelectionState
+    fun selectedItems() = propSelectionState
 
     val pointerEvents = MutableSharedFlow<Offset>()
     val pointerEventsFlow = pointerEvents.asSharedFlow()

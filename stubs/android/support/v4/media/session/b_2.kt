@@ -176,9 +176,9 @@ object b_2 {
 
     // Five more app composables that TipsPanel places in the stage screen's overlay box (r with
     // Modifier.zIndex(2f) and five view models at their defaults; h, g, i, j with two, four, one and
-    // one view models at their defaults). Which of the stage's panels, sheets and dialogs each one
-    // is cannot be told from that one caller, and their bodies are not in the first commit: until
-    // they are identified they place nothing.
+    // one view models at their defaults; i is the selection overlay). Which of the stage's panels,
+    // sheets and dialogs each other one is cannot be told from that one caller, and their bodies
+    // are not in the first commit: until they are identified they place nothing.
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -195,9 +195,13 @@ object b_2 {
     fun g(a: Any?, b: Any?, c: Any?, d: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
     }
 
+    /** ComposeHelper.SelectionOverlay (one view model at its default): the selection's dancer and prop counts. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun i(a: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun i(a: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+        app.stage.ui.ComposeHelper.SelectionOverlay(
+            a as? app.choreo.ui.StageViewModel ?: androidx.hilt.navigation.compose.hiltViewModel<app.choreo.ui.StageViewModel>()
+        )
     }
 
     @JvmStatic

@@ -230,6 +230,9 @@ class StageScrollFragment : Fragment(2131558456) {
                 nameLabels[dancerId]?.text = name
             }
         }
+        // Selection rings of the dancer and prop views.
+        viewLifecycleOwner.lifecycleScope.launch { app.stage2.SelectionStateCollector(this@StageScrollFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.stage2.SelectionSyncCollector(this@StageScrollFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch {
             dancerPositionViewModel.previewPositions.collect { changes ->
                 previewDancerPositions(changes)

@@ -1,0 +1,156 @@
+package com.alvatro.obnerel.stage
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.choreo.ui.StageViewModel
+import app.choreography.repo.ChoreographyRepository
+import app.main.AppComponent
+import com.alvatro.obnerel.ObnerelApp
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
+import com.alvatro.obnerel.presentation.stage.dancer.DancerView
+import io.realm.kotlin.ext.realmDictionaryOf
+import io.realm.kotlin.ext.realmListOf
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** Issue 9, jobs 5 and 6: tap to select a dancer, tap empty stage to clear, drag the selected dancer. */
+@RunWith(RobolectricTestRunner::class)
+class StageSelectTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<ObnerelApp>()
+    private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
+
+    private fun launch(block: (ActivityScenario<StageActivity>, Choreography) -> Unit) {
+        val formation = Formation(
+            title = "Intro",
+            dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f)),
+            propDict = realmDictionaryOf("p1" to Prop(id = "p1", xCoordinate = 6f, yCoordinate = 2f, width = 2f, height = 1f)),
+        )
+        val choreography = Choreography(
+            title = "Summer routine",
+            dancerIdOrder = realmListOf("d1", "d2"),
+            propIdOrder = realmListOf("p1"),
+            dancerNames = realmDictionaryOf("d1" to "Ann", "d2" to "Bob"),
+            formations = realmListOf(formation),
+            horizontalSquares = 12,
+            verticalSquares = 8,
+        )
+        repository.saveIfMissing(choreography)
+        val intent = Intent(app, StageActivity::class.java)
+            .putExtra("choreographyId", choreography.id)
+            .putExtra("choreographyModeKey", "editChoreographyMode")
+            .putExtra("isDarkModeEnabled", false)
+        ActivityScenario.launch<StageActivity>(intent).use { scenario ->
+            rule.waitUntil(10_000) {
+                var ready = false
+                scenario.onActivity { ready = views<DancerView>(it.window.decorView).count { v -> v.width > 0 } == 2 }
+                ready
+            }
+            block(scenario, choreography)
+        }
+    }
+
+    private fun fragment(activity: StageActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<StageScrollFragment>().single()
+
+    private fun selection(activity: StageActivity): Set<String> =
+        fragment(activity).dancerPositionViewModel.dancerSelectionState.value.keys
+
+    /** Touch events at container coordinates (x, y) dispatched to the dancer container. */
+    private fun touch(container: View, vararg steps: Triple<Int, Float, Float>) {
+        val downTime = SystemClock.uptimeMillis()
+        for ((action, x, y) in steps) {
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+            container.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun tap(container: View, x: Float, y: Float) =
+        touch(container, Triple(MotionEvent.ACTION_DOWN, x, y), Triple(MotionEvent.ACTION_UP, x, y))
+
+    @Test
+    fun tapSelectsADancerAndTapOnEmptyStageClears() = launch { scenario, _ ->
+        // Ann stands at (3, 4) squares of 26 px.
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
+        scenario.onActivity {
+            assertEquals(setOf("d1"), selection(it))
+            // The dancer view shows its selection ring.
+            assertEquals(listOf(true, false), fragment(it).dancerViews.values.map { view -> view.itemSelected })
+        }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("1 dancer").fetchSemanticsNodes().isNotEmpty() }
+        // A tap on Bob (8, 4) whose finger slips 2 px stays a tap (below the drag slop): Bob joins the selection.
+        scenario.onActivity {
+            touch(
+                fragment(it).binding!!.dancerContainer,
+                Triple(MotionEvent.ACTION_DOWN, 208f, 104f),
+                Triple(MotionEvent.ACTION_MOVE, 210f, 104f),
+                Triple(MotionEvent.ACTION_UP, 210f, 104f),
+            )
+        }
+        scenario.onActivity { assertEquals(setOf("d1", "d2"), selection(it)) }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("2 dancers").fetchSemanticsNodes().isNotEmpty() }
+        // The prop (a 2 x 1 rectangle centred at (6, 2)) is tapped through the dancer layer too.
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 160f, 50f) }
+        scenario.onActivity {
+            assertEquals(setOf("p1"), fragment(it).dancerPositionViewModel.propSelectionState.value.keys)
+            assertEquals(true, fragment(it).propViews["p1"]!!.itemSelected)
+        }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("1 prop").fetchSemanticsNodes().isNotEmpty() }
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 150f, 180f) }
+        scenario.onActivity {
+            assertEquals(emptySet<String>(), selection(it))
+            assertEquals(emptySet<String>(), fragment(it).dancerPositionViewModel.propSelectionState.value.keys)
+            assertEquals(listOf(false, false), fragment(it).dancerViews.values.map { view -> view.itemSelected })
+            assertEquals(false, fragment(it).propViews["p1"]!!.itemSelected)
+        }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("2 dancers").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun draggingTheSelectedDancerStoresItsSnappedPosition() = launch { scenario, choreography ->
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
+        // Dragged by (40, 20) px: (118, 124) is (4.54, 4.77) squares, snapped to (4.5, 5.0).
+        scenario.onActivity {
+            touch(
+                fragment(it).binding!!.dancerContainer,
+                Triple(MotionEvent.ACTION_DOWN, 78f, 104f),
+                Triple(MotionEvent.ACTION_MOVE, 98f, 114f),
+                Triple(MotionEvent.ACTION_MOVE, 118f, 124f),
+                Triple(MotionEvent.ACTION_UP, 118f, 124f),
+            )
+        }
+        rule.waitUntil(10_000) {
+            repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!.xCoordinate != 3f
+        }
+        val stored = repository.getChoreography(choreography.id)!!.formations[0].dancerDict
+        assertEquals(4.5f, stored["d1"]!!.xCoordinate, 0.001f)
+        assertEquals(5.0f, stored["d1"]!!.yCoordinate, 0.001f)
+        assertEquals(8f, stored["d2"]!!.xCoordinate, 0.001f)
+    }
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+}
