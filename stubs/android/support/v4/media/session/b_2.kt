@@ -187,9 +187,9 @@ object b_2 {
 
     // Five more app composables that TipsPanel places in the stage screen's overlay box (r with
     // Modifier.zIndex(2f) and five view models at their defaults; h, g, i, j with two, four, one and
-    // one view models at their defaults). Their bodies are not in the first commit: r, g and i are
-    // written from what the code implies (below), h is taken as the selection's sheets; j is not
-    // identified and places nothing.
+    // one view models at their defaults). Their bodies are not in the first commit: r, g, h, i and
+    // j are written from what the code implies (below); which one-view-model slot is the paywall tip
+    // and which the selection overlay cannot be told from that one caller.
 
     /**
      * r: the stage's control row (ControlButtonsKt.controlsRow: fullscreen and 3D, play, add prop
@@ -281,9 +281,13 @@ object b_2 {
         }
     }
 
+    /** ComposeHelper.SelectionOverlay (one view model at its default): the selection's dancer and prop counts. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun j(a: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun j(a: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+        app.stage.ui.ComposeHelper.SelectionOverlay(
+            a as? app.choreo.ui.StageViewModel ?: androidx.hilt.navigation.compose.hiltViewModel<app.choreo.ui.StageViewModel>()
+        )
     }
 
     /**
