@@ -529,44 +529,23 @@ fun Sa.e_2.showPaywallSheet(
     val uiState = app.obnerel.common.J_2.b0(subscriptionViewModel.messageFlow, composer).value
 
     val choreography = (uiState as? ChoreographyConfig)?.choreography
-    // The sheet is shown only when the UI state is a j7.w_2 with a non-null choreography. In both
-    // cases the restart lambda is registered, with last argument 1 or 0.
-    if (choreography != null) {
-        val containerColor = Z7.c_2.b(composer).backgroundPrimary.value.toLong()
-        T0_2.a(
-            SubscriptionActions(subscriptionViewModel, 7), null, sheetState, 500f, null, containerColor, 0L, 0f, 0L, null, null, null,
-            p_2.c(
-                277475039,
-                { _: Any?, c: Any?, _: Any? ->
-                    (c as Composer).call {
-                        ChoreographyOptionsSheet(
-                            choreography, scaffoldAppState, this, sheetState.real, subscriptionViewModel, context,
-                            screenViewModel, iapViewModel, choreographyViewModel, choreographyActionLambda,
-                        )
-                    }
-                },
-                composer,
-            ),
-            composer, 12585984, 384,
-        )
-        composer.u()?.d = ChoreographyActionLambda(
-            this, choreographyViewModel, subscriptionViewModel, iapViewModel, screenViewModel,
-            choreographyActionLambda, choreographyActionStateSetter, changed, 1,
-        )
-        return
-    }
-    // The crew's options sheet (CrewConfig): the same sheet with ShareBottomSheetContent.
+    // The crew's options sheet (CrewConfig) is the same sheet with ShareBottomSheetContent.
     val crew = (uiState as? CrewConfig)?.crew
-    if (crew != null) {
+    // The sheet is shown only when the UI state is a j7.w_2 with a non-null choreography (or a
+    // crew). In both cases the restart lambda is registered, with last argument 1 or 0.
+    if (choreography != null || crew != null) {
         val containerColor = Z7.c_2.b(composer).backgroundPrimary.value.toLong()
         T0_2.a(
             SubscriptionActions(subscriptionViewModel, 7), null, sheetState, 500f, null, containerColor, 0L, 0f, 0L, null, null, null,
             p_2.c(
-                -1093473418,
+                if (choreography != null) 277475039 else -1093473418,
                 { sheetScope: Any?, c: Any?, _: Any? ->
                     (c as Composer).call {
-                        ShareBottomSheetContent(
-                            crew, hiltViewModel(), subscriptionViewModel, context, choreographyViewModel, this,
+                        if (choreography != null) ChoreographyOptionsSheet(
+                            choreography, scaffoldAppState, this, sheetState.real, subscriptionViewModel, context,
+                            screenViewModel, iapViewModel, choreographyViewModel, choreographyActionLambda,
+                        ) else ShareBottomSheetContent(
+                            crew!!, hiltViewModel(), subscriptionViewModel, context, choreographyViewModel, this,
                             choreographyActionLambda, sheetState.real, choreographyActionStateSetter,
                         )(sheetScope as ColumnScope)
                     }
