@@ -57,10 +57,7 @@ class StageAddDancerTest {
             verticalSquares = 8,
         )
         repository.saveIfMissing(choreography)
-        val intent = Intent(app, StageActivity::class.java)
-            .putExtra("choreographyId", choreography.id)
-            .putExtra("choreographyModeKey", mode)
-            .putExtra("isDarkModeEnabled", false)
+        val intent = stageIntent(app, choreography.id, mode)
         ActivityScenario.launch<StageActivity>(intent).use { scenario ->
             waitForDancers(scenario, 2)
             block(scenario, choreography.id)
@@ -148,7 +145,4 @@ class StageAddDancerTest {
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 }

@@ -43,17 +43,12 @@ class StageBackTest {
         return finishing
     }
 
-    private fun intent(id: String, mode: String) = Intent(app, StageActivity::class.java)
-        .putExtra("choreographyId", id)
-        .putExtra("choreographyModeKey", mode)
-        .putExtra("isDarkModeEnabled", false)
-
     @Test
     fun newChoreographyIsNamedOnBackAndTheActivityFinishes() {
         // As the home screen's add button stores it (app.scene.ui2.openCreateChoreography).
         val choreography = Choreography()
         repository.saveIfMissing(choreography)
-        ActivityScenario.launch<StageActivity>(intent(choreography.id, "newChoreographyMode")).use { scenario ->
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id, "newChoreographyMode")).use { scenario ->
             var texts = emptyList<String>()
             rule.waitUntil(10_000) {
                 scenario.onActivity { texts = ScreenText.of(it.window.decorView) }
@@ -77,7 +72,7 @@ class StageBackTest {
     fun editedChoreographyIsStoredAndTheActivityFinishesOnBack() {
         val choreography = Choreography(title = "Summer routine", formations = realmListOf(Formation(title = "Intro")))
         repository.saveIfMissing(choreography)
-        ActivityScenario.launch<StageActivity>(intent(choreography.id, "editChoreographyMode")).use { scenario ->
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id, "editChoreographyMode")).use { scenario ->
             var texts = emptyList<String>()
             rule.waitUntil(10_000) {
                 scenario.onActivity { texts = ScreenText.of(it.window.decorView) }

@@ -43,10 +43,7 @@ class StagePropTest {
     private fun launch(block: (ActivityScenario<StageActivity>, Choreography) -> Unit) {
         val choreography = Choreography(title = "Summer routine", formations = realmListOf(Formation(title = "Intro"), Formation(title = "Verse")))
         repository.saveIfMissing(choreography)
-        val intent = Intent(app, StageActivity::class.java)
-            .putExtra("choreographyId", choreography.id)
-            .putExtra("choreographyModeKey", "editChoreographyMode")
-            .putExtra("isDarkModeEnabled", false)
+        val intent = stageIntent(app, choreography.id)
         ActivityScenario.launch<StageActivity>(intent).use { scenario ->
             rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("add prop button").fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithContentDescription("add prop button").performClick()
@@ -89,7 +86,4 @@ class StagePropTest {
         assertTrue(repository.getChoreography(choreography.id)!!.formations.all { it.propDict.isEmpty() })
         assertTrue(propViews(scenario).isEmpty())
     }
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 }

@@ -55,10 +55,7 @@ class StageSelectTest {
             verticalSquares = 8,
         )
         repository.saveIfMissing(choreography)
-        val intent = Intent(app, StageActivity::class.java)
-            .putExtra("choreographyId", choreography.id)
-            .putExtra("choreographyModeKey", "editChoreographyMode")
-            .putExtra("isDarkModeEnabled", false)
+        val intent = stageIntent(app, choreography.id)
         ActivityScenario.launch<StageActivity>(intent).use { scenario ->
             rule.waitUntil(10_000) {
                 var ready = false
@@ -150,7 +147,4 @@ class StageSelectTest {
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 }
