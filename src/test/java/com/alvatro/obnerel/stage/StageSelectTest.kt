@@ -119,7 +119,12 @@ class StageSelectTest {
             assertEquals(emptySet<String>(), selection(it))
             assertEquals(emptySet<String>(), fragment(it).dancerPositionViewModel.propSelectionState.value.keys)
             assertEquals(listOf(false, false), fragment(it).dancerViews.values.map { view -> view.itemSelected })
-            assertEquals(false, fragment(it).propViews["p1"]!!.itemSelected)
+        }
+        // The prop's ring clears once the pending z-order write of its selection has returned.
+        rule.waitUntil(5_000) {
+            var cleared = false
+            scenario.onActivity { cleared = !fragment(it).propViews["p1"]!!.itemSelected }
+            cleared
         }
         rule.waitUntil(5_000) { rule.onAllNodesWithText("2 dancers").fetchSemanticsNodes().isEmpty() }
     }
