@@ -1,5 +1,6 @@
 package app.dance
 
+import android.content.Context
 import android.media.MediaCodec
 import android.media.MediaExtractor
 import android.media.MediaFormat
@@ -9,6 +10,14 @@ import java.nio.ByteBuffer
 
 /** Writes exported and converted files. */
 object ExportFileWriter {
+    /** Writes [content] (UTF-8) to the cache directory as [fileName], replacing an earlier file of that name. */
+    @JvmStatic
+    fun writeFile(context: Context, fileName: String, content: String): File {
+        val file = File(context.cacheDir, fileName)
+        file.writeText(content, Charsets.UTF_8)
+        return file
+    }
+
     /**
      * Copies the first audio track of [source] (a video or an AAC file) into an MPEG-4 audio file
      * at [destinationPath], without re-encoding. Throws IOException when a file cannot be read or

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * A field missing from decoded input takes its default here, so each decode without an id gets a
  * new random UUID.
  */
-@Serializable
+@Serializable(with = ExportablePropSerializer::class)
 data class ExportableProp(
     val id: String = UUID.randomUUID().toString(),
     val type: String = "roundedRect",

@@ -18,7 +18,7 @@ import drawer.OpenDrawerJob
 import app.formation.FormationResetLambda as CloseEditorSheetJob
 import app.export.ExportableChoreography as ExportedChoreography
 import app.export.ExportableCrew as ExportedCrew
-import app.export.CacheFileWriter
+import app.dance.ExportFileWriter
 import app.player.PlayerViewModel as FormationPagerState
 import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
 import app.choreography.CrewViewModel as CrewListViewModel
@@ -263,7 +263,7 @@ class ActionTask(
                 // empty list is still written and shared.
                 val quantityString = context.resources
                     .getQuantityString(2131755008, choreographies.size, Integer.valueOf(choreographies.size))
-                val file = CacheFileWriter(context).write(quantityString + ".cgcs", encoded)
+                val file = ExportFileWriter.writeFile(context, quantityString + ".cgcs", encoded)
                 (fourth as SheetController).close()
                 FileShareHelper.share(context, file)
             }
@@ -291,7 +291,7 @@ class ActionTask(
                 val quantityString = context.resources
                     .getQuantityString(2131755012, crews.size, Integer.valueOf(crews.size))
                 // The file name is the plural-aware string for the crew count plus ".ccrs".
-                val file = CacheFileWriter(context).write(quantityString + ".ccrs", encoded)
+                val file = ExportFileWriter.writeFile(context, quantityString + ".ccrs", encoded)
                 (fourth as SheetController).close()
                 FileShareHelper.share(context, file)
             }

@@ -43,6 +43,8 @@ import androidx.compose.runtime.Composer
 import U.call
 import app.iap.IapViewModel
 import app.obnerel.closures.ClickActionHandler
+import app.review.ActionTask
+import app.review.SheetController
 import app.choreography.ChoreographyViewModel
 import app.choreography.CrewViewModel
 import app.choreography.SubscriptionViewModel
@@ -273,6 +275,18 @@ public fun SelectionToolbar(
         ClickActionHandler(haptic, viewModel, uiViewModel, 11)
       } else {
         ClickActionHandler(haptic, crewViewModel, uiViewModel, 16)
+      },
+    )
+    // Shares the selected choreographies (or crews) as one export file; sharing ends the selection.
+    val context = LocalContext.current
+    ActionButton(
+      modifier = Modifier,
+      iconRes = R.drawable.ic_share,
+      contentDescription = "Share selected button",
+      onClick = if (viewModel.selectionModeFlow.value) {
+        ActionTask(haptic, viewModel, context, SheetController { viewModel.setSelectionMode(false) }, 8)
+      } else {
+        ActionTask(haptic, crewViewModel, context, SheetController { crewViewModel.setSelectionMode(false) }, 9)
       },
     )
     Icon(
