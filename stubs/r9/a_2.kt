@@ -3,6 +3,7 @@
 package r9
 
 import U.call
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.collectAsState
@@ -70,6 +71,24 @@ object a_2 {
                 app.ui.helpers.AppIconButton(
                     icon = app.stage.ui.FormationUi.arrowBackIosNewIcon(),
                     onClick = { activity?.finish() },
+                )
+            }
+            // ActionButtons.choreographySettingsButton (whose file is not joined yet): ActionTask 7 opens
+            // the stage's drawer (DrawerContent) through DrawerToggleAction.
+            val haptic = androidx.compose.ui.platform.LocalHapticFeedback.current
+            val openDrawer = app.choreography.ui2.DrawerToggleAction(scope, drawerState, 0)
+            val mainViewModel = androidx.hilt.navigation.compose.hiltViewModel<app.main.MainViewModel>()
+            val screenViewModel = androidx.hilt.navigation.compose.hiltViewModel<app.viewmodel.ScreenViewModel>()
+            androidx.compose.foundation.layout.Box(
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 20.dp, vertical = 10.dp),
+                contentAlignment = androidx.compose.ui.Alignment.CenterEnd,
+            ) {
+                androidx.compose.foundation.Image(
+                    painter = androidx.compose.ui.res.painterResource(com.alvatro.obnerel.R.drawable.settings),
+                    contentDescription = "choreography settings button",
+                    modifier = androidx.compose.ui.Modifier.clickable(
+                        onClick = app.review.ActionTask(haptic, openDrawer, mainViewModel, screenViewModel),
+                    ),
                 )
             }
             androidx.compose.foundation.layout.Box(

@@ -290,15 +290,8 @@ object b_2 {
         )
     }
 
-    /**
-     * The tips drawer's content (TipsScreenContent selector 0, with the drawer's state), an app
-     * composable merged here by R8. Its sheet would hold the tips panel (TipsScreenContent with the
-     * StageConfigViewModel, which nothing constructs yet and whose dismiss button x0.c_2.a, tip list
-     * and Tip class are missing): until those are written it places nothing, and the drawer, closed
-     * at the start, stays empty.
-     */
+    /** DrawerContent(drawerState), the stage drawer's content (TipsScreenContent selector 0). */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun q(drawerState: androidx.compose.material3.DrawerState, composer: androidx.compose.runtime.Composer, changed: Int) {
-    }
+    fun q(drawerState: androidx.compose.material3.DrawerState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DrawerContent(drawerState, composer, changed)
 }
