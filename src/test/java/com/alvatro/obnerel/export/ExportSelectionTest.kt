@@ -34,6 +34,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ExportSelectionTest {
     @get:Rule
+    val roots = FreshFileProviderRoots()
+
+    @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun repository() =
@@ -43,7 +46,6 @@ class ExportSelectionTest {
 
     @Test
     fun twoSelectedChoreographiesShareAsOneCgcsFile() {
-        forgetFileProviderRoots()
         fun choreography(title: String, dancer: String, modified: Long) = Choreography(
             title = title,
             dateModified = modified,
@@ -83,7 +85,6 @@ class ExportSelectionTest {
 
     @Test
     fun selectedCrewsShareAsOneCcrsFile() {
-        forgetFileProviderRoots()
         val realm = Realm.open(repository().realmConfiguration)
         realm.writeBlocking {
             copyToRealm(Crew().apply { id = "c1"; title = "Alpha"; dancers = realmListOf(CrewDancer("d1", "Ann", "FF0000")) })

@@ -29,11 +29,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ExportStageTest {
     @get:Rule
+    val roots = FreshFileProviderRoots()
+
+    @get:Rule
     val rule = createEmptyComposeRule()
 
     @Test
     fun shareFromTheStageDrawerWritesTheChoreographyAndCountsTheExport() {
-        forgetFileProviderRoots()
         val component = ApplicationProvider.getApplicationContext<ObnerelApp>().c() as AppComponent
         val choreography = Choreography(
             title = "Finale",

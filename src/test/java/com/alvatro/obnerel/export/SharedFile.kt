@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
 import org.junit.Assert.assertEquals
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import java.util.Base64
 
@@ -22,8 +23,14 @@ fun sharedFile(activity: Activity): Pair<String, String> {
 
 /**
  * FileProvider keeps each authority's roots in a static cache, which outlives a test in Robolectric's
- * reused sandbox while every test gets a new data folder: a test that shares a file forgets them first.
+ * reused sandbox while every test gets a new data folder: a test that shares a file forgets them
+ * before and after it, so no other test finds the old folder.
  */
-fun forgetFileProviderRoots() {
-    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+class FreshFileProviderRoots : ExternalResource() {
+    private fun forget() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
+    override fun before() = forget()
+
+    override fun after() = forget()
 }
