@@ -4,6 +4,7 @@ package Pa
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 
@@ -18,4 +19,8 @@ object X_2 {
     @JvmStatic
     @OptIn(ExperimentalCoroutinesApi::class)
     fun p(flow: Flow<Any?>, transform: suspend (Any?) -> Flow<Any?>): Flow<Any?> = flow.flatMapLatest(transform)
+
+    /** collectLatest(action) */
+    @JvmStatic
+    suspend fun <T> h(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
 }

@@ -51,33 +51,15 @@ object e_2 {
 
     /**
      * The app's 2D stage, merged here by R8 (TipsPanel's content outside 3D mode, called as
-     * R(null, null, null): its three parameters at their defaults, not known from the caller and not
-     * read). It hosts the classic View stage, StageScrollFragment (layout fragment_stage_scroll), in
-     * a FragmentContainerView of the activity's fragment manager, removed when the stage leaves the
-     * composition (3D mode).
+     * R(null, null, null): its three view models at their defaults). It is the first commit's
+     * AbstractValueDecoder.StageCanvas (StageConfigViewModel, display, StageViewModel): the stage
+     * host (E7.D_2, StageScrollFragment) under the rectangle-selection gesture (E7.G_2), the
+     * selection rectangle, and the selection toolbar while several items are selected.
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun R(viewModel: Any?, second: Any?, third: Any?, composer: Composer, changed: Int) = composer.call {
-        androidx.compose.ui.viewinterop.AndroidView(
-            factory = { context ->
-                androidx.fragment.app.FragmentContainerView(context).apply {
-                    id = com.alvatro.obnerel.R.id.stageScrollFragmentContainer
-                    val manager = (context as androidx.fragment.app.FragmentActivity).supportFragmentManager
-                    if (manager.findFragmentById(id) == null) {
-                        manager.beginTransaction()
-                            .replace(id, com.alvatro.obnerel.presentation.stage.container.StageScrollFragment())
-                            .commit()
-                    }
-                }
-            },
-            modifier = Modifier.fillMaxSize(),
-            onRelease = { container ->
-                val manager = (container.context as androidx.fragment.app.FragmentActivity).supportFragmentManager
-                manager.findFragmentById(container.id)?.let {
-                    manager.beginTransaction().remove(it).commitAllowingStateLoss()
-                }
-            },
+    fun R(viewModel: Any?, second: Any?, third: Any?, composer: Composer, changed: Int) =
+        choreography.ui.AbstractValueDecoder.StageCanvas(
+            viewModel as app.choreography.ui2.StageConfigViewModel?, second as app.main.MainViewModel?, third as app.choreo.ui.StageViewModel?,
+            composer as? U.s_2 ?: U.s_2.wrap(composer), changed,
         )
-    }
 }

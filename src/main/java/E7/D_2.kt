@@ -1,33 +1,46 @@
 package E7
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
+import U.call
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
 
-/** StageCanvas's content (v): the stage grid, one line every 40 px over the whole canvas. */
+/**
+ * StageCanvas's content (v): the classic View stage, StageScrollFragment (layout
+ * fragment_stage_scroll), in a FragmentContainerView of the activity's fragment manager, removed
+ * when the stage leaves the composition (3D mode).
+ */
 object D_2 {
     @JvmField
-    val v: Function3<*, *, *, *> = (@Composable { _: BoxWithConstraintsScope -> StageGrid() }) as Function3<*, *, *, *>
+    val v: Function3<*, *, *, *> = object : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+        override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) = composer.call { StageHost() }
+    }
 
     @Composable
-    private fun StageGrid() {
-        Canvas(Modifier.fillMaxSize()) {
-            val step = 40f
-            val color = Color.Gray.copy(alpha = 0.3f)
-            var x = 0f
-            while (x <= size.width) {
-                drawLine(color, Offset(x, 0f), Offset(x, size.height))
-                x += step
-            }
-            var y = 0f
-            while (y <= size.height) {
-                drawLine(color, Offset(0f, y), Offset(size.width, y))
-                y += step
-            }
-        }
+    private fun StageHost() {
+        AndroidView(
+            factory = { context ->
+                FragmentContainerView(context).apply {
+                    id = com.alvatro.obnerel.R.id.stageScrollFragmentContainer
+                    val manager = (context as FragmentActivity).supportFragmentManager
+                    if (manager.findFragmentById(id) == null) {
+                        manager.beginTransaction().replace(id, StageScrollFragment()).commit()
+                    }
+                }
+            },
+            modifier = Modifier.fillMaxSize(),
+            onRelease = { container ->
+                val manager = (container.context as FragmentActivity).supportFragmentManager
+                manager.findFragmentById(container.id)?.let {
+                    manager.beginTransaction().remove(it).commitAllowingStateLoss()
+                }
+            },
+        )
     }
 }

@@ -1,37 +1,59 @@
 package E7
 
-import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.foundation.gestures.detectTapGestures
+import android.graphics.RectF
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
+import androidx.compose.foundation.gestures.drag
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.choreo.ui.StageViewModel
 import app.choreography.ui2.StageConfigViewModel
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
+import app.main.MainViewModel
+import app.obnerel.closures.ClickActionHandler
+import kotlin.math.max
+import kotlin.math.min
 
 /**
- * StageCanvas's gestures (pointerInput, keyed on isScrollingStage): a tap on the empty canvas
- * clears the selection; a drag pans the canvas (offsetState) while the stage is not scrolling.
+ * StageCanvas's gestures (pointerInput, keyed on isScrollingStage): a one-finger drag that starts
+ * on the empty stage spans the selection rectangle (StageViewModel.setSelectionBounds, from the
+ * drag's start kept in offsetState to the finger); its end (ClickActionHandler 2) drops the
+ * rectangle. A drag that starts on a dancer is the dancer view's own (it keeps its touches), and a
+ * second finger leaves the gesture to the zoom layout.
  */
 class G_2(
     private val stageConfig: StageConfigViewModel,
     @Suppress("unused") private val haptic: HapticFeedback,
     private val selection: StageViewModel,
     private val offsetState: U.Y_2<Any?>,
-    @Suppress("unused") private val display: y7.g_2?,
+    private val mainViewModel: MainViewModel?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(scope: PointerInputScope) = coroutineScope {
-        launch { scope.detectTapGestures(onTap = { selection.clearSelections() }) }
-        launch {
-            scope.detectDragGestures { change, dragAmount ->
-                if (!stageConfig.stageUiState.value.isScrollingStage) {
+    override suspend fun invoke(scope: PointerInputScope) {
+        if (stageConfig.stageUiState.value.isScrollingStage) {
+            return
+        }
+        scope.awaitEachGesture {
+            val down = awaitFirstDown(requireUnconsumed = false)
+            val start = awaitTouchSlopOrCancellation(down.id) { change, _ ->
+                if (currentEvent.changes.count { it.pressed } == 1) {
                     change.consume()
-                    offsetState.value = (offsetState.value as Offset) + dragAmount
+                }
+            } ?: return@awaitEachGesture
+            offsetState.value = down.position
+            setBounds(down.position, start.position)
+            drag(start.id) { change ->
+                if (currentEvent.changes.count { it.pressed } == 1) {
+                    change.consume()
+                    setBounds(offsetState.value as Offset, change.position)
                 }
             }
+            ClickActionHandler(stageConfig, selection, mainViewModel, 2).invoke()
         }
-        Unit
+    }
+
+    private fun setBounds(from: Offset, to: Offset) {
+        selection.setSelectionBounds(RectF(min(from.x, to.x), min(from.y, to.y), max(from.x, to.x), max(from.y, to.y)))
     }
 }

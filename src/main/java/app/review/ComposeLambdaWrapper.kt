@@ -76,7 +76,7 @@ class ComposeLambdaWrapper(
                 val flags = d_2.d0(changedFlags or 0x1)
                 AbstractValueDecoder.StageCanvas(
                     arg0 as StageConfigViewModel?,
-                    arg1 as y7.g_2?,
+                    arg1 as app.main.MainViewModel?,
                     arg2 as StageViewModel?,
                     composer,
                     flags

@@ -7,12 +7,13 @@ class StageBoundsLaunchJob(
     private val fragment: StageScrollFragment,
 ) {
     /**
-     * Feeds the view model's selection events to a StageBoundsCollector bound to this fragment.
+     * Feeds the view model's selection state (its rectangle) to a StageSelectionUpdater bound to
+     * this fragment.
      */
     suspend fun run() {
         X_2.h(
-            fragment.dancerPositionViewModel.selectionEventsFlow,
-            StageBoundsCollector(fragment),
+            fragment.dancerPositionViewModel.transformFlow,
+            StageSelectionUpdater(fragment),
         )
     }
 }

@@ -14,12 +14,12 @@ import app.choreo.ui.SelectionUiState
  */
 class StageSelectionUpdater(
     private val fragment: StageScrollFragment,
-) {
-    suspend operator fun invoke(event: SelectionUiState) {
+) : suspend (SelectionUiState) -> Unit {
+    override suspend operator fun invoke(event: SelectionUiState) {
         // No multi-select rectangle means no drag is in progress, so the event is ignored.
         val multiSelectBounds = event.multiSelectRect ?: return
 
-        val selectableDancerViews = mutableSetOf<String>()
+        val selectableDancerViews = linkedSetOf<String>()
         fragment.dancerViews.forEach { (id, view) ->
             val location = intArrayOf(0, 0)
             val rect = android.graphics.Rect()
@@ -42,10 +42,10 @@ class StageSelectionUpdater(
             }
         }
 
-        val selectablePropViews = mutableSetOf<String>()
+        val selectablePropViews = linkedSetOf<String>()
         // Props are only considered while the stage layout exists; otherwise none are selectable.
-        fragment.binding?.stageLayout?.let {
-            val zoom = fragment.stageSettingsViewModel.stageScrollState.zoomLevel.value.realZoom
+        fragment.binding?.propContainer?.let {
+            val zoom = fragment.binding!!.zoomLayout.realZoom
             val location = intArrayOf(0, 0)
             it.getLocationOnScreen(location)
 
@@ -70,10 +70,10 @@ class StageSelectionUpdater(
                         (prePanSelectionBounds.left + prePanSelectionBounds.right) / 2,
                         (prePanSelectionBounds.top + prePanSelectionBounds.bottom) / 2,
                     ),
-                    d2.c_2.b(
+                    m0.f_2(d2.c_2.b(
                         prePanSelectionBounds.width(),
                         prePanSelectionBounds.height(),
-                    ),
+                    )).real,
                     0f,
                 )
 
@@ -82,7 +82,7 @@ class StageSelectionUpdater(
             fragment.propViews.forEach { (id, view) ->
                 if (ChoreographyScreens.shapesOverlap(
                         rotatedRect,
-                        StageScrollFragment.toBoundingBox(view),
+                        StageScrollFragment.getRotatedRect(view),
                     )
                 ) {
                     selectablePropViews.add(id)
@@ -93,33 +93,33 @@ class StageSelectionUpdater(
         // Compared by count only, so haptics and updates happen when the number of dancers inside
         // changes.
         if (selectableDancerViews.size != fragment.dancerPositionViewModel.dancerSelectionState.value.size) {
-            fragment.binding?.dancerLayout?.performHapticFeedback(
+            fragment.binding?.dancerContainer?.performHapticFeedback(
                 HapticFeedbackConstants.CONTEXT_CLICK,
             )
             // Previously selected ids no longer inside are deselected; those inside are selected.
-            val removedDancers = fragment.dancerPositionViewModel.dancerSelectionState.value.keys
+            val removedDancers = LinkedHashSet(fragment.dancerPositionViewModel.dancerSelectionState.value.keys)
             removedDancers.removeAll(selectableDancerViews)
 
             if (selectableDancerViews.isNotEmpty()) {
                 fragment.dancerPositionViewModel.selectByIds(selectableDancerViews)
             }
             if (removedDancers.isNotEmpty()) {
-                fragment.dancerPositionViewModel.selectionController.deselectByIds(LinkedHashSet(removedDancers))
+                fragment.dancerPositionViewModel.selectionRepository.removeStages(removedDancers)
             }
         }
 
         if (selectablePropViews.size != fragment.dancerPositionViewModel.propSelectionState.value.size) {
-            fragment.binding?.stageLayout?.performHapticFeedback(
+            fragment.binding?.propContainer?.performHapticFeedback(
                 HapticFeedbackConstants.CONTEXT_CLICK,
             )
-            val removedProps = fragment.dancerPositionViewModel.propSelectionState.value.keys
+            val removedProps = LinkedHashSet(fragment.dancerPositionViewModel.propSelectionState.value.keys)
             removedProps.removeAll(selectablePropViews)
 
             if (selectablePropViews.isNotEmpty()) {
                 fragment.dancerPositionViewModel.selectByIds(selectablePropViews)
             }
             if (removedProps.isNotEmpty()) {
-                fragment.dancerPositionViewModel.selectionController.deselectByIds(LinkedHashSet(removedProps))
+                fragment.dancerPositionViewModel.selectionRepository.removeStages(removedProps)
             }
         }
     }

@@ -1269,7 +1269,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         @JvmStatic
         fun StageCanvas(
             stageConfigViewModel: StageConfigViewModel?,
-            displayViewModel: y7.g_2?,
+            displayViewModel: app.main.MainViewModel?,
             selectionViewModel: StageViewModel?,
             composer: s_2,
             changed: Int
@@ -1301,10 +1301,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val displayFactory = z5.b_2.w(displayOwner, composer)
                     composer.X(1729797275)
                     val displayExtras = if (displayOwner is androidx.lifecycle.o_2) displayOwner.f() else b2.a_2.b
-                    val displayModel = h9.g_2.L(y7.g_2::class.java, displayOwner, displayFactory, displayExtras, composer)
+                    val displayModel = h9.g_2.L(app.main.MainViewModel::class.java, displayOwner, displayFactory, displayExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    display = displayModel as y7.g_2
+                    display = displayModel as app.main.MainViewModel
                     composer.X(1890788296)
                     val selectionOwner = c2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

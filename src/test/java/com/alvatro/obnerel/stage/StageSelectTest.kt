@@ -6,7 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.choreo.ui.StageViewModel
@@ -149,6 +152,36 @@ class StageSelectTest {
         assertEquals(4.5f, stored["d1"]!!.xCoordinate, 0.001f)
         assertEquals(5.0f, stored["d1"]!!.yCoordinate, 0.001f)
         assertEquals(8f, stored["d2"]!!.xCoordinate, 0.001f)
+    }
+
+    @Test
+    fun draggingARectangleOnTheEmptyStageSelectsTheDancersInside() = launch { scenario, _ ->
+        // Window corners of Ann and Bob (side by side on row 4); the prop stands two squares higher.
+        var from = Offset.Zero
+        var to = Offset.Zero
+        scenario.onActivity {
+            val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationInWindow(l) }
+            val (ann, bob) = fragment(it).dancerViews.values.map { view -> IntArray(2).also { l -> view.getLocationInWindow(l) } }
+            from = Offset(ann[0] - root[0] - 12f, ann[1] - root[1] - 12f)
+            to = Offset(bob[0] - root[0] + 24f, bob[1] - root[1] + 24f)
+        }
+        rule.onRoot().performTouchInput {
+            down(from)
+            moveTo(from + (to - from) / 3f)
+            moveTo(to)
+        }
+        rule.waitUntil(5_000) {
+            var both = false
+            scenario.onActivity { both = selection(it) == setOf("d1", "d2") }
+            both
+        }
+        rule.onRoot().performTouchInput { up() }
+        scenario.onActivity {
+            assertEquals(emptySet<String>(), fragment(it).dancerPositionViewModel.propSelectionState.value.keys)
+            // The rectangle is dropped once the finger lifts; the selection stays.
+            assertEquals(null, fragment(it).dancerPositionViewModel.transformFlow.value.multiSelectRect)
+            assertEquals(setOf("d1", "d2"), selection(it))
+        }
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()

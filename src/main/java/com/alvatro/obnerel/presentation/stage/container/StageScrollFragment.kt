@@ -233,6 +233,8 @@ class StageScrollFragment : Fragment(2131558456) {
         // Selection rings of the dancer and prop views.
         viewLifecycleOwner.lifecycleScope.launch { app.stage2.SelectionStateCollector(this@StageScrollFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch { app.stage2.SelectionSyncCollector(this@StageScrollFragment)(this) }
+        // The selection rectangle selects the dancers and props inside it.
+        viewLifecycleOwner.lifecycleScope.launch { app.stage2.StageBoundsLaunchJob(this@StageScrollFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch {
             dancerPositionViewModel.previewPositions.collect { changes ->
                 previewDancerPositions(changes)
