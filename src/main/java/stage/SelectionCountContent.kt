@@ -1,15 +1,19 @@
 package stage
 
-import androidx.compose.material3.Text
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.choreo.ui.FlowRowCountLabels
+import z.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import app.choreo.ui.StageViewModel
 import U.call
 
 /**
- * Content of the selection panel's row (a FlowRow scope): how many items are selected out of the
- * total, as "selected / total".
+ * Content of the selection panel's row (a FlowRow scope), the lowered form of
+ * app.choreo.ui.FlowRowCountLabels (the selected dancer and prop counts, each a button that keeps
+ * only those selected).
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 class SelectionCountContent(
     val selectedCount: Int,
     val totalCount: Int,
@@ -18,7 +22,7 @@ class SelectionCountContent(
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         (composer as Composer).call {
-            Text("$selectedCount / $totalCount")
+            with(FlowRowCountLabels(selectedCount, totalCount, haptics, viewModel ?: hiltViewModel())) { (scope as Q_2).invoke() }
         }
     }
 }

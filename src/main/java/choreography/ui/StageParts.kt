@@ -85,24 +85,11 @@ fun SelectionRect(rect: RectF, composer: s_2, changed: Int) = composer.call {
     }
 }
 
-/** The tools of a multi-selection: a bar at the bottom of the stage that clears the selection. */
+/** The tools of a multi-selection: the selection toolbar (FormationUi.showSelectionToolbar) at the bottom of the stage. */
 @Suppress("UNUSED_PARAMETER")
 fun SelectionTools(stageViewModel: StageViewModel?, composer: s_2, changed: Int) = composer.call {
-    val selection = stageViewModel ?: hiltViewModel<StageViewModel>()
-    SelectionToolsBar(selection)
-}
-
-@Composable
-private fun SelectionToolsBar(selection: StageViewModel) {
-    val colors = currentColors()
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-        Row(
-            Modifier.padding(12.dp).background(colors.surface, RoundedCornerShape(12.dp))
-                .border(1.dp, colors.divider, RoundedCornerShape(12.dp)),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            TextButton(onClick = { selection.clearSelections() }) { Text("\u2715", color = colors.textColor) }
-        }
+        app.stage.ui.FormationUi.showSelectionToolbar(Modifier, stageViewModel ?: hiltViewModel())
     }
 }
 

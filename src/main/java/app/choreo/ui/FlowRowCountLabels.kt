@@ -2,7 +2,7 @@ package app.choreo.ui
 
 import androidx.compose.runtime.Composable
 import app.coroutine2.ComposeUiHelpers.ActionButton
-import app.stage.ui.ComposeHelper
+import androidx.compose.ui.res.pluralStringResource
 import com.alvatro.obnerel.R
 import v0.a_2
 import z.Q_2
@@ -10,6 +10,7 @@ import z.Q_2
 /**
  * Shows a button for each non-zero count that selects all dancers or all props.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 class FlowRowCountLabels(
     private val dancerCount: Int,
     private val propCount: Int,
@@ -23,13 +24,13 @@ class FlowRowCountLabels(
             // The count is passed twice: once to pick the plural form and once as the number in
             // the text. Kind 1 selects dancers, and kind 2 falls to the prop branch.
             ActionButton(
-                ComposeHelper.pluralString(R.plurals.selection_dancers_count, dancerCount, dancerCount),
+                pluralStringResource(R.plurals.selection_dancers_count, dancerCount, dancerCount),
                 onClick = SelectionKeysCallback(hapticFeedback, scene, 1)
             )
         }
         if (propCount > 0) {
             ActionButton(
-                ComposeHelper.pluralString(R.plurals.selection_props_count, propCount, propCount),
+                pluralStringResource(R.plurals.selection_props_count, propCount, propCount),
                 onClick = SelectionKeysCallback(hapticFeedback, scene, 2)
             )
         }

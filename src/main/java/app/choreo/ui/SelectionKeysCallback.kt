@@ -1,5 +1,6 @@
 package app.choreo.ui
 
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import v0.a_2
 
 /**
@@ -11,24 +12,24 @@ class SelectionKeysCallback(
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {
-        // Every branch plays the same feedback code 9 before it changes the selection.
+        // Every branch plays the same feedback (TextHandleMove) before it changes the selection.
         when (kind) {
             0 -> {
-                hapticFeedback.a(9)
+                hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 scene.clearSelections()
             }
             1 -> {
-                hapticFeedback.a(9)
+                hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 // The keys are copied into a new mutable set, so select receives its own set
                 // rather than a view of the state's map.
                 scene.selectionHandler.select(
-                    scene.getDancerSelectionState().value.keys.toMutableSet()
+                    scene.dancerSelectionState.value.keys.toMutableSet()
                 )
             }
             else -> {
-                hapticFeedback.a(9)
+                hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 scene.selectionHandler.select(
-                    scene.getPropSelectionState().value.keys.toMutableSet()
+                    scene.propSelectionState.value.keys.toMutableSet()
                 )
             }
         }

@@ -74,6 +74,17 @@ class StageViewModel(val selectionRepository: StageStateHolder) : ViewModel() {
         }
     }
 
+    /** The selection panel's commands (SelectionKeysCallback). */
+    val selectionHandler = SelectionHandler()
+
+    inner class SelectionHandler {
+        /** Makes [ids] the whole selection (the panel's dancer or prop count: only those stay selected). */
+        fun select(ids: Set<String>) {
+            clearSelections()
+            selectByIds(LinkedHashSet(ids))
+        }
+    }
+
     // Reducer helpers
     fun setSelectionBounds(rect: RectF?) = _transformState.update {
         it.copy(multiSelectRect = rect)

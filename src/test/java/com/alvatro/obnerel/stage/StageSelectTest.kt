@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -42,10 +44,10 @@ class StageSelectTest {
     private val app get() = ApplicationProvider.getApplicationContext<ObnerelApp>()
     private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
 
-    private fun launch(block: (ActivityScenario<StageActivity>, Choreography) -> Unit) {
+    private fun launch(vararg extra: Dancer, block: (ActivityScenario<StageActivity>, Choreography) -> Unit) {
         val formation = Formation(
             title = "Intro",
-            dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f)),
+            dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f), *extra.map { it.id to it }.toTypedArray()),
             propDict = realmDictionaryOf("p1" to Prop(id = "p1", xCoordinate = 6f, yCoordinate = 2f, width = 2f, height = 1f)),
         )
         val choreography = Choreography(
@@ -62,7 +64,7 @@ class StageSelectTest {
         ActivityScenario.launch<StageActivity>(intent).use { scenario ->
             rule.waitUntil(10_000) {
                 var ready = false
-                scenario.onActivity { ready = views<DancerView>(it.window.decorView).count { v -> v.width > 0 } == 2 }
+                scenario.onActivity { ready = views<DancerView>(it.window.decorView).count { v -> v.width > 0 } == 2 + extra.size }
                 ready
             }
             block(scenario, choreography)
@@ -182,6 +184,52 @@ class StageSelectTest {
             assertEquals(null, fragment(it).dancerPositionViewModel.transformFlow.value.multiSelectRect)
             assertEquals(setOf("d1", "d2"), selection(it))
         }
+    }
+
+    @Test
+    fun theSelectionToolsSelectTheSameColourAndKeepOnlyTheDancers() = launch(Dancer("d3", "FF0000", 3f, 7f), Dancer("d4", "FF0000", 10f, 7f)) { scenario, _ ->
+        // Ann (3, 4) and the red dancer at (3, 7): two dancers show the selection toolbar.
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 182f) }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Same color").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Same color").performClick()
+        rule.waitUntil(5_000) {
+            var all = false
+            scenario.onActivity { all = selection(it) == setOf("d1", "d3", "d4") }
+            all
+        }
+        // With the prop selected too, the panel's dancer count keeps only the dancers.
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 160f, 50f) }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("1 prop").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("3 dancers").performClick()
+        rule.waitUntil(5_000) {
+            var dancersOnly = false
+            scenario.onActivity {
+                dancersOnly = fragment(it).dancerPositionViewModel.propSelectionState.value.isEmpty() && selection(it) == setOf("d1", "d3", "d4")
+            }
+            dancersOnly
+        }
+    }
+
+    @Test
+    fun aDancerDroppedOffTheStageGoesToTheNearestFreePointOnIt() = launch { scenario, choreography ->
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
+        // Dragged 150 px up, above the stage: it lands on the nearest free grid point, (3, 0).
+        scenario.onActivity {
+            touch(
+                fragment(it).binding!!.dancerContainer,
+                Triple(MotionEvent.ACTION_DOWN, 78f, 104f),
+                Triple(MotionEvent.ACTION_MOVE, 78f, 60f),
+                Triple(MotionEvent.ACTION_MOVE, 78f, -46f),
+                Triple(MotionEvent.ACTION_UP, 78f, -46f),
+            )
+        }
+        rule.waitUntil(10_000) {
+            repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!.yCoordinate != 4f
+        }
+        val stored = repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!
+        assertEquals(3f, stored.xCoordinate, 0.001f)
+        assertEquals(0f, stored.yCoordinate, 0.001f)
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()

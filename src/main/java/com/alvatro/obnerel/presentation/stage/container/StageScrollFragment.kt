@@ -467,8 +467,9 @@ class StageScrollFragment : Fragment(2131558456) {
                 dancers.remove(dancerId)
                 val point = PointF(dancerView.origin.x + delta.x, dancerView.origin.y + delta.y)
                 var target = if (snap && stageViewModel.snapToGrid.value) snapToGrid(point) else point
-                if (dancerView.avoidsOverlap) {
-                    // Move to the nearest position not taken by another dancer
+                if (dancerView.outOfBounds) {
+                    // Off the stage (as the last move left it): move to the nearest position on
+                    // the stage not taken by another dancer
                     val freePosition =
                         GridUtils.nearestFreeCoordinate(
                             target,

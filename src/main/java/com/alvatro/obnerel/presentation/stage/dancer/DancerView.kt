@@ -83,12 +83,6 @@ class DancerView(
 
     var origin: PointF = origin
 
-    /**
-     * When true, a committed move puts the dancer on the nearest grid point no other dancer takes
-     * (StageScrollFragment.commitDancerPositions). Off unless set.
-     */
-    var avoidsOverlap: Boolean = false
-
     override val center: PointF
         get() = origin
 
