@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.pinch
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.choreo.ui.StageViewModel
@@ -230,6 +231,24 @@ class StageSelectTest {
         val stored = repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!
         assertEquals(3f, stored.xCoordinate, 0.001f)
         assertEquals(0f, stored.yCoordinate, 0.001f)
+    }
+
+    @Test
+    fun aTwoFingerPinchZoomsTheStage() = launch { scenario, _ ->
+        var before = 0f
+        scenario.onActivity { before = fragment(it).binding!!.zoomLayout.realZoom }
+        rule.onRoot().performTouchInput {
+            pinch(center - Offset(20f, 0f), center - Offset(150f, 0f), center + Offset(20f, 0f), center + Offset(150f, 0f))
+        }
+        rule.waitUntil(5_000) {
+            var zoomed = false
+            scenario.onActivity {
+                val zoomLayout = fragment(it).binding!!.zoomLayout
+                // The zoom layout reports its moves to the stage (handleMove -> onStageMove).
+                zoomed = zoomLayout.realZoom > before * 1.2f && fragment(it).dancerPositionViewModel.stagePan.value == zoomLayout.pan
+            }
+            zoomed
+        }
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
