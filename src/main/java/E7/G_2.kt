@@ -1,5 +1,7 @@
 package E7
 
+import android.graphics.PointF
+import android.graphics.Rect
 import android.graphics.RectF
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -19,8 +21,10 @@ import kotlin.math.min
  * StageCanvas's gestures (pointerInput, keyed on isScrollingStage): a one-finger drag that starts
  * on the empty stage spans the selection rectangle (StageViewModel.setSelectionBounds, from the
  * drag's start kept in offsetState to the finger); its end (ClickActionHandler 2) drops the
- * rectangle. A drag that starts on a dancer is the dancer view's own (it keeps its touches), and a
- * second finger leaves the gesture to the zoom layout.
+ * rectangle. A drag that starts on a selected prop moves the selection instead (the drag events
+ * StageViewModel.onDrag / onDragFinished, as a dancer's drag sends them). A drag that starts on a
+ * dancer is the dancer view's own (it keeps its touches), and a second finger leaves the gesture
+ * to the zoom layout.
  */
 class G_2(
     private val stageConfig: StageConfigViewModel,
@@ -41,6 +45,19 @@ class G_2(
                     change.consume()
                 }
             } ?: return@awaitEachGesture
+            if (onSelectedProp(down.position)) {
+                // The selection moves with the finger (previewed, then committed at its end).
+                selection.onDragStarted()
+                var last = start.position
+                selection.onDrag(stageDelta(last - down.position))
+                drag(start.id) { change ->
+                    change.consume()
+                    last = change.position
+                    selection.onDrag(stageDelta(last - down.position))
+                }
+                selection.onDragFinished(stageDelta(last - down.position))
+                return@awaitEachGesture
+            }
             offsetState.value = down.position
             setBounds(down.position, start.position)
             drag(start.id) { change ->
@@ -51,6 +68,21 @@ class G_2(
             }
             ClickActionHandler(stageConfig, selection, mainViewModel, 2).invoke()
         }
+    }
+
+    /** Whether [position] (window px) lies on a selected prop's view. */
+    private fun onSelectedProp(position: Offset): Boolean {
+        val fragment = selection.selectionRepository.scrollFragment ?: return false
+        return selection.propSelectionState.value.keys.any { id ->
+            val bounds = Rect()
+            fragment.propViews[id]?.getGlobalVisibleRect(bounds) == true && bounds.contains(position.x.toInt(), position.y.toInt())
+        }
+    }
+
+    /** A finger offset on the screen as an offset on the unzoomed stage. */
+    private fun stageDelta(offset: Offset): PointF {
+        val zoom = selection.selectionRepository.scrollFragment?.binding?.zoomLayout?.realZoom ?: 1f
+        return PointF(offset.x / zoom, offset.y / zoom)
     }
 
     private fun setBounds(from: Offset, to: Offset) {

@@ -100,6 +100,7 @@ class StageStateCollector(
                 // handling further events while the commit runs.
                 stageViewModel.viewModelScope.launch {
                     fragment.commitDancerPositions(event.transformDict, event.shouldSnapToGridIfEnabled)
+                    fragment.commitPropPositions(event.transformDict)
                 }
             }
             StageResetEvent -> {

@@ -7,11 +7,11 @@ class StageStateLaunchJob(
     private val fragment: StageScrollFragment,
 ) {
     /**
-     * Feeds the view model's pointer events to a StageStateCollector bound to this fragment.
+     * Feeds the view model's selection events to a StageStateCollector bound to this fragment.
      */
     suspend fun run() {
         X_2.h(
-            fragment.dancerPositionViewModel.pointerEventsFlow,
+            fragment.dancerPositionViewModel.selectionEventsFlow,
             StageStateCollector(fragment),
         )
     }

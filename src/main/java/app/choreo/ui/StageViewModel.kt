@@ -139,9 +139,9 @@ class StageViewModel(val selectionRepository: StageStateHolder) : ViewModel() {
         setTransforming(false)
     }
 
-    /** Centre of every selected dancer before and after a move by [delta]. */
+    /** Centre of every selected dancer and prop before and after a move by [delta]. */
     private fun dragTargets(delta: PointF): Map<String, TransformDataPair> =
-        dancerSelectionState.value.mapValues { (_, item) ->
+        (dancerSelectionState.value + propSelectionState.value).mapValues { (_, item) ->
             val center = (item as SelectableItem).center
             TransformDataPair(centers = ValuePair(PointF(center.x, center.y), PointF(center.x + delta.x, center.y + delta.y)))
         }

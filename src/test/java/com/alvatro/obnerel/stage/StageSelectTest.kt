@@ -251,5 +251,33 @@ class StageSelectTest {
         }
     }
 
+    @Test
+    fun draggingTheSelectedPropStoresItsNewPosition() = launch { scenario, choreography ->
+        // The prop (centred at (6, 2)) is selected by a tap, then dragged on the screen.
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 160f, 50f) }
+        var from = Offset.Zero
+        var zoom = 1f
+        scenario.onActivity {
+            val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationInWindow(l) }
+            val prop = fragment(it).propViews["p1"]!!
+            val location = IntArray(2).also { l -> prop.getLocationInWindow(l) }
+            zoom = fragment(it).binding!!.zoomLayout.realZoom
+            from = Offset(location[0] - root[0] + 5f, location[1] - root[1] + 5f)
+        }
+        // Two squares (52 stage px) right and one down, at the stage's zoom.
+        rule.onRoot().performTouchInput {
+            down(from)
+            moveTo(from + Offset(26f * zoom, 13f * zoom))
+            moveTo(from + Offset(52f * zoom, 26f * zoom))
+            up()
+        }
+        rule.waitUntil(10_000) {
+            repository.getChoreography(choreography.id)!!.formations[0].propDict["p1"]!!.xCoordinate != 6f
+        }
+        val stored = repository.getChoreography(choreography.id)!!.formations[0].propDict["p1"]!!
+        assertEquals(8f, stored.xCoordinate, 0.05f)
+        assertEquals(3f, stored.yCoordinate, 0.05f)
+    }
+
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
 }

@@ -235,16 +235,8 @@ class StageScrollFragment : Fragment(2131558456) {
         viewLifecycleOwner.lifecycleScope.launch { app.stage2.SelectionSyncCollector(this@StageScrollFragment)(this) }
         // The selection rectangle selects the dancers and props inside it.
         viewLifecycleOwner.lifecycleScope.launch { app.stage2.StageBoundsLaunchJob(this@StageScrollFragment).run() }
-        viewLifecycleOwner.lifecycleScope.launch {
-            dancerPositionViewModel.previewPositions.collect { changes ->
-                previewDancerPositions(changes)
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            dancerPositionViewModel.committedPositions.collect { (changes, snap) ->
-                commitDancerPositions(changes, snap)
-            }
-        }
+        // Moves of the selection: previews of the dancer and prop views, then the commit.
+        viewLifecycleOwner.lifecycleScope.launch { app.stage2.StageStateLaunchJob(this@StageScrollFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch {
             formationViewModel.selectedFormationFlow.collect {
                 updateOverlaps()
@@ -517,6 +509,34 @@ class StageScrollFragment : Fragment(2131558456) {
             positionGhosts(updatedDancers)
         }
         tabViewModel.sendEvent(5)
+    }
+
+    /** Stores the finished moves of props (grid units) in the current formation. */
+    fun commitPropPositions(changes: Map<String, PositionChange>) {
+        val formationIdx = formationViewModel.selectedFormationFlow.value
+        if (formationIdx >= stageViewModel.formations.value.size) {
+            return
+        }
+        val squareSize = stageViewModel.timelineLength.value.toFloat()
+        val list = ArrayList<Pair<String, Prop>>()
+        for ((propId, change) in changes) {
+            val propView = propViews[propId] ?: continue
+            val movement = change.centers ?: continue
+            val prop = propView.prop.copy(false)
+            prop.xCoordinate += ((movement.newValue as PointF).x - (movement.originValue as PointF).x) / squareSize
+            prop.yCoordinate += ((movement.newValue as PointF).y - (movement.originValue as PointF).y) / squareSize
+            propView.prop = prop
+            list.add(Pair(propId, prop))
+        }
+        if (list.isEmpty()) {
+            return
+        }
+        stageViewModel.applyProps(
+            v4.e_2.h0(list),
+            d2.c_2.v(ChangeType.POSITION) as Set<ChangeType>,
+            formationIdx,
+            sceneViewModel.stageUiState.value.configMode == ConfigMode.EDIT,
+        )
     }
 
     /**
