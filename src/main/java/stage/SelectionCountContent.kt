@@ -15,14 +15,14 @@ import U.call
  */
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 class SelectionCountContent(
-    val selectedCount: Int,
-    val totalCount: Int,
+    val dancerCount: Int,
+    val propCount: Int,
     val haptics: HapticFeedback,
     val viewModel: StageViewModel?,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         (composer as Composer).call {
-            with(FlowRowCountLabels(selectedCount, totalCount, haptics, viewModel ?: hiltViewModel())) { (scope as Q_2).invoke() }
+            with(FlowRowCountLabels(dancerCount, propCount, haptics, viewModel ?: hiltViewModel())) { (scope as Q_2).invoke() }
         }
     }
 }
