@@ -6,7 +6,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.pinch
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.choreo.ui.StageViewModel
@@ -39,10 +45,10 @@ class StageSelectTest {
     private val app get() = ApplicationProvider.getApplicationContext<ObnerelApp>()
     private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
 
-    private fun launch(block: (ActivityScenario<StageActivity>, Choreography) -> Unit) {
+    private fun launch(vararg extra: Dancer, block: (ActivityScenario<StageActivity>, Choreography) -> Unit) {
         val formation = Formation(
             title = "Intro",
-            dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f)),
+            dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f), *extra.map { it.id to it }.toTypedArray()),
             propDict = realmDictionaryOf("p1" to Prop(id = "p1", xCoordinate = 6f, yCoordinate = 2f, width = 2f, height = 1f)),
         )
         val choreography = Choreography(
@@ -59,7 +65,7 @@ class StageSelectTest {
         ActivityScenario.launch<StageActivity>(intent).use { scenario ->
             rule.waitUntil(10_000) {
                 var ready = false
-                scenario.onActivity { ready = views<DancerView>(it.window.decorView).count { v -> v.width > 0 } == 2 }
+                scenario.onActivity { ready = views<DancerView>(it.window.decorView).count { v -> v.width > 0 } == 2 + extra.size }
                 ready
             }
             block(scenario, choreography)
@@ -149,6 +155,128 @@ class StageSelectTest {
         assertEquals(4.5f, stored["d1"]!!.xCoordinate, 0.001f)
         assertEquals(5.0f, stored["d1"]!!.yCoordinate, 0.001f)
         assertEquals(8f, stored["d2"]!!.xCoordinate, 0.001f)
+    }
+
+    @Test
+    fun draggingARectangleOnTheEmptyStageSelectsTheDancersInside() = launch { scenario, _ ->
+        // Window corners of Ann and Bob (side by side on row 4); the prop stands two squares higher.
+        var from = Offset.Zero
+        var to = Offset.Zero
+        scenario.onActivity {
+            val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationInWindow(l) }
+            val (ann, bob) = fragment(it).dancerViews.values.map { view -> IntArray(2).also { l -> view.getLocationInWindow(l) } }
+            from = Offset(ann[0] - root[0] - 12f, ann[1] - root[1] - 12f)
+            to = Offset(bob[0] - root[0] + 24f, bob[1] - root[1] + 24f)
+        }
+        rule.onRoot().performTouchInput {
+            down(from)
+            moveTo(from + (to - from) / 3f)
+            moveTo(to)
+        }
+        rule.waitUntil(5_000) {
+            var both = false
+            scenario.onActivity { both = selection(it) == setOf("d1", "d2") }
+            both
+        }
+        rule.onRoot().performTouchInput { up() }
+        scenario.onActivity {
+            assertEquals(emptySet<String>(), fragment(it).dancerPositionViewModel.propSelectionState.value.keys)
+            // The rectangle is dropped once the finger lifts; the selection stays.
+            assertEquals(null, fragment(it).dancerPositionViewModel.transformFlow.value.multiSelectRect)
+            assertEquals(setOf("d1", "d2"), selection(it))
+        }
+    }
+
+    @Test
+    fun theSelectionToolsSelectTheSameColourAndKeepOnlyTheDancers() = launch(Dancer("d3", "FF0000", 3f, 7f), Dancer("d4", "FF0000", 10f, 7f)) { scenario, _ ->
+        // Ann (3, 4) and the red dancer at (3, 7): two dancers show the selection toolbar.
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 182f) }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Same color").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Same color").performClick()
+        rule.waitUntil(5_000) {
+            var all = false
+            scenario.onActivity { all = selection(it) == setOf("d1", "d3", "d4") }
+            all
+        }
+        // With the prop selected too, the panel's dancer count keeps only the dancers.
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 160f, 50f) }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("1 prop").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("3 dancers").performClick()
+        rule.waitUntil(5_000) {
+            var dancersOnly = false
+            scenario.onActivity {
+                dancersOnly = fragment(it).dancerPositionViewModel.propSelectionState.value.isEmpty() && selection(it) == setOf("d1", "d3", "d4")
+            }
+            dancersOnly
+        }
+    }
+
+    @Test
+    fun aDancerDroppedOffTheStageGoesToTheNearestFreePointOnIt() = launch { scenario, choreography ->
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
+        // Dragged 150 px up, above the stage: it lands on the nearest free grid point, (3, 0).
+        scenario.onActivity {
+            touch(
+                fragment(it).binding!!.dancerContainer,
+                Triple(MotionEvent.ACTION_DOWN, 78f, 104f),
+                Triple(MotionEvent.ACTION_MOVE, 78f, 60f),
+                Triple(MotionEvent.ACTION_MOVE, 78f, -46f),
+                Triple(MotionEvent.ACTION_UP, 78f, -46f),
+            )
+        }
+        rule.waitUntil(10_000) {
+            repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!.yCoordinate != 4f
+        }
+        val stored = repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!
+        assertEquals(3f, stored.xCoordinate, 0.001f)
+        assertEquals(0f, stored.yCoordinate, 0.001f)
+    }
+
+    @Test
+    fun aTwoFingerPinchZoomsTheStage() = launch { scenario, _ ->
+        var before = 0f
+        scenario.onActivity { before = fragment(it).binding!!.zoomLayout.realZoom }
+        rule.onRoot().performTouchInput {
+            pinch(center - Offset(20f, 0f), center - Offset(150f, 0f), center + Offset(20f, 0f), center + Offset(150f, 0f))
+        }
+        rule.waitUntil(5_000) {
+            var zoomed = false
+            scenario.onActivity {
+                val zoomLayout = fragment(it).binding!!.zoomLayout
+                // The zoom layout reports its moves to the stage (handleMove -> onStageMove).
+                zoomed = zoomLayout.realZoom > before * 1.2f && fragment(it).dancerPositionViewModel.stagePan.value == zoomLayout.pan
+            }
+            zoomed
+        }
+    }
+
+    @Test
+    fun draggingTheSelectedPropStoresItsNewPosition() = launch { scenario, choreography ->
+        // The prop (centred at (6, 2)) is selected by a tap, then dragged on the screen.
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 160f, 50f) }
+        var from = Offset.Zero
+        var zoom = 1f
+        scenario.onActivity {
+            val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationInWindow(l) }
+            val prop = fragment(it).propViews["p1"]!!
+            val location = IntArray(2).also { l -> prop.getLocationInWindow(l) }
+            zoom = fragment(it).binding!!.zoomLayout.realZoom
+            from = Offset(location[0] - root[0] + 5f, location[1] - root[1] + 5f)
+        }
+        // Two squares (52 stage px) right and one down, at the stage's zoom.
+        rule.onRoot().performTouchInput {
+            down(from)
+            moveTo(from + Offset(26f * zoom, 13f * zoom))
+            moveTo(from + Offset(52f * zoom, 26f * zoom))
+            up()
+        }
+        rule.waitUntil(10_000) {
+            repository.getChoreography(choreography.id)!!.formations[0].propDict["p1"]!!.xCoordinate != 6f
+        }
+        val stored = repository.getChoreography(choreography.id)!!.formations[0].propDict["p1"]!!
+        assertEquals(8f, stored.xCoordinate, 0.05f)
+        assertEquals(3f, stored.yCoordinate, 0.05f)
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()

@@ -233,16 +233,10 @@ class StageScrollFragment : Fragment(2131558456) {
         // Selection rings of the dancer and prop views.
         viewLifecycleOwner.lifecycleScope.launch { app.stage2.SelectionStateCollector(this@StageScrollFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch { app.stage2.SelectionSyncCollector(this@StageScrollFragment)(this) }
-        viewLifecycleOwner.lifecycleScope.launch {
-            dancerPositionViewModel.previewPositions.collect { changes ->
-                previewDancerPositions(changes)
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            dancerPositionViewModel.committedPositions.collect { (changes, snap) ->
-                commitDancerPositions(changes, snap)
-            }
-        }
+        // The selection rectangle selects the dancers and props inside it.
+        viewLifecycleOwner.lifecycleScope.launch { app.stage2.StageBoundsLaunchJob(this@StageScrollFragment).run() }
+        // Moves of the selection: previews of the dancer and prop views, then the commit.
+        viewLifecycleOwner.lifecycleScope.launch { app.stage2.StageStateLaunchJob(this@StageScrollFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch {
             formationViewModel.selectedFormationFlow.collect {
                 updateOverlaps()
@@ -465,8 +459,9 @@ class StageScrollFragment : Fragment(2131558456) {
                 dancers.remove(dancerId)
                 val point = PointF(dancerView.origin.x + delta.x, dancerView.origin.y + delta.y)
                 var target = if (snap && stageViewModel.snapToGrid.value) snapToGrid(point) else point
-                if (dancerView.avoidsOverlap) {
-                    // Move to the nearest position not taken by another dancer
+                if (dancerView.outOfBounds) {
+                    // Off the stage (as the last move left it): move to the nearest position on
+                    // the stage not taken by another dancer
                     val freePosition =
                         GridUtils.nearestFreeCoordinate(
                             target,
@@ -514,6 +509,34 @@ class StageScrollFragment : Fragment(2131558456) {
             positionGhosts(updatedDancers)
         }
         tabViewModel.sendEvent(5)
+    }
+
+    /** Stores the finished moves of props (grid units) in the current formation. */
+    fun commitPropPositions(changes: Map<String, PositionChange>) {
+        val formationIdx = formationViewModel.selectedFormationFlow.value
+        if (formationIdx >= stageViewModel.formations.value.size) {
+            return
+        }
+        val squareSize = stageViewModel.timelineLength.value.toFloat()
+        val list = ArrayList<Pair<String, Prop>>()
+        for ((propId, change) in changes) {
+            val propView = propViews[propId] ?: continue
+            val movement = change.centers ?: continue
+            val prop = propView.prop.copy(false)
+            prop.xCoordinate += ((movement.newValue as PointF).x - (movement.originValue as PointF).x) / squareSize
+            prop.yCoordinate += ((movement.newValue as PointF).y - (movement.originValue as PointF).y) / squareSize
+            propView.prop = prop
+            list.add(Pair(propId, prop))
+        }
+        if (list.isEmpty()) {
+            return
+        }
+        stageViewModel.applyProps(
+            v4.e_2.h0(list),
+            d2.c_2.v(ChangeType.POSITION) as Set<ChangeType>,
+            formationIdx,
+            sceneViewModel.stageUiState.value.configMode == ConfigMode.EDIT,
+        )
     }
 
     /**
