@@ -3,7 +3,7 @@ package r7
 import U.s_2
 import app.common.support.paywallContent
 import app.iap.IapViewModel
-import app.iap.PaywallContentLambda
+import app.iap.PaywallContent
 
 /**
  * Restart block of app.common.support.paywallContent (kind 1, the one the code builds): replays the
@@ -12,7 +12,7 @@ import app.iap.PaywallContentLambda
 class p_2(
     private val viewModel: IapViewModel?,
     private val closeOnFreeTrial: Boolean,
-    private val colorPalette: PaywallContentLambda,
+    private val colorPalette: PaywallContent,
     private val changed: Int,
     private val kind: Int,
 ) : Function2<Any?, Any?, Unit> {

@@ -2,9 +2,6 @@ package app.gesture
 
 import android.content.Context
 import android.util.Log
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.Matrix
 import app.iap.IapViewModel
 import app.messages.MessageSink
 import app.ui.onboarding.MessageType
@@ -29,37 +26,8 @@ class PurchaseCallback(
 ) : (Any?, Any?) -> Any? {
     override operator fun invoke(error: Any?, userCancelled: Any?): Any? {
         when (kind) {
-            0 -> {
-                // Progress 0 maps contentBounds onto itself and 1 maps it onto fitBounds. For
-                // example, 0.5 with left edges 0 and 100 gives a left edge of 50.
-                val progress = error as Float
-                val transform = stateOrViewModel as TransformState
-                val startMatrix = initialOrMessages as FloatArray
-                val targetMatrix = matrixOrContext as FloatArray
-                val contentBounds = innerOrOption as Rect
-                val fitBounds = dstOrScreen as Rect
-                val currentMatrix = copyMatrix(transform.matrix)
-                // This overwrites the copy with startMatrix, so each frame composes from the start
-                // rather than from the previous frame.
-                System.arraycopy(startMatrix, 0, currentMatrix, 0, 16)
-                // Interpolate both corners of the inner rect towards the destination rect.
-                val startTopLeft = contentBounds.topLeft
-                val startBottomRight = Offset(contentBounds.right, contentBounds.bottom)
-                val topLeftDelta = fitBounds.topLeft - startTopLeft
-                val bottomRightDelta = Offset(fitBounds.right, fitBounds.bottom) - startBottomRight
-                val lerpedTopLeft = startTopLeft + topLeftDelta * progress
-                val lerpedBottomRight = startBottomRight + bottomRightDelta * progress
-                setRectToRect(
-                    targetMatrix,
-                    contentBounds,
-                    Rect(lerpedTopLeft.x, lerpedTopLeft.y, lerpedBottomRight.x, lerpedBottomRight.y),
-                )
-                // The product lands in currentMatrix, which is then assigned back through the
-                // state setter.
-                Matrix(currentMatrix).timesAssign(Matrix(targetMatrix))
-                transform.matrix = currentMatrix
-                return Unit
-            }
+            // Kind 0 steps the fit animation of app.gesture.TransformState, which the program does not build yet.
+            0 -> throw IllegalStateException("PurchaseCallback kind 0 is not part of this program")
             else -> {
                 val purchaseError = error as PurchasesError
                 val cancelled = userCancelled as Boolean

@@ -5,7 +5,8 @@ import app.iap.DataStoreObserver
 import app.iap.IapViewModel
 import app.ui.onboarding.MessageType
 import app.ui.onboarding.SnackbarData
-import app.messaging.MessageSink
+import app.messages.MessageSink
+import com.alvatro.obnerel.R
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -32,7 +33,7 @@ class PurchaseResultCallback(
         viewModel.setLoading(false)
 
         // Runs in viewModelScope, so it is cancelled together with the view model.
-        viewModel.viewModelScope.launch(block = DataStoreObserver(viewModel, null))
+        viewModel.viewModelScope.launch { DataStoreObserver(viewModel).observe() }
 
         // A completed transaction alone does not count. Only an active "pro_subscription"
         // entitlement leads to the post-purchase screen.
@@ -48,7 +49,7 @@ class PurchaseResultCallback(
                 message = errorMessage,
                 type = MessageType.WARNING
             )
-            messageSink.showSnackbar(snackbarData)
+            messageSink.show(snackbarData)
         }
 
         // Logged as "Success" in both branches, including when the entitlement is not active.
@@ -58,7 +59,7 @@ class PurchaseResultCallback(
                 put("Product Id", purchaseConfig.id)
             }
             .also { json ->
-                screenViewModel.analytics.track("Purchase", json)
+                screenViewModel.dataSource.track("Purchase", json)
             }
     }
 }

@@ -1,10 +1,10 @@
 package app.paywall2
 
 import app.viewmodel.ScreenViewModel
-import app.common.findActivity
+import app.util.findActivity
 import app.iap.IapViewModel
 import app.gesture.PurchaseCallback
-import app.messaging.MessageSink
+import app.messages.MessageSink
 import app.ui.onboarding.MessageType
 import app.ui.onboarding.SnackbarData
 import android.content.Context
@@ -34,7 +34,7 @@ class SubscribeButtonAction(
 
         // During soft launch there is only a snackbar: no haptic, no analytics, no loading state.
         if (isSoftLaunch) {
-            sink.showSnackbar(
+            sink.show(
                 SnackbarData(
                     message = "Subscriptions will be available once the soft launch has ended",
                     type = MessageType.GENERAL
@@ -55,7 +55,7 @@ class SubscribeButtonAction(
         JSONObject().apply {
             put("Status", "Attempt")
             put("Product Id", cfg.id)
-        }.also { tracker.analytics.track("Purchase", it) }
+        }.also { tracker.dataSource.track("Purchase", it) }
 
         // PurchaseResultCallback turns loading off again.
         vm.setLoading(true)
@@ -63,7 +63,7 @@ class SubscribeButtonAction(
         // The store purchase flow needs an Activity, which is why findActivity must succeed first.
         val params = PurchaseParams.Builder(activity, cfg).build()
         // purchaseWith takes the error callback first and the success callback second.
-        Purchases.sharedInstance.purchaseWith(params, PurchaseCallback(vm, sink, ctx, cfg, tracker, 1), PurchaseResultCallback(vm, dlg, sink, ctx, cfg, tracker))
+        Purchases.sharedInstance.purchaseWith(params, PurchaseCallback(vm, sink, ctx, cfg, tracker, 1)::invoke, PurchaseResultCallback(vm, dlg, sink, ctx, cfg, tracker))
     }
 
     private val tag: String = "IapSubscribeButton"

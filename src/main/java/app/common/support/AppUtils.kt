@@ -41,7 +41,7 @@ import app.choreography.SubscriptionViewModel
 import app.choreography.ui4.ChoreographyActionLambda
 import app.iap.IapUiState
 import app.iap.IapViewModel
-import app.iap.PaywallContentLambda
+import app.iap.PaywallContent
 import app.messages.MessageSink
 import app.review.ComposeLambdaWrapper
 import app.review.ReviewViewModel
@@ -787,7 +787,7 @@ fun showSnackbarVisuals(
 fun paywallContent(
     iapViewModel: IapViewModel?,
     closeOnFreeTrial: Boolean,
-    colorPalette: PaywallContentLambda,
+    colorPalette: PaywallContent,
     composer: s_2,
     changed: Int,
 ) {

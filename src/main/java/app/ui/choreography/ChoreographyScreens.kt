@@ -455,7 +455,7 @@ fun ChoreographyContent(
         }
 
         val activity = LocalContext.current.findActivity()
-        PurchaseButtons(Modifier.padding(Dimens.paddingLarge)) {
+        PurchaseButtons(Modifier.padding(Dimens.paddingLarge), navController = navController) {
             // Closes the activity only when there is no back stack entry to pop, for example when
             // this screen was the start destination.
             if (!navController.popBackStack()) {

@@ -60,6 +60,7 @@ import app.choreography.SubscriptionViewModel
 import app.main.MainViewModel
 import app.ui.actions.HapticChoreographyClick
 import app.ui.actions.MainScreen
+import app.carousel.CarouselItemFactory.createCarouselItems
 import app.ui.choreography.ChoreographyContent
 import app.ui.choreography.ChoreographyScreen
 import app.util.navigationHost
@@ -85,7 +86,11 @@ fun AppNavigation() {
             "IapScreen?valueProp={valueProp}",
             listOf(navArgument("valueProp") { type = NavType.StringType; nullable = true }),
         ) { entry ->
-            ChoreographyContent(entry.arguments?.getString("valueProp")?.toIntOrNull(), navController)
+            // The gates pass the value prop's type name (as IapActivity's "valueProp" extra); the
+            // screen opens at that carousel item.
+            val valueProp = entry.arguments?.getString("valueProp")
+            val index = createCarouselItems(LocalContext.current).indexOfFirst { it.type.name == valueProp }
+            ChoreographyContent(index.takeIf { it >= 0 }, navController)
         }
     }
 }
