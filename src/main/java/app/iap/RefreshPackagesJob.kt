@@ -24,9 +24,9 @@ private suspend fun CoroutineScope.RefreshPackagesJob(
     // Launched in viewModelScope, not this receiver, so the loaders run independently and are not
     // awaited.
     viewModel.viewModelScope.launch {
-        OfferingsLoader(viewModel)
+        OfferingsLoader(viewModel).load()
     }
     viewModel.viewModelScope.launch {
-        CustomerInfoLoader(viewModel)
+        CustomerInfoLoader(viewModel).load()
     }
 }

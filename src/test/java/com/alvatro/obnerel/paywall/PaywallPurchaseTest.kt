@@ -11,6 +11,10 @@ import app.main.AppComponent
 import com.alvatro.obnerel.ObnerelApp
 import com.alvatro.obnerel.ScreenText
 import com.alvatro.obnerel.presentation.iap.IapActivity
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -57,5 +61,13 @@ class PaywallPurchaseTest {
         rule.waitForIdle()
         assertTrue(unpaid())
         assertTrue("$39.99 / year" in screen())
+    }
+
+    /** Job 6: an active "pro_yearly" entitlement that the test hands the billing listener: subscribed, pro access for the gates. */
+    @Test
+    fun entitlementFromTheListenerGivesProStatus() = launch { _, screen ->
+        val pro = EntitlementInfos(mapOf("pro_yearly" to EntitlementInfo("pro_yearly", true)))
+        Purchases.sharedInstance.updatedCustomerInfoListener!!.onReceived(CustomerInfo(pro))
+        rule.waitUntil(10_000) { "You are subscribed" in screen() && iap.listeners.all { it.uiState.value.hasAccessToPro } }
     }
 }
