@@ -64,11 +64,13 @@ import app.carousel.CarouselItemFactory.createCarouselItems
 import app.ui.choreography.ChoreographyContent
 import app.ui.choreography.ChoreographyScreen
 import app.util.navigationHost
+import purchase.PostPurchaseScreen
 import com.alvatro.obnerel.presentation.crew_detail.CrewDetailScreen
 
 /**
  * The app's navigation host, with the routes that LambdaDispatcher kind 26 registers: the home
- * screen first, the crew detail of a crew id, the paywall with an optional value prop.
+ * screen first, the crew detail of a crew id, the post-purchase screen, the paywall with an optional
+ * value prop.
  */
 @Composable
 fun AppNavigation() {
@@ -80,6 +82,9 @@ fun AppNavigation() {
         // The crewId path segment must be present to match this route.
         composable("CrewDetailScreen/{crewId}") {
             CrewDetailScreen { navController.popBackStack() }
+        }
+        composable("PostPurchaseScreen") {
+            PostPurchaseScreen(navController)
         }
         // valueProp is a nullable query argument, so the IAP screen also opens without it.
         composable(
