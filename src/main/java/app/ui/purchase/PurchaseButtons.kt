@@ -60,8 +60,9 @@ fun PurchaseButtons(
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             val selected by viewModel.selectedPackage.collectAsState()
             val uiState by viewModel.uiState.collectAsState()
+            // Until the open beta (soft launch) has finished, subscribing only tells so.
             val subscribe = SubscribeButtonAction(
-                false,
+                !uiState.didFinishOpenBeta,
                 hiltViewModel<MessageSink>(),
                 LocalHapticFeedback.current,
                 selected?.product?.subscriptionOptions?.defaultOffer,

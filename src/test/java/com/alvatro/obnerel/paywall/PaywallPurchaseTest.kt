@@ -49,6 +49,7 @@ class PaywallPurchaseTest {
     /** Job 4: subscribing reaches the store stand-in, which completes no purchase: its error shows, still unpaid. */
     @Test
     fun subscribeShowsThePurchaseErrorAndStaysUnpaid() = launch { _, screen ->
+        rule.waitUntil(10_000) { iap.listeners.all { it.uiState.value.didFinishOpenBeta } }
         rule.onNodeWithText("$3.33 / month").performClick()
         rule.waitUntil(10_000) { "The purchase could not be completed." in screen() }
         assertTrue(unpaid())
