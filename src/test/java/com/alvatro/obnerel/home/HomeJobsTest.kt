@@ -89,6 +89,7 @@ class HomeJobsTest {
         rule.onNodeWithText("Unlimited crews").assertExists()
         rule.onNodeWithText("Upgrade now").performClick()
         rule.waitForIdle()
-        rule.onNodeWithText("Unlimited crews").assertDoesNotExist()
+        rule.onNodeWithText("Upgrade now").assertDoesNotExist()
+        rule.onNodeWithText("Compare plans").assertExists()
     }
 }
