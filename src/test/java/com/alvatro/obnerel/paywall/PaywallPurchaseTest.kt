@@ -39,6 +39,12 @@ class PaywallPurchaseTest {
         }
     }
 
+    /** Waits for [done]: the settings edit of a billing update waits for the frame clock (effects run on it). */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) { if (!done()) { rule.mainClock.advanceTimeBy(100); rule.waitForIdle(); Thread.sleep(20) } }
+        assertTrue(done())
+    }
+
     private fun unpaid() = iap.listeners.isNotEmpty() &&
         iap.listeners.none { it.uiState.value.hasAccessToPro || it.uiState.value.isYearlySubscribed || it.uiState.value.isLoading }
 
@@ -49,7 +55,7 @@ class PaywallPurchaseTest {
     /** Job 4: subscribing reaches the store stand-in, which completes no purchase: its error shows, still unpaid. */
     @Test
     fun subscribeShowsThePurchaseErrorAndStaysUnpaid() = launch { _, screen ->
-        rule.waitUntil(10_000) { iap.listeners.all { it.uiState.value.didFinishOpenBeta } }
+        settle { iap.listeners.all { it.uiState.value.didFinishOpenBeta } }
         rule.onNodeWithText("$3.33 / month").performClick()
         rule.waitUntil(10_000) { "The purchase could not be completed." in screen() }
         assertTrue(unpaid())
@@ -69,6 +75,6 @@ class PaywallPurchaseTest {
     fun entitlementFromTheListenerGivesProStatus() = launch { _, screen ->
         val pro = EntitlementInfos(mapOf("pro_yearly" to EntitlementInfo("pro_yearly", true)))
         Purchases.sharedInstance.updatedCustomerInfoListener!!.onReceived(CustomerInfo(pro))
-        rule.waitUntil(10_000) { "You are subscribed" in screen() && iap.listeners.all { it.uiState.value.hasAccessToPro } }
+        settle { "You are subscribed" in screen() && iap.listeners.all { it.uiState.value.hasAccessToPro } }
     }
 }
