@@ -60,14 +60,17 @@ import app.choreography.SubscriptionViewModel
 import app.main.MainViewModel
 import app.ui.actions.HapticChoreographyClick
 import app.ui.actions.MainScreen
+import app.carousel.CarouselItemFactory.createCarouselItems
 import app.ui.choreography.ChoreographyContent
 import app.ui.choreography.ChoreographyScreen
 import app.util.navigationHost
+import purchase.PostPurchaseScreen
 import com.alvatro.obnerel.presentation.crew_detail.CrewDetailScreen
 
 /**
  * The app's navigation host, with the routes that LambdaDispatcher kind 26 registers: the home
- * screen first, the crew detail of a crew id, the paywall with an optional value prop.
+ * screen first, the crew detail of a crew id, the post-purchase screen, the paywall with an optional
+ * value prop.
  */
 @Composable
 fun AppNavigation() {
@@ -80,12 +83,19 @@ fun AppNavigation() {
         composable("CrewDetailScreen/{crewId}") {
             CrewDetailScreen { navController.popBackStack() }
         }
+        composable("PostPurchaseScreen") {
+            PostPurchaseScreen(navController)
+        }
         // valueProp is a nullable query argument, so the IAP screen also opens without it.
         composable(
             "IapScreen?valueProp={valueProp}",
             listOf(navArgument("valueProp") { type = NavType.StringType; nullable = true }),
         ) { entry ->
-            ChoreographyContent(entry.arguments?.getString("valueProp")?.toIntOrNull(), navController)
+            // The gates pass the value prop's type name (as IapActivity's "valueProp" extra); the
+            // screen opens at that carousel item.
+            val valueProp = entry.arguments?.getString("valueProp")
+            val index = createCarouselItems(LocalContext.current).indexOfFirst { it.type.name == valueProp }
+            ChoreographyContent(index.takeIf { it >= 0 }, navController)
         }
     }
 }
