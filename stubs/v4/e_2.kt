@@ -64,11 +64,11 @@ object e_2 {
                 androidx.fragment.app.FragmentContainerView(context).apply {
                     id = com.alvatro.obnerel.R.id.stageScrollFragmentContainer
                     val manager = (context as androidx.fragment.app.FragmentActivity).supportFragmentManager
-                    if (manager.findFragmentById(id) == null) {
-                        manager.beginTransaction()
-                            .replace(id, com.alvatro.obnerel.presentation.stage.container.StageScrollFragment())
-                            .commit()
-                    }
+                    // A fragment found here was restored with the activity (recreate) before this
+                    // container existed, so its view has no place: a new one replaces it.
+                    manager.beginTransaction()
+                        .replace(id, com.alvatro.obnerel.presentation.stage.container.StageScrollFragment())
+                        .commit()
                 }
             },
             modifier = Modifier.fillMaxSize(),

@@ -1,9 +1,8 @@
 // Stand-in: SceneView's Compose entry points (Scene and the remember* helpers). The scene keeps its
-// engine, nodes and environment on a SceneView stand-in and draws nothing: an empty Box takes its
-// place in the layout.
+// engine, nodes and environment on a SceneView stand-in, which takes its place in the layout (as the
+// real Scene's AndroidView does) and draws nothing.
 package io.github.sceneview
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -11,6 +10,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.filament.Engine
 import com.google.android.filament.View
 import io.github.sceneview.environment.Environment
@@ -78,5 +78,5 @@ fun Scene(
         sceneView.childNodes = childNodes
     }
     LaunchedEffect(sceneView) { onViewCreated?.invoke(sceneView) }
-    Box(modifier)
+    AndroidView(factory = { sceneView }, modifier = modifier)
 }

@@ -1,0 +1,97 @@
+package com.alvatro.obnerel.scene
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.choreography.repo.ChoreographyRepository
+import app.main.AppComponent
+import com.alvatro.obnerel.ObnerelApp
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.alvatro.obnerel.presentation.stage.dancer.DancerView
+import com.alvatro.obnerel.stage.allViews
+import com.alvatro.obnerel.stage.stageIntent
+import com.google.android.filament.Texture
+import io.github.sceneview.SceneView
+import io.github.sceneview.node.CubeNode
+import io.realm.kotlin.ext.realmDictionaryOf
+import io.realm.kotlin.ext.realmListOf
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 13: the stage's 3D mode (the scene on the renderer stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class SceneTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    /** Opens a 12 x 8 choreography with dancer Ann on the stage, switches to 3D, runs [block] on the scene. */
+    private fun in3D(block: (ActivityScenario<StageActivity>, () -> SceneView?) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
+        val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
+        val choreography = Choreography(
+            title = "Summer routine",
+            dancerIdOrder = realmListOf("d1"),
+            dancerNames = realmDictionaryOf("d1" to "Ann"),
+            formations = realmListOf(Formation(title = "Intro", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f)))),
+            horizontalSquares = 12,
+            verticalSquares = 8,
+        )
+        repository.saveIfMissing(choreography)
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
+            fun scene(): SceneView? {
+                var found: SceneView? = null
+                scenario.onActivity { found = allViews(it.window.decorView).filterIsInstance<SceneView>().singleOrNull() }
+                return found
+            }
+            rule.waitUntil(10_000) { dancerViews(scenario) == 1 }
+            rule.onNodeWithContentDescription("3D Mode Button").performClick()
+            rule.waitUntil(10_000) { scene() != null }
+            block(scenario, ::scene)
+        }
+    }
+
+    private fun dancerViews(scenario: ActivityScenario<StageActivity>): Int {
+        var n = 0
+        scenario.onActivity { n = allViews(it.window.decorView).count { v -> v is DancerView } }
+        return n
+    }
+
+    /** Job 1: the 3D button recreates the stage in 3D, and back in 2D, on the same choreography and formation. */
+    @Test
+    fun switchesTo3DAndBack() = in3D { scenario, scene ->
+        assertEquals(0, dancerViews(scenario))
+        rule.onNodeWithText("Summer routine").assertExists()
+        rule.onNodeWithContentDescription("3D Mode Button").performClick()
+        rule.waitUntil(10_000) { dancerViews(scenario) == 1 }
+        assertEquals(null, scene())
+        rule.onNodeWithText("Summer routine").assertExists()
+    }
+
+    /** Jobs 2 and 3: the stage box (0.025 per square) with the placeholder materials, camera, light and skybox; its faces carry the drawn stage (75 px per square). */
+    @Test
+    fun buildsTheStageBoxWithItsFaces() = in3D { _, scene ->
+        rule.waitForIdle()
+        val view = scene()!!
+        val box = view.childNodes.filterIsInstance<CubeNode>().single()
+        assertEquals(listOf(12 * 0.025f, 0.025f / 2, 8 * 0.025f), listOf(box.cube.size.x, box.cube.size.y, box.cube.size.z))
+        assertEquals(6, box.materialInstances.size)
+        assert(box.materialInstances.all { it.material.size == 47 })
+        assertEquals(listOf(0f, 1f, 1f), view.cameraNode!!.position.let { listOf(it.x, it.y, it.z) })
+        assertEquals(30_000f, view.environment!!.indirectLight!!.intensity)
+        assertEquals(1f, view.environment!!.skybox!!.color[3])
+        assertEquals(false, view.opaque)
+        val top = box.getMaterialInstanceAt(5).parameters["baseColorMap"] as Texture
+        assertEquals(listOf(900, 600), listOf(top.getWidth(0), top.getHeight(0)))
+        val side = box.getMaterialInstanceAt(1).parameters["baseColorMap"] as Texture
+        assertEquals(listOf(600, 75), listOf(side.getWidth(0), side.getHeight(0)))
+    }
+}
