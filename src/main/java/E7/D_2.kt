@@ -29,9 +29,9 @@ object D_2 {
                 FragmentContainerView(context).apply {
                     id = com.alvatro.obnerel.R.id.stageScrollFragmentContainer
                     val manager = (context as FragmentActivity).supportFragmentManager
-                    if (manager.findFragmentById(id) == null) {
-                        manager.beginTransaction().replace(id, StageScrollFragment()).commit()
-                    }
+                    // A fragment found here was restored with the activity (recreate) before this
+                    // container existed, so its view has no place: a new one replaces it.
+                    manager.beginTransaction().replace(id, StageScrollFragment()).commit()
                 }
             },
             modifier = Modifier.fillMaxSize(),
