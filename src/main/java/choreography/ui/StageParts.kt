@@ -9,7 +9,9 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -18,6 +20,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,11 +34,16 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.choreo.ui.StageViewModel
 import app.player.PlayerViewModel
-import app.player.ScrollSnapIndex
+import app.main.MainViewModel
+import app.messages.MessageSink
+import app.review.EditorActionRunner
+import app.stage.ui.FormationUi
+import kotlinx.collections.immutable.toImmutableList
 import app.stage.ChoreographyViewModel
 import app.ui.theme.currentColors
 
@@ -43,7 +53,11 @@ import app.ui.theme.currentColors
  * (view models: null = the screen's own, composer, changed).
  */
 
-/** The formation timeline under the player: one cell per formation; a tap seeks to it. */
+/**
+ * The formation timeline under the player: one block per formation, as wide as its hold plus its
+ * transition (FormationUi.showStageView: a tap selects it), then the add-formation button
+ * (EditorActionRunner kind 2).
+ */
 @Suppress("UNUSED_PARAMETER")
 fun FormationTimeline(
     playerViewModel: PlayerViewModel?,
@@ -55,22 +69,24 @@ fun FormationTimeline(
 ) = composer.call {
     val player = playerViewModel ?: hiltViewModel<PlayerViewModel>()
     val choreography = choreographyViewModel ?: hiltViewModel<ChoreographyViewModel>()
+    val messageSink = hiltViewModel<MessageSink>()
+    val mainViewModel = hiltViewModel<MainViewModel>()
+    val context = LocalContext.current
     val formations by choreography.formations.collectAsState()
-    val selected by player.selectedFormationFlow.collectAsState()
+    val pixelsPerSecond by player.pixelsPerBeatFlow.collectAsState()
+    val stageDimensions by choreography.gridSize.collectAsState()
     LazyRow(Modifier.fillMaxWidth().height(56.dp), state = listState) {
         itemsIndexed(formations) { index, formation ->
-            val colors = currentColors()
-            Box(
-                Modifier
-                    .padding(4.dp)
-                    .width(96.dp)
-                    .fillMaxSize()
-                    .background(if (index == selected) colors.accentColor else colors.surface, RoundedCornerShape(8.dp))
-                    .clickable { player.onSeekPosition(ScrollSnapIndex(index, true)) },
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(formation.title ?: "${index + 1}", color = colors.textColor)
-            }
+            FormationUi.showStageView(Modifier.fillMaxHeight(), formation.toSnapshot(), pixelsPerSecond, index, stageDimensions)
+        }
+        item {
+            val runner = EditorActionRunner(choreography, messageSink, mainViewModel, formations.toImmutableList(), context)
+            Icon(
+                Icons.Filled.Add,
+                contentDescription = "Add formation button",
+                modifier = Modifier.padding(8.dp).size(40.dp).clickable { runner.invoke() },
+                tint = currentColors().textColor,
+            )
         }
     }
 }

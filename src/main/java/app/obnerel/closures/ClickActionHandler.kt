@@ -30,7 +30,7 @@ import app.crew.observeItems
 import app.crew.SuspendStateOwner
 import app.crew.immutable.ImmutableCrew
 import app.formation.FormationResetLambda
-import app.undo.edit.FormationEdit as IndexedFormation
+import app.undo.edit.FormationUpdateEdit as IndexedFormation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.newfeature.NewFeatureViewModel
 import app.player.PlayerViewModel
@@ -134,10 +134,10 @@ class ClickActionHandler(
                 val viewModel = second as ChoreographyViewModel
                 val formations = viewModel.formations
                 val formation = formations.value[frame]
-                // Both undo lists hold the same IndexedFormation for frame.
+                // Undo puts the formation back at frame; its redo removes it again.
                 viewModel.pushUndo(
                     setOf(IndexedFormation(frame, formation)),
-                    setOf(IndexedFormation(frame, formation)),
+                    setOf(IndexedFormation(frame, null)),
                     frame.coerceIn(0 until formations.value.size),
                 )
                 viewModel.playerScrollCoordinator.isDirty = true

@@ -131,7 +131,7 @@ import kotlin.math.sin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
-import p7.FormationViewModel
+import app.messages.MessageSink as FormationViewModel
 import choreography.ui.CompactToolbarContent
 import choreography.ui.RotationIndicator
 import app.main.MainViewModel as ToolbarViewModel

@@ -199,7 +199,12 @@ object b_2 {
     @Suppress("UNUSED_PARAMETER")
     fun r(modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
         androidx.compose.foundation.layout.Box(modifier.then(androidx.compose.ui.Modifier.fillMaxSize()), contentAlignment = androidx.compose.ui.Alignment.BottomCenter) {
-            app.choreography.ui2.controlsRow()
+            androidx.compose.foundation.layout.Column {
+                app.choreography.ui2.controlsRow()
+                // The formation toolbar over the formation timeline.
+                app.stage.ui.ComposeHelper.FormationToolbar()
+                choreography.ui.FormationTimeline(null, androidx.compose.foundation.lazy.rememberLazyListState(), null, null, U.s_2.wrap(androidx.compose.runtime.currentComposer), 0)
+            }
         }
     }
 
