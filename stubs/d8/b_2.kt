@@ -24,4 +24,8 @@ object b_2 {
     /** Int.coerceIn */
     @JvmStatic
     fun q(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+
+    /** coerceIn on Double */
+    @JvmStatic
+    fun o(value: Double, minimumValue: Double, maximumValue: Double): Double = value.coerceIn(minimumValue, maximumValue)
 }

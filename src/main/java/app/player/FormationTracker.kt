@@ -5,13 +5,16 @@ import app.stage.ChoreographyViewModel
 import com.alvatro.obnerel.domain.model.choreography.Formation
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import v0.a
+import z0.a
+import z0.c
 
 /**
  * Handles one drag event. Mode 0 sets staticDuration and any other mode sets
  * transitionOutDuration. Each event starts again from formationRef's values instead of building on
  * the previous event.
  */
-class FormationTracker(val spacing: Float, val scope: z0.C_2, val positionState: c0_2, val targetPosition: Int, val snapped: Ref.BooleanRef, val feedback: v0.a_2, val state: StageEvent, val index: Int, val count: Int, val formationRef: Ref.ObjectRef<*>, val timeState: c0_2, val viewModel: ChoreographyViewModel, val widthState: U.Y_2, val offsetFlow: U.Y_2, val mode: Int) : (z0.p_2, Float) -> Unit {
+class FormationTracker(val spacing: Float, val scope: z0.C_2, val positionState: c0_2, val targetPosition: Int, val snapped: Ref.BooleanRef, val feedback: v0.a_2, val state: StageEvent, val index: Int, val count: Int, val formationRef: Ref.ObjectRef<*>, val timeState: c0_2, val viewModel: ChoreographyViewModel, val widthState: U.Y_2<*>, val offsetFlow: U.Y_2<*>, val mode: Int) : (z0.p_2, Float) -> Unit {
     public override operator fun invoke(change: z0.p_2, dragAmount: Float) {
         when(this.mode) {
             0->{

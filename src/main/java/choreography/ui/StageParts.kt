@@ -1,6 +1,23 @@
 package choreography.ui
 
 import U.call
+import U.c0_2
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.IntOffset
+import app.choreography.ui2.StageConfigViewModel
+import app.player.AnimationLoop
+import app.player.SecondaryAnimationLoop
+import app.player.StageEvent
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 import U.s_2
 import android.graphics.RectF
 import androidx.compose.foundation.Canvas
@@ -75,9 +92,15 @@ fun FormationTimeline(
     val formations by choreography.formations.collectAsState()
     val pixelsPerSecond by player.pixelsPerBeatFlow.collectAsState()
     val stageDimensions by choreography.gridSize.collectAsState()
+    val offsets by player.formationOffsetsFlow.collectAsState()
+    val playhead by player.playbackPositionFlow.collectAsState()
+    val track = remember(player) { StageEvent(player) }
     LazyRow(Modifier.fillMaxWidth().height(56.dp), state = listState) {
         itemsIndexed(formations) { index, formation ->
-            FormationUi.showStageView(Modifier.fillMaxHeight(), formation.toSnapshot(), pixelsPerSecond, index, stageDimensions)
+            Box(Modifier.fillMaxHeight()) {
+                FormationUi.showStageView(Modifier.fillMaxHeight(), formation.toSnapshot(), pixelsPerSecond, index, stageDimensions)
+                FormationEdges(index, formation, offsets.getOrElse(index) { 0 }, pixelsPerSecond, playhead, track, choreography)
+            }
         }
         item {
             val runner = EditorActionRunner(choreography, messageSink, mainViewModel, formations.toImmutableList(), context)
@@ -88,6 +111,71 @@ fun FormationTimeline(
                 tint = currentColors().textColor,
             )
         }
+    }
+}
+
+/** Width (dp) of the grip on each edge of a formation block. */
+private const val EDGE_WIDTH = 16f
+
+/**
+ * The two edges of formation [index]'s block, which starts [start] px into the timeline: dragging
+ * the hold's edge (AnimationLoop) or the transition's (SecondaryAnimationLoop) changes that time;
+ * the playhead is the snap target. While an edge is dragged, both stay where the drag began.
+ */
+@Composable
+private fun FormationEdges(
+    index: Int,
+    formation: Formation,
+    start: Int,
+    pixelsPerSecond: Int,
+    playhead: Int,
+    track: StageEvent,
+    choreography: ChoreographyViewModel,
+) {
+    val context = LocalContext.current
+    val haptic = LocalHapticFeedback.current
+    val stageConfig = hiltViewModel<StageConfigViewModel>()
+    val mainViewModel = hiltViewModel<MainViewModel>()
+    val savedInput = remember { Ref.ObjectRef<Formation>() }
+    val snapped = remember { Ref.BooleanRef() }
+    val holdLive = remember { c0_2(0.0) }
+    val holdEdge = remember { c0_2(start + formation.staticDuration * pixelsPerSecond) }
+    val endLive = remember { c0_2(0.0) }
+    val endEdge = remember { c0_2(start + formation.totalDuration * pixelsPerSecond) }
+    val offset = remember { mutableStateOf(start) }
+    val target = remember { mutableStateOf(0.0) }
+    // Read here, so the end of a drag recomposes the edges onto the stored times.
+    val idle = track.dragTime.k().isNaN()
+    SideEffect {
+        if (idle) {
+            offset.value = start
+            holdEdge.l(start + formation.staticDuration * pixelsPerSecond)
+            endEdge.l(start + formation.totalDuration * pixelsPerSecond)
+        }
+        target.value = playhead.toDouble() / pixelsPerSecond
+    }
+    // Kept while their inputs stay, so a recomposition during a drag does not restart the gesture.
+    val hold = remember(index, pixelsPerSecond, playhead, choreography) {
+        AnimationLoop(
+            savedInput, choreography, index, snapped, context, false, false, pixelsPerSecond, holdLive, holdEdge, endLive, endEdge,
+            track, stageConfig, mainViewModel, offset, EDGE_WIDTH, playhead, haptic, target,
+        )
+    }
+    val transition = remember(index, pixelsPerSecond, playhead, choreography) {
+        SecondaryAnimationLoop(
+            savedInput, choreography, index, snapped, context, false, false, pixelsPerSecond, holdLive, holdEdge, endLive, endEdge,
+            track, stageConfig, mainViewModel, offset, EDGE_WIDTH, playhead, haptic, target,
+        )
+    }
+    for ((edge, loop, description) in listOf(Triple(holdEdge, hold, "Hold edge"), Triple(endEdge, transition, "Transition edge"))) {
+        Box(
+            Modifier
+                .offset { IntOffset((edge.k() - offset.value - EDGE_WIDTH * density / 2).roundToInt(), 0) }
+                .width(EDGE_WIDTH.dp)
+                .fillMaxHeight()
+                .semantics { contentDescription = "$description ${index + 1}" }
+                .pointerInput(loop, loop),
+        )
     }
 }
 

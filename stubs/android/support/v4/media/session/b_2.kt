@@ -193,7 +193,8 @@ object b_2 {
 
     /**
      * r: the stage's control row (ControlButtonsKt.controlsRow: fullscreen and 3D, play, add prop
-     * and add dancer, each button taking its view models at their defaults) at the bottom.
+     * and add dancer, each button taking its view models at their defaults) at the bottom, above the
+     * formation toolbar (ComposeHelper.FormationToolbar) and the formation timeline.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

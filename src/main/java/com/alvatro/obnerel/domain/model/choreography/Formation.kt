@@ -39,6 +39,9 @@ open class Formation(
         formation.transitionOutDuration,
     )
 
+    /** A copy with the same id (FormationTracker edits one per drag event). */
+    fun copy(): Formation = Formation(this, false)
+
     /** Hold plus transition: how long this formation lasts on the timeline, in s. */
     val totalDuration: Double
         get() = staticDuration + transitionOutDuration

@@ -1,0 +1,79 @@
+package com.alvatro.obnerel.formation
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.choreography.repo.ChoreographyRepository
+import app.main.AppComponent
+import app.player.PlayerViewModel
+import app.stage.ChoreographyViewModel
+import com.alvatro.obnerel.ObnerelApp
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.alvatro.obnerel.stage.stageIntent
+import io.realm.kotlin.ext.realmListOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 10, job 8: the timeline's formation blocks: a tap selects one, dragging the hold's edge changes the hold. */
+@RunWith(RobolectricTestRunner::class)
+class FormationTimelineTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<ObnerelApp>()
+    private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
+
+    /** Intro (4 s hold, 1 s transition) and Verse, opened as the home screen opens it. */
+    private fun launch(block: (ActivityScenario<StageActivity>, String) -> Unit) {
+        val choreography = Choreography(
+            title = "Summer routine",
+            formations = realmListOf(Formation(title = "Intro", staticDuration = 4.0, transitionOutDuration = 1.0), Formation(title = "Verse")),
+        )
+        repository.saveIfMissing(choreography)
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
+            rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Hold edge 1").fetchSemanticsNodes().isNotEmpty() }
+            block(scenario, choreography.id)
+        }
+    }
+
+    private fun stored(id: String) = repository.getChoreography(id)!!.formations
+
+    /** A drag on the edge called [description] (16 dp wide) that ends [dx] px right of its centre. */
+    private fun drag(description: String, dx: Float) =
+        rule.onNodeWithContentDescription(description).performTouchInput {
+            down(center); moveBy(Offset(dx, 0f)); up()
+        }
+
+    @Test
+    fun tappingABlockSelectsItsFormation() = launch { scenario, _ ->
+        rule.onNodeWithText("Verse").performClick()
+        rule.waitUntil(5_000) {
+            var selected = -1
+            scenario.onActivity { selected = ViewModelProvider(it)[PlayerViewModel::class.java].selectedFormationFlow.value }
+            selected == 1
+        }
+    }
+
+    @Test
+    fun draggingTheHoldEdgeChangesTheHoldWithOneUndoStep() = launch { scenario, id ->
+        // 30 px a second: the hold's edge 30 px to the right is one second more.
+        drag("Hold edge 1", 30f)
+        rule.waitUntil(5_000) { stored(id)[0].staticDuration == 5.0 }
+        assertEquals(1.0, stored(id)[0].transitionOutDuration, 1e-9)
+        scenario.onActivity { runBlocking { ViewModelProvider(it)[ChoreographyViewModel::class.java].undo() } }
+        rule.waitUntil(5_000) { stored(id)[0].staticDuration == 4.0 }
+    }
+}
