@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -27,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, job 8: the timeline's formation blocks: a tap selects one, dragging the hold's edge changes the hold. */
+/** Issue 10, job 8: the timeline's formation blocks: a tap selects one, dragging an edge changes its hold or transition. */
 @RunWith(RobolectricTestRunner::class)
 class FormationTimelineTest {
     @get:Rule
@@ -51,11 +52,16 @@ class FormationTimelineTest {
 
     private fun stored(id: String) = repository.getChoreography(id)!!.formations
 
-    /** A drag on the edge called [description] (16 dp wide) that ends [dx] px right of its centre. */
+    /**
+     * A drag on the edge called [description] (16 dp wide) that ends [dx] px right of its centre,
+     * pressed at its left end: a transition's edge is the block's end, where the next block lies
+     * over its right half.
+     */
     private fun drag(description: String, dx: Float) =
         rule.onNodeWithContentDescription(description).performTouchInput {
-            down(center); moveBy(Offset(dx, 0f)); up()
+            down(Offset(1f, centerY)); moveBy(Offset(dx + 8.dp.toPx() - 1f, 0f)); up()
         }
+
 
     @Test
     fun tappingABlockSelectsItsFormation() = launch { scenario, _ ->
@@ -68,12 +74,17 @@ class FormationTimelineTest {
     }
 
     @Test
-    fun draggingTheHoldEdgeChangesTheHoldWithOneUndoStep() = launch { scenario, id ->
-        // 30 px a second: the hold's edge 30 px to the right is one second more.
+    fun draggingTheEdgesChangesTransitionAndHoldWithOneUndoStepEach() = launch { scenario, id ->
+        // 30 px a second: the transition's edge 15 px to the right is half a second more.
+        drag("Transition edge 1", 15f)
+        rule.waitUntil(5_000) { Math.abs(stored(id)[0].transitionOutDuration - 1.5) < 1e-9 }
+        assertEquals(4.0, stored(id)[0].staticDuration, 1e-9)
+        // The hold's edge 30 px to the right: one second more.
         drag("Hold edge 1", 30f)
         rule.waitUntil(5_000) { stored(id)[0].staticDuration == 5.0 }
-        assertEquals(1.0, stored(id)[0].transitionOutDuration, 1e-9)
+        assertEquals(1.5, stored(id)[0].transitionOutDuration, 1e-9)
         scenario.onActivity { runBlocking { ViewModelProvider(it)[ChoreographyViewModel::class.java].undo() } }
         rule.waitUntil(5_000) { stored(id)[0].staticDuration == 4.0 }
+        assertEquals(1.5, stored(id)[0].transitionOutDuration, 1e-9)
     }
 }
