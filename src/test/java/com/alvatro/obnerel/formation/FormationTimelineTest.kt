@@ -62,7 +62,6 @@ class FormationTimelineTest {
             down(Offset(1f, centerY)); moveBy(Offset(dx + 8.dp.toPx() - 1f, 0f)); up()
         }
 
-
     @Test
     fun tappingABlockSelectsItsFormation() = launch { scenario, _ ->
         rule.onNodeWithText("Verse").performClick()
