@@ -1,6 +1,23 @@
 package choreography.ui
 
 import U.call
+import U.c0_2
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.IntOffset
+import app.choreography.ui2.StageConfigViewModel
+import app.player.AnimationLoop
+import app.player.SecondaryAnimationLoop
+import app.player.StageEvent
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 import U.s_2
 import android.graphics.RectF
 import androidx.compose.foundation.Canvas
@@ -9,7 +26,9 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -18,6 +37,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,11 +51,16 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.choreo.ui.StageViewModel
 import app.player.PlayerViewModel
-import app.player.ScrollSnapIndex
+import app.main.MainViewModel
+import app.messages.MessageSink
+import app.review.EditorActionRunner
+import app.stage.ui.FormationUi
+import kotlinx.collections.immutable.toImmutableList
 import app.stage.ChoreographyViewModel
 import app.ui.theme.currentColors
 
@@ -43,7 +70,11 @@ import app.ui.theme.currentColors
  * (view models: null = the screen's own, composer, changed).
  */
 
-/** The formation timeline under the player: one cell per formation; a tap seeks to it. */
+/**
+ * The formation timeline under the player: one block per formation, as wide as its hold plus its
+ * transition (FormationUi.showStageView: a tap selects it), then the add-formation button
+ * (EditorActionRunner kind 2).
+ */
 @Suppress("UNUSED_PARAMETER")
 fun FormationTimeline(
     playerViewModel: PlayerViewModel?,
@@ -55,23 +86,96 @@ fun FormationTimeline(
 ) = composer.call {
     val player = playerViewModel ?: hiltViewModel<PlayerViewModel>()
     val choreography = choreographyViewModel ?: hiltViewModel<ChoreographyViewModel>()
+    val messageSink = hiltViewModel<MessageSink>()
+    val mainViewModel = hiltViewModel<MainViewModel>()
+    val context = LocalContext.current
     val formations by choreography.formations.collectAsState()
-    val selected by player.selectedFormationFlow.collectAsState()
+    val pixelsPerSecond by player.pixelsPerBeatFlow.collectAsState()
+    val stageDimensions by choreography.gridSize.collectAsState()
+    val offsets by player.formationOffsetsFlow.collectAsState()
+    val playhead by player.playbackPositionFlow.collectAsState()
+    val track = remember(player) { StageEvent(player) }
     LazyRow(Modifier.fillMaxWidth().height(56.dp), state = listState) {
         itemsIndexed(formations) { index, formation ->
-            val colors = currentColors()
-            Box(
-                Modifier
-                    .padding(4.dp)
-                    .width(96.dp)
-                    .fillMaxSize()
-                    .background(if (index == selected) colors.accentColor else colors.surface, RoundedCornerShape(8.dp))
-                    .clickable { player.onSeekPosition(ScrollSnapIndex(index, true)) },
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(formation.title ?: "${index + 1}", color = colors.textColor)
+            Box(Modifier.fillMaxHeight()) {
+                FormationUi.showStageView(Modifier.fillMaxHeight(), formation.toSnapshot(), pixelsPerSecond, index, stageDimensions)
+                FormationEdges(index, formation, offsets.getOrElse(index) { 0 }, pixelsPerSecond, playhead, track, choreography)
             }
         }
+        item {
+            val runner = EditorActionRunner(choreography, messageSink, mainViewModel, formations.toImmutableList(), context)
+            Icon(
+                Icons.Filled.Add,
+                contentDescription = "Add formation button",
+                modifier = Modifier.padding(8.dp).size(40.dp).clickable { runner.invoke() },
+                tint = currentColors().textColor,
+            )
+        }
+    }
+}
+
+/** Width (dp) of the grip on each edge of a formation block. */
+private const val EDGE_WIDTH = 16f
+
+/**
+ * The two edges of formation [index]'s block, which starts [start] px into the timeline: dragging
+ * the hold's edge (AnimationLoop) or the transition's (SecondaryAnimationLoop) changes that time;
+ * the playhead is the snap target. While an edge is dragged, both stay where the drag began.
+ */
+@Composable
+private fun FormationEdges(
+    index: Int,
+    formation: Formation,
+    start: Int,
+    pixelsPerSecond: Int,
+    playhead: Int,
+    track: StageEvent,
+    choreography: ChoreographyViewModel,
+) {
+    val context = LocalContext.current
+    val haptic = LocalHapticFeedback.current
+    val stageConfig = hiltViewModel<StageConfigViewModel>()
+    val mainViewModel = hiltViewModel<MainViewModel>()
+    val savedInput = remember { Ref.ObjectRef<Formation>() }
+    val snapped = remember { Ref.BooleanRef() }
+    val holdLive = remember { c0_2(0.0) }
+    val holdEdge = remember { c0_2(start + formation.staticDuration * pixelsPerSecond) }
+    val endLive = remember { c0_2(0.0) }
+    val endEdge = remember { c0_2(start + formation.totalDuration * pixelsPerSecond) }
+    val offset = remember { mutableStateOf(start) }
+    val target = remember { mutableStateOf(0.0) }
+    // Read here, so the end of a drag recomposes the edges onto the stored times.
+    val idle = track.dragTime.k().isNaN()
+    SideEffect {
+        if (idle) {
+            offset.value = start
+            holdEdge.l(start + formation.staticDuration * pixelsPerSecond)
+            endEdge.l(start + formation.totalDuration * pixelsPerSecond)
+        }
+        target.value = playhead.toDouble() / pixelsPerSecond
+    }
+    // Kept while their inputs stay, so a recomposition during a drag does not restart the gesture.
+    val hold = remember(index, pixelsPerSecond, playhead, choreography) {
+        AnimationLoop(
+            savedInput, choreography, index, snapped, context, false, false, pixelsPerSecond, holdLive, holdEdge, endLive, endEdge,
+            track, stageConfig, mainViewModel, offset, EDGE_WIDTH, playhead, haptic, target,
+        )
+    }
+    val transition = remember(index, pixelsPerSecond, playhead, choreography) {
+        SecondaryAnimationLoop(
+            savedInput, choreography, index, snapped, context, false, false, pixelsPerSecond, holdLive, holdEdge, endLive, endEdge,
+            track, stageConfig, mainViewModel, offset, EDGE_WIDTH, playhead, haptic, target,
+        )
+    }
+    for ((edge, loop, description) in listOf(Triple(holdEdge, hold, "Hold edge"), Triple(endEdge, transition, "Transition edge"))) {
+        Box(
+            Modifier
+                .offset { IntOffset((edge.k() - offset.value - EDGE_WIDTH * density / 2).roundToInt(), 0) }
+                .width(EDGE_WIDTH.dp)
+                .fillMaxHeight()
+                .semantics { contentDescription = "$description ${index + 1}" }
+                .pointerInput(loop, loop),
+        )
     }
 }
 

@@ -193,13 +193,19 @@ object b_2 {
 
     /**
      * r: the stage's control row (ControlButtonsKt.controlsRow: fullscreen and 3D, play, add prop
-     * and add dancer, each button taking its view models at their defaults) at the bottom.
+     * and add dancer, each button taking its view models at their defaults) at the bottom, above the
+     * formation toolbar (ComposeHelper.FormationToolbar) and the formation timeline.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun r(modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
         androidx.compose.foundation.layout.Box(modifier.then(androidx.compose.ui.Modifier.fillMaxSize()), contentAlignment = androidx.compose.ui.Alignment.BottomCenter) {
-            app.choreography.ui2.controlsRow()
+            androidx.compose.foundation.layout.Column {
+                app.choreography.ui2.controlsRow()
+                // The formation toolbar over the formation timeline.
+                app.stage.ui.ComposeHelper.FormationToolbar()
+                choreography.ui.FormationTimeline(null, androidx.compose.foundation.lazy.rememberLazyListState(), null, null, U.s_2.wrap(androidx.compose.runtime.currentComposer), 0)
+            }
         }
     }
 
