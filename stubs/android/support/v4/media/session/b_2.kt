@@ -194,17 +194,24 @@ object b_2 {
     /**
      * r: the stage's control row (ControlButtonsKt.controlsRow: fullscreen and 3D, play, add prop
      * and add dancer, each button taking its view models at their defaults) at the bottom, above the
-     * formation toolbar (ComposeHelper.FormationToolbar) and the formation timeline.
+     * formation toolbar (ComposeHelper.FormationToolbar) and the formation timeline (hidden while the
+     * selection toolbar shows).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun r(modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
         androidx.compose.foundation.layout.Box(modifier.then(androidx.compose.ui.Modifier.fillMaxSize()), contentAlignment = androidx.compose.ui.Alignment.BottomCenter) {
+            val selection = androidx.hilt.navigation.compose.hiltViewModel<app.choreo.ui.StageViewModel>()
+            // StageCanvas's selection toolbar shows at the stage's bottom when more than one dancer
+            // or any prop is selected; it then takes the formation toolbar's and timeline's place.
+            val selecting = selection.dancerSelectionState.collectAsState().value.size > 1 || selection.propSelectionState.collectAsState().value.isNotEmpty()
             androidx.compose.foundation.layout.Column {
                 app.choreography.ui2.controlsRow()
-                // The formation toolbar over the formation timeline.
-                app.stage.ui.ComposeHelper.FormationToolbar()
-                choreography.ui.FormationTimeline(null, androidx.compose.foundation.lazy.rememberLazyListState(), null, null, U.s_2.wrap(androidx.compose.runtime.currentComposer), 0)
+                if (!selecting) {
+                    // The formation toolbar over the formation timeline.
+                    app.stage.ui.ComposeHelper.FormationToolbar()
+                    choreography.ui.FormationTimeline(null, androidx.compose.foundation.lazy.rememberLazyListState(), null, null, U.s_2.wrap(androidx.compose.runtime.currentComposer), 0)
+                }
             }
         }
     }
