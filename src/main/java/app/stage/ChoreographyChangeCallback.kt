@@ -1,12 +1,14 @@
 package app.stage
 
 import androidx.lifecycle.viewModelScope
-import app.text.NameSanitizer
+import app.text.TextFilters
 import app.undo.SetBackstageSquares
 import app.undo.SetFrontstageSquares
 import app.undo.SetSidestageSquares
-import app.util.toSmartList
+import choreography.properties.StageDimensions
+import choreography.properties.StageGrid
 import com.alvatro.obnerel.domain.model.choreography.Choreography
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -45,7 +47,7 @@ class ChoreographyChangeCallback(
                 }
                 // Publishes a fresh list built from the edited copy rather than mutating the
                 // flow's existing value.
-                viewModel.formationsFlow.value = toSmartList(current)
+                viewModel.formationsFlow.value = current.toRealmList()
             }
             1 -> {
                 val changes = p1 as X8.e_2
@@ -54,7 +56,7 @@ class ChoreographyChangeCallback(
                 val choreography = changes.a as Choreography
 
                 if (changes.a("audioFullName")) {
-                    viewModel.descriptionFlow.update { choreography.audioFullName }
+                    viewModel.descriptionFlow.update { choreography.audioFullName ?: "" }
                 }
                 if (changes.a("dancerIdOrder")) {
                     viewModel.propIdsFlow.update { choreography.dancerIdOrder }
@@ -68,16 +70,16 @@ class ChoreographyChangeCallback(
                 if (changes.a("horizontalSquares")) {
                     // Each axis is copied into the current size separately, so the other axis is
                     // preserved.
-                    viewModel.gridSizeFlow.update { viewModel.gridSize.value.copy(horizontal = choreography.horizontalSquares) }
+                    viewModel.gridSizeFlow.update { StageDimensions.copy(viewModel.gridSize.value, choreography.horizontalSquares, 0, 2) }
                 }
                 if (changes.a("verticalSquares")) {
-                    viewModel.gridSizeFlow.update { viewModel.gridSize.value.copy(vertical = choreography.verticalSquares) }
+                    viewModel.gridSizeFlow.update { StageDimensions.copy(viewModel.gridSize.value, 0, choreography.verticalSquares, 1) }
                 }
                 if (changes.a("horizontalGrid")) {
-                    viewModel.stageSizeFlow.update { viewModel.stageSize.value.copy(horizontal = choreography.horizontalGrid) }
+                    viewModel.stageSizeFlow.update { StageGrid.copy(viewModel.stageSize.value, choreography.horizontalGrid, 0, 2) }
                 }
                 if (changes.a("verticalGrid")) {
-                    viewModel.stageSizeFlow.update { viewModel.stageSize.value.copy(vertical = choreography.verticalGrid) }
+                    viewModel.stageSizeFlow.update { StageGrid.copy(viewModel.stageSize.value, 0, choreography.verticalGrid, 1) }
                 }
                 if (changes.a("sidestageSquares")) {
                     viewModel.tempoFlow.update { choreography.sidestageSquares }
@@ -115,7 +117,7 @@ class ChoreographyChangeCallback(
                 // Titles longer than 26 UTF-16 chars are dropped, not truncated, and the title is
                 // left unchanged.
                 if (text.length > 26) return
-                val sanitized = NameSanitizer.sanitizeName(text, "")
+                val sanitized = TextFilters.sanitizeName(text, "")
                 // The title updates at once; persisting the rename runs afterwards in the
                 // coroutine.
                 viewModel.title.value = sanitized
@@ -138,8 +140,8 @@ class ChoreographyChangeCallback(
                 // Read before launching, so the undo entry holds the value this edit replaces.
                 val oldTempo = viewModel.tempoFlow.value
                 viewModel.pushUndo(
-                    undoAction = setOf(SetSidestageSquares(oldTempo)),
-                    redoAction = setOf(SetSidestageSquares(newTempo)),
+                    application = setOf(SetSidestageSquares(oldTempo)),
+                    revert = setOf(SetSidestageSquares(newTempo)),
                     null,
                 )
                 viewModel.viewModelScope.launch(block = ProjectRetryCoroutine(viewModel, newTempo, null))
@@ -148,20 +150,20 @@ class ChoreographyChangeCallback(
                 val newBeats = p1 as Int
                 // Same pattern as the previous case: old value captured and undo pushed before the
                 // update is launched.
-                val oldBeats = viewModel.beatsFlow.value
+                val oldBeats = viewModel.subdivisionsFlow.value
                 viewModel.pushUndo(
-                    undoAction = setOf(SetFrontstageSquares(oldBeats)),
-                    redoAction = setOf(SetFrontstageSquares(newBeats)),
+                    application = setOf(SetFrontstageSquares(oldBeats)),
+                    revert = setOf(SetFrontstageSquares(newBeats)),
                     null,
                 )
                 viewModel.viewModelScope.launch(block = ItemRefreshCoroutine(viewModel, newBeats, null))
             }
             8 -> {
                 val newSubdivision = p1 as Int
-                val oldSubdivision = viewModel.subdivisionsFlow.value
+                val oldSubdivision = viewModel.beatsFlow.value
                 viewModel.pushUndo(
-                    undoAction = setOf(SetBackstageSquares(oldSubdivision)),
-                    redoAction = setOf(SetBackstageSquares(newSubdivision)),
+                    application = setOf(SetBackstageSquares(oldSubdivision)),
+                    revert = setOf(SetBackstageSquares(newSubdivision)),
                     null,
                 )
                 viewModel.viewModelScope.launch(block = ItemActionCoroutine(viewModel, newSubdivision, null))

@@ -73,10 +73,10 @@ class ChoreographyViewModel(
 
     // ---------------- Backed StateFlows ----------------
 
-    private val propIdsFlow = MutableStateFlow<RealmList<String>>(realmListOf())
+    val propIdsFlow = MutableStateFlow<RealmList<String>>(realmListOf())
     val propIds: StateFlow<RealmList<String>> = propIdsFlow.asStateFlow()
 
-    private val propOrderFlow = MutableStateFlow<RealmList<String>>(realmListOf())
+    val propOrderFlow = MutableStateFlow<RealmList<String>>(realmListOf())
     val propOrder: StateFlow<RealmList<String>> = propOrderFlow.asStateFlow()
 
     val dancerMapFlow = MutableStateFlow<RealmDictionary<String>>(realmDictionaryOf())
@@ -85,7 +85,7 @@ class ChoreographyViewModel(
     /**
      * This starts with one default Formation, so index 0 exists before the first load.
      */
-    private val formationsFlow = MutableStateFlow<RealmList<Formation>>(realmListOf(Formation()))
+    val formationsFlow = MutableStateFlow<RealmList<Formation>>(realmListOf(Formation()))
     val formations: StateFlow<RealmList<Formation>> = formationsFlow.asStateFlow()
 
     val title: MutableState<String> = mutableStateOf("")
@@ -95,45 +95,45 @@ class ChoreographyViewModel(
      */
     val timelineLength: StateFlow<Int> = MutableStateFlow(26).asStateFlow()
 
-    private val descriptionFlow = MutableStateFlow<String>("")
+    val descriptionFlow = MutableStateFlow<String>("")
     val description: StateFlow<String> = descriptionFlow.asStateFlow()
 
-    private val gridSizeFlow = MutableStateFlow<StageDimensions>(StageDimensions(20, 10))
+    val gridSizeFlow = MutableStateFlow<StageDimensions>(StageDimensions(20, 10))
     val gridSize: StateFlow<StageDimensions> = gridSizeFlow.asStateFlow()
 
-    private val stageSizeFlow = MutableStateFlow<StageGrid>(StageGrid())
+    val stageSizeFlow = MutableStateFlow<StageGrid>(StageGrid())
     val stageSize: StateFlow<StageGrid> = stageSizeFlow.asStateFlow()
 
     // Song Settings (Tempo, Beats, Subdivisions)
-    private val tempoFlow = MutableStateFlow(2)
+    val tempoFlow = MutableStateFlow(2)
     val tempo: StateFlow<Int> = tempoFlow.asStateFlow()
 
-    private val beatsFlow = MutableStateFlow(0)
+    val beatsFlow = MutableStateFlow(0)
     val beats: StateFlow<Int> = beatsFlow.asStateFlow()
 
-    private val subdivisionsFlow = MutableStateFlow(2)
+    val subdivisionsFlow = MutableStateFlow(2)
     val subdivisions: StateFlow<Int> = subdivisionsFlow.asStateFlow()
 
     // Editor Settings
-    private val showGridFlow = MutableStateFlow(true)
+    val showGridFlow = MutableStateFlow(true)
     val showGrid: StateFlow<Boolean> = showGridFlow.asStateFlow()
 
-    private val snapToGridFlow = MutableStateFlow(true)
+    val snapToGridFlow = MutableStateFlow(true)
     val snapToGrid: StateFlow<Boolean> = snapToGridFlow.asStateFlow()
 
-    private val mirrorFlow = MutableStateFlow(true)
+    val mirrorFlow = MutableStateFlow(true)
     val mirror: StateFlow<Boolean> = mirrorFlow.asStateFlow()
 
-    private val loopFlow = MutableStateFlow(true)
+    val loopFlow = MutableStateFlow(true)
     val loop: StateFlow<Boolean> = loopFlow.asStateFlow()
 
-    private val lockedFlow = MutableStateFlow(false)
+    val lockedFlow = MutableStateFlow(false)
     val locked: StateFlow<Boolean> = lockedFlow.asStateFlow()
 
-    private val visibleFlow = MutableStateFlow(true)
+    val visibleFlow = MutableStateFlow(true)
     val visible: StateFlow<Boolean> = visibleFlow.asStateFlow()
 
-    private val autoSaveFlow = MutableStateFlow(true)
+    val autoSaveFlow = MutableStateFlow(true)
     val autoSave: StateFlow<Boolean> = autoSaveFlow.asStateFlow()
 
     private val canUndoFlow = MutableStateFlow(false)

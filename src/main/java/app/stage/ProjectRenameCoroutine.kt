@@ -1,17 +1,20 @@
 package app.stage
 
 import app.choreography.repo.ChoreographyWriteAction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ProjectRenameCoroutine(
     private val viewModel: ChoreographyViewModel,
-    private val name: String
-) {
+    private val name: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The name passes as given, with no trimming or empty check here.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.writeChoreography(
-            viewModel.getChoreographyId(),
+            viewModel.id,
             true,
             ChoreographyWriteAction(name, 1)
         )

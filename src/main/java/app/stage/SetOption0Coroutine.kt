@@ -1,8 +1,16 @@
 package app.stage
 
 import app.choreography.repo.ChoreographyFlagAction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ChoreographyViewModel.setOption0(enabled: Boolean) {
-    // Flag index 0 is fixed; the sibling setters differ only here.
-    repository.updateChoreography(getChoreographyId(), true, ChoreographyFlagAction(0, enabled))
+/** Stage settings switch (ChoreographyChangeCallback): writes flag 0 (ChoreographyFlagAction) of the choreography. */
+class SetOption0Coroutine(
+    private val viewModel: ChoreographyViewModel,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.writeChoreography(viewModel.id, true, ChoreographyFlagAction(0, enabled))
+    }
 }

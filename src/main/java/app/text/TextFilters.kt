@@ -9,4 +9,7 @@ object TextFilters {
      * ("<title>.cgc", "<title>.ccr"), so what a file name cannot hold is taken out.
      */
     val disallowedCharacters = Regex("[\\\\/:*?\"<>|]")
+
+    /** [name] with each disallowed character replaced by [replacement]. */
+    fun sanitizeName(name: String, replacement: String): String = name.replace(disallowedCharacters, replacement)
 }

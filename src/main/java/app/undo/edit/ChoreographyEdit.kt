@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * One step of an undo entry of [ChoreographyViewModel.pushUndo]: applying it writes the values it
  * holds again, without recording a new undo entry (pushUndo records the opposite step itself).
  */
-sealed interface ChoreographyEdit {
+interface ChoreographyEdit {
     fun applyTo(viewModel: ChoreographyViewModel)
 }
 

@@ -1,7 +1,19 @@
 package android.support.v4.media.session
 
 import U.call
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.DrawerState
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.Text
@@ -20,6 +32,7 @@ import app.review.ActionTask
 import app.review.EditorActionRunner
 import app.review.ReviewViewModel
 import app.review.SheetController
+import app.stage.ChoreographyChangeCallback
 import app.stage.ChoreographyViewModel
 import app.viewmodel.ScreenViewModel
 import com.alvatro.obnerel.R
@@ -41,7 +54,7 @@ fun DrawerContent(drawerState: DrawerState, composer: Composer, changed: Int) = 
     val context = LocalContext.current
     val closeDrawer = DrawerToggleAction(rememberCoroutineScope(), drawerState, 1)
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        ModalDrawerSheet {
+        ModalDrawerSheet(Modifier.verticalScroll(rememberScrollState())) {
             NavigationDrawerItem(
                 label = { Text(stringResource(R.string.share_button)) },
                 selected = false,
@@ -57,6 +70,50 @@ fun DrawerContent(drawerState: DrawerState, composer: Composer, changed: Int) = 
                 selected = false,
                 onClick = { EditorActionRunner(reviewViewModel, screenViewModel, closeDrawer, context, messageSink, 0).invoke() },
             )
+            StageSettings(choreographyViewModel)
         }
+    }
+}
+
+/**
+ * The choreography's settings (ChoreographyChangeCallback cases 2-12): its title (at most 26
+ * characters), the seven stage flags as loadChoreography shows them, and the side / front / back
+ * stage squares steppers.
+ */
+@Composable
+private fun StageSettings(viewModel: ChoreographyViewModel) {
+    Text(stringResource(R.string.stage_settings_title))
+    OutlinedTextField(
+        value = viewModel.title.value,
+        onValueChange = ChoreographyChangeCallback(viewModel, 2),
+        label = { Text(stringResource(R.string.choreography_name_hint)) },
+    )
+    SettingSwitch(R.string.settings_show_grid, viewModel.showGrid.collectAsState().value, ChoreographyChangeCallback(viewModel, 10))
+    SettingSwitch(R.string.settings_show_dancer_names, viewModel.autoSave.collectAsState().value, ChoreographyChangeCallback(viewModel, 9))
+    SettingSwitch(R.string.settings_snap_to_grid, viewModel.snapToGrid.collectAsState().value, ChoreographyChangeCallback(viewModel, 11))
+    SettingSwitch(R.string.settings_audience_on_top, viewModel.loop.collectAsState().value, ChoreographyChangeCallback(viewModel, 12))
+    SettingSwitch(R.string.settings_show_previous_formation, viewModel.locked.collectAsState().value, ChoreographyChangeCallback(viewModel, 3))
+    SettingSwitch(R.string.settings_show_formation_notes, viewModel.visible.collectAsState().value, ChoreographyChangeCallback(viewModel, 4))
+    SettingSwitch(R.string.settings_show_waveform, viewModel.mirror.collectAsState().value, ChoreographyChangeCallback(viewModel, 5))
+    SettingStepper(R.string.stage_sidestage, viewModel.tempo.collectAsState().value, ChoreographyChangeCallback(viewModel, 6))
+    SettingStepper(R.string.stage_frontstage, viewModel.subdivisions.collectAsState().value, ChoreographyChangeCallback(viewModel, 7))
+    SettingStepper(R.string.stage_backstage, viewModel.beats.collectAsState().value, ChoreographyChangeCallback(viewModel, 8))
+}
+
+@Composable
+private fun SettingSwitch(label: Int, checked: Boolean, onChange: (Any?) -> Unit) {
+    Row(Modifier.semantics { isTraversalGroup = true }, verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(label))
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}
+
+@Composable
+private fun SettingStepper(label: Int, value: Int, onChange: (Any?) -> Unit) {
+    Row(Modifier.semantics { isTraversalGroup = true }, verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(label))
+        TextButton(onClick = { onChange(value - 1) }) { Text("-") }
+        Text(value.toString())
+        TextButton(onClick = { onChange(value + 1) }) { Text("+") }
     }
 }
