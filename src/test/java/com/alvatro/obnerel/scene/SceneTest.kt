@@ -2,7 +2,6 @@ package com.alvatro.obnerel.scene
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +21,8 @@ import io.github.sceneview.node.CubeNode
 import io.realm.kotlin.ext.realmDictionaryOf
 import io.realm.kotlin.ext.realmListOf
 import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,11 +70,11 @@ class SceneTest {
     @Test
     fun switchesTo3DAndBack() = in3D { scenario, scene ->
         assertEquals(0, dancerViews(scenario))
-        rule.onNodeWithText("Summer routine").assertExists()
+        rule.onNode(hasText("Summer routine") and !hasSetTextAction()).assertExists()
         rule.onNodeWithContentDescription("3D Mode Button").performClick()
         rule.waitUntil(10_000) { dancerViews(scenario) == 1 }
         assertEquals(null, scene())
-        rule.onNodeWithText("Summer routine").assertExists()
+        rule.onNode(hasText("Summer routine") and !hasSetTextAction()).assertExists()
     }
 
     /** Jobs 2 and 3: the stage box (0.025 per square) with the placeholder materials, camera, light and skybox; its faces carry the drawn stage (75 px per square). */

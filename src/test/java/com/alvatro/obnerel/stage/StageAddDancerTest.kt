@@ -124,11 +124,11 @@ class StageAddDancerTest {
             StageConfigActions(provider[StageConfigViewModel::class.java], 10).invoke()
         }
         rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction() and hasText("Ann")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(hasSetTextAction()).performTextReplacement("Annabelle")
+        rule.onNode(hasSetTextAction() and hasText("Ann")).performTextReplacement("Annabelle")
         rule.waitUntil(5_000) { repository.getChoreography(id)!!.dancerNames["d1"] == "Annabelle" }
         rule.waitUntil(5_000) { "Annabelle" in labels(scenario) }
         // 31 characters are refused: name and label stay.
-        rule.onNode(hasSetTextAction()).performTextReplacement("A".repeat(31))
+        rule.onNode(hasSetTextAction() and hasText("Annabelle")).performTextReplacement("A".repeat(31))
         rule.waitForIdle()
         assertEquals("Annabelle", repository.getChoreography(id)!!.dancerNames["d1"])
         assert("Annabelle" in labels(scenario))

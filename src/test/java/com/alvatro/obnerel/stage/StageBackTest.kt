@@ -22,6 +22,8 @@ import com.alvatro.obnerel.domain.model.choreography.Formation
 import com.alvatro.obnerel.presentation.stage.StageActivity
 import io.realm.kotlin.ext.realmListOf
 import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,9 +60,9 @@ class StageBackTest {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             rule.waitUntil(5_000) { rule.onAllNodes(hasText("New choreography")).fetchSemanticsNodes().isNotEmpty() }
             // A name over 26 characters is not taken: the field stays empty and Create disabled.
-            rule.onNode(hasSetTextAction()).performTextInput("A".repeat(27))
+            rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("A".repeat(27))
             rule.onNodeWithText("Create").assertIsNotEnabled()
-            rule.onNode(hasSetTextAction()).performTextInput("Warm up")
+            rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Warm up")
             rule.onNodeWithText("Create").performClick()
             rule.waitUntil(10_000) {
                 repository.getChoreography(choreography.id)?.title == "Warm up" && scenario.isFinishing()
