@@ -44,7 +44,7 @@ class PlayerViewModel(
     val playerScrollCoordinator: PlayerScrollCoordinator,
 ) : ViewModel(), UndoListener {
 
-    private val mediaPlayerState = MutableStateFlow(false)
+    val mediaPlayerState = MutableStateFlow(false)
     val mediaPlayerStateFlow: StateFlow<Boolean> = mediaPlayerState.asStateFlow()
     val mediaPlayerLoading = MutableStateFlow(false)
     val mediaPlayerLoadingFlow: StateFlow<Boolean> = mediaPlayerLoading.asStateFlow()

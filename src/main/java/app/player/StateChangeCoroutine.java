@@ -31,6 +31,10 @@ public final class StateChangeCoroutine extends j9.j implements Function2<Object
         d9.q_2.P(obj);
         // The event object must be a PlayerEvent, or the cast throws ClassCastException.
         PlaybackState i22 = (PlaybackState) this.event;
+        // The adapter's playing, paused and ended states are the view model's play flag.
+        if (i22 == PlaybackState.STATE_PLAYING || i22 == PlaybackState.STATE_PAUSE || i22 == PlaybackState.STATE_END) {
+            this.viewModel.getMediaPlayerState().setValue(i22 == PlaybackState.STATE_PLAYING);
+        }
         // Once position reaches duration, no event changes the loading flag.
         if (this.viewModel.getMediaPlayer().getPosition() < this.viewModel.getMediaPlayer().getDuration()) {
             // Ordinal 5 turns the loading flag on, ordinal 6 turns it off
