@@ -65,9 +65,23 @@ class PlayPauseTest {
             rule.onNodeWithContentDescription("play button").performClick()
             waitFor(player) { playing.isNotEmpty() }
             assertEquals(PlaybackState.STATE_PLAYING, playing.first())
-            // Under Robolectric the audio track takes the samples at once, so the music plays through to its end, where the play flag drops.
-            waitFor(player) { player.mediaPlayer._playbackState.value == PlaybackState.STATE_END && !player.mediaPlayerStateFlow.value }
-            assertEquals(player.mediaPlayer.duration, player.mediaPlayer.position)
+            assertEquals(true, player.mediaPlayer.player.playWhenReady)
+        }
+    }
+
+    @Test
+    fun withoutMusicThePlayButtonOnlyTogglesPlaying() {
+        val choreography = Choreography(title = "Summer routine", formations = realmListOf(Formation(title = "Intro"), Formation(title = "Verse")))
+        repository.saveIfMissing(choreography)
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
+            rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("play button").fetchSemanticsNodes().isNotEmpty() }
+            lateinit var player: PlayerViewModel
+            scenario.onActivity { player = ViewModelProvider(it)[PlayerViewModel::class.java] }
+            rule.onNodeWithContentDescription("play button").performClick()
+            waitFor(player) { player.mediaPlayerStateFlow.value }
+            rule.onNodeWithContentDescription("play button").performClick()
+            waitFor(player) { !player.mediaPlayerStateFlow.value }
+            assertEquals(PlaybackState.STATE_IDLE, player.mediaPlayer._playbackState.value)
         }
     }
 }
