@@ -41,9 +41,10 @@ object a_2 {
      * - an edited one: the choreography's title (app.stage ChoreographyViewModel.title) centred on one
      *   line as ChoreographyTopBar lays its centre text, with a back arrow and system back that finish
      *   the activity as ActionButtons.backButton / actionBar's BackHandler do (edits are stored as they
-     *   are made). ActionButtons.actionBar itself (through LanguagePickerMenuContent kind 2 and
-     *   PaywallLambda kind 1, which opens the drawer with DrawerToggleAction(scope, drawerState)) does
-     *   not compile yet and is not joined.
+     *   are made), and ActionButtons.musicButton. ActionButtons.actionBar itself (through
+     *   LanguagePickerMenuContent kind 2 and PaywallLambda kind 1, which opens the drawer with
+     *   DrawerToggleAction(scope, drawerState)) compiles but is not joined: in its place the stage's
+     *   dancers get no size (StageSelectTest).
      * The naming dialog (U7.ChoreographyViewModel.saveDialog) is ComposeHelper.NewChoreographyDialog;
      * once named after Back (NEW_CHOREOGRAPHY_SAVE) the activity finishes, after "Next" the stage goes
      * to edit mode.
@@ -73,7 +74,7 @@ object a_2 {
                     onClick = { activity?.finish() },
                 )
             }
-            // ActionButtons.choreographySettingsButton (whose file is not joined yet): ActionTask 7 opens
+            // ActionButtons.choreographySettingsButton: ActionTask 7 opens
             // the stage's drawer (DrawerContent) through DrawerToggleAction.
             val haptic = androidx.compose.ui.platform.LocalHapticFeedback.current
             val openDrawer = app.choreography.ui2.DrawerToggleAction(scope, drawerState, 0)
@@ -83,6 +84,10 @@ object a_2 {
                 androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 20.dp, vertical = 10.dp),
                 contentAlignment = androidx.compose.ui.Alignment.CenterEnd,
             ) {
+                // ActionButtons.actionBar's music button (the picker; the music menu once music is set).
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(end = 32.dp)) {
+                    app.choreography.ui2.ActionButtons.musicButton()
+                }
                 androidx.compose.foundation.Image(
                     painter = androidx.compose.ui.res.painterResource(com.alvatro.obnerel.R.drawable.settings),
                     contentDescription = "choreography settings button",

@@ -2,12 +2,63 @@ package app.helpers
 
 import android.graphics.Bitmap
 import android.view.View
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.core.view.drawToBitmap
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.choreography.ui2.StageConfigViewModel
+import app.obnerel.closures.AudioSelectionCallback
+import app.obnerel.closures.ClickActionHandler
+import app.player.PlayerViewModel
+import app.scene.ui2.rememberAudioActionClosure
+import app.stage.ChoreographyViewModel
+import app.ui.support.UiUtils
+import app.viewmodel.ScreenViewModel
+import com.alvatro.obnerel.R
 import dev.romainguy.kotlin.math.Float2
 import dev.romainguy.kotlin.math.Float3
 import graphics.mesh.Vertex
 
 object AppUtils {
+    /**
+     * The music menu under the stage's music button while [expanded]: the music's name, change it
+     * (the picker again) or remove it.
+     */
+    @Composable
+    fun observeViewModels(
+        expanded: MutableState<Boolean>,
+        stageConfigViewModel: StageConfigViewModel = hiltViewModel(),
+        playerViewModel: PlayerViewModel = hiltViewModel(),
+        choreographyViewModel: ChoreographyViewModel = hiltViewModel(),
+        screenViewModel: ScreenViewModel = hiltViewModel(),
+    ) {
+        val activity = UiUtils.findActivity(LocalContext.current)
+        val launcher = rememberAudioActionClosure(AudioSelectionCallback(activity, playerViewModel, choreographyViewModel))
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            Text(choreographyViewModel.description.collectAsState().value, Modifier.padding(horizontal = 12.dp, vertical = 8.dp))
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.change_music)) },
+                onClick = ClickActionHandler(launcher, expanded, screenViewModel, 0),
+            )
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.remove_music)) },
+                onClick = {
+                    ClickActionHandler(playerViewModel, choreographyViewModel, stageConfigViewModel, 1).invoke()
+                    expanded.value = false
+                },
+            )
+        }
+    }
+
 
     /** The laid-out [view] drawn into a new ARGB_8888 bitmap of its size. */
     @JvmStatic

@@ -12,6 +12,8 @@ data class StageOnboardingState(
     val currentIndex: Int = 0,
     val isActive: Boolean = false,
     val isSkipped: Boolean = false,
+    val isMenuOpen: Boolean = false,
+    val isCompleted: Boolean = false,
 )
 
 /**
@@ -24,6 +26,15 @@ class MainViewModel : ViewModel() {
 
     /** Bounds (root coordinates) of the stage controls that onboarding tips point at, by slot. */
     val targetBounds = MutableStateFlow<Map<Int, Rect>>(emptyMap())
+
+    /** Sizes of the stage's top bar buttons (the mean of width and height, in dp) that tips point at. */
+    val helpButtonSize = MutableStateFlow(0f)
+    val formationButtonSize = MutableStateFlow(0f)
+    val settingsButtonSize = MutableStateFlow(0f)
+
+    fun setHelpButtonSize(size: Float) { helpButtonSize.value = size }
+    fun setFormationButtonSize(size: Float) { formationButtonSize.value = size }
+    fun setSettingsButtonSize(size: Float) { settingsButtonSize.value = size }
 
     fun setTargetBounds(slot: Int, bounds: Rect) {
         targetBounds.update { it + (slot to bounds) }

@@ -65,6 +65,13 @@ class ReviewViewModel(dataStoreUtil: DataStoreUtil, val reviewRepository: Review
         Log.d("ReviewViewModel", "ReviewViewModel cleared: ${this.hashCode()}")
     }
 
+    /** The stage's top bar asks for a review mode that nothing in this program starts: never in it. */
+    fun isInReviewMode(): Boolean = false
+
+    fun stop() {}
+
+    fun stopAllActivities() {}
+
     fun incrementReviewCount() {
         // The write is cancelled if the view model is cleared before it runs.
         viewModelScope.launch {

@@ -3,7 +3,13 @@ package app.choreography.ui2
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextOverflow
+import app.compose.util.CenteredColumn
+import app.ui.theme.captionStyle
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,26 +23,26 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.app.R
+import com.alvatro.obnerel.R
 import app.obnerel.closures.AudioSelectionCallback
-import app.obnerel.common.AbstractEncoder
 import app.helpers.AppUtils
 import app.main.MainViewModel
 import app.player.PlayerViewModel
 import app.review.ActionTask
 import app.review.ReviewViewModel
-import app.scene.ui2.SceneUtils
+import app.scene.ui2.withScale
 import app.scene.ui2.rememberAudioActionClosure
 import app.stage.ChoreographyViewModel
 import app.stage.ui.FormationUi
 import app.choreo.ui.StageViewModel
 import app.ui.support.UiUtils
 import app.ui.theme.DimensionValues
-import app.ui.theme.Spacings
+import app.ui.theme.Dimens
 import app.ui.theme.currentColors
 import app.viewmodel.ScreenViewModel
 import obnerel.ui.support.selectableClickable
@@ -55,15 +61,15 @@ object ActionButtons {
         val activity = UiUtils.findActivity(context)
 
         Icon(
-            imageVector = FormationUi.getArrowBackIosNewIcon(),
+            imageVector = FormationUi.arrowBackIosNewIcon(),
             contentDescription = "back button",
             modifier = Modifier.padding(buttonSize)
-                .selectableClickable({
+                .selectableClickable(true, {
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
 
                     // finish() only schedules teardown and returns, so the stop call below still
                     // runs in the same click.
-                    activity.finish()
+                    activity?.finish()
 
                     reviewViewModel.stopAllActivities()
                 }),
@@ -88,7 +94,7 @@ object ActionButtons {
             if (reviewViewModel.isInReviewMode()) {
                 reviewViewModel.stop()
             } else {
-                activity.finish()
+                activity?.finish()
             }
         }
 
@@ -100,8 +106,28 @@ object ActionButtons {
 
 
         CenteredColumn(
-            modifier = modifier.padding(horizontal = Spacings.horizontal, vertical = 10.dp),
-            content = ChoreographyConfigLambda(emptySelection, toggleDrawer)
+            modifier = modifier.padding(horizontal = Dimens.horizontalPadding, vertical = 10.dp),
+            content = {
+                // The bar's row: back, the choreography's title, undo / redo, music, formation
+                // manager, help and settings (ChoreographyConfigLambda's selection bar is not joined).
+                val choreographyViewModel: ChoreographyViewModel = hiltViewModel()
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    backButton()
+                    Text(
+                        text = choreographyViewModel.title.value,
+                        modifier = Modifier.weight(1f),
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = captionStyle(),
+                    )
+                    undoButton(Modifier)
+                    redoButton()
+                    musicButton()
+                    formationManagerButton()
+                    helpButton()
+                    choreographySettingsButton(toggleDrawer)
+                }
+            }
         )
     }
 
@@ -114,7 +140,9 @@ object ActionButtons {
     ) {
         val haptic = LocalHapticFeedback.current
 
-        val pixelDistance = AbstractEncoder.rememberPixelDistance()
+        // Pixels per dp: the sizes below are stored in dp (AbstractEncoder.rememberPixelDistance is the
+        // onboarding overlay's offset, zero).
+        val pixelDistance = LocalDensity.current.density
 
         UiUtils.PlayControlButton(
             modifier = Modifier.onGloballyPositioned {
@@ -130,10 +158,10 @@ object ActionButtons {
             icon = R.drawable.help_icon,
             description = "help button",
             onClick = TopBarTapAction(
-                stageViewModel = stageViewModel,
-                screenViewModel = choreographyViewModel,
-                mainViewModel = globalViewModel,
-                haptic = haptic
+                haptic,
+                stageViewModel,
+                globalViewModel,
+                choreographyViewModel,
             ),
         )
     }
@@ -148,24 +176,24 @@ object ActionButtons {
 
         // collectAsState recomposes this button when availability changes, so the enabled flag
         // given to the click action is never older than the last emission.
-        val enabled = choreographyViewModel.actionUndoAvailable.collectAsState().value
+        val enabled = choreographyViewModel.canUndo.collectAsState().value
 
         val coroutineScope = rememberCoroutineScope()
 
         Image(
-            painter = painterResource(app.app.R.drawable.undo),
+            painter = painterResource(R.drawable.undo),
 
 
             contentDescription = "undo button",
             // Dimmed while there is nothing to undo
-            modifier = SceneUtils.withScale(modifier, if (enabled) 1f else 0.3f)
+            modifier = withScale(g0.r_2.wrap(modifier), if (enabled) 1f else 0.3f)
                 .padding(buttonSize).selectableClickable(
-                    onClick = HapticScopeAction(
+                    true, onClick = HapticScopeAction(
                         haptic = haptic,
-                        coroutineScope = coroutineScope,
+                        scope = coroutineScope,
                         choreographyViewModel = choreographyViewModel,
                         enabled = enabled,
-                        undoAction = true
+                        kind = 1
                     )
                 ),
             colorFilter = ColorFilter.tint(currentColors().iconTint),
@@ -183,7 +211,7 @@ object ActionButtons {
 
         // Read the same way as in undoButton; the click action gets undoAction = false, which is
         // the only difference between the two buttons.
-        val enabled = choreographyViewModel.actionRedoAvailable.collectAsState().value
+        val enabled = choreographyViewModel.canRedo.collectAsState().value
 
 
         val coroutineScope = rememberCoroutineScope()
@@ -191,18 +219,18 @@ object ActionButtons {
 
 
         Image(
-            painter = painterResource(app.app.R.drawable.redo),
+            painter = painterResource(R.drawable.redo),
 
             contentDescription = "redo button",
             // Dimmed while there is nothing to redo
-            modifier = SceneUtils.withScale(modifier, if (enabled) 1f else 0.3f)
+            modifier = withScale(g0.r_2.wrap(modifier), if (enabled) 1f else 0.3f)
                 .padding(buttonSize).selectableClickable(
-                    onClick = HapticScopeAction(
+                    true, onClick = HapticScopeAction(
                         haptic = haptic,
-                        coroutineScope = coroutineScope,
+                        scope = coroutineScope,
                         choreographyViewModel = choreographyViewModel,
                         enabled = enabled,
-                        undoAction = false
+                        kind = 0
                     )
                 ),
             colorFilter = ColorFilter.tint(currentColors().iconTint),
@@ -231,7 +259,7 @@ object ActionButtons {
             Image(
                 painter = painterResource(R.drawable.music_note),
                 contentDescription = "music button",
-                modifier = Modifier.padding(buttonSize).selectableClickable(ActionTask(haptic, choreographyViewModel, audioActionClosure, expanded)),
+                modifier = Modifier.padding(buttonSize).selectableClickable(true, ActionTask(haptic, choreographyViewModel, audioActionClosure, expanded)),
                 colorFilter = ColorFilter.tint(currentColors().iconTint),
             )
 
@@ -253,7 +281,9 @@ object ActionButtons {
 
 
 
-        val pixelDistance = AbstractEncoder.rememberPixelDistance()
+        // Pixels per dp: the sizes below are stored in dp (AbstractEncoder.rememberPixelDistance is the
+        // onboarding overlay's offset, zero).
+        val pixelDistance = LocalDensity.current.density
 
         // onGloballyPositioned sits after padding, so the reported size is the inner area without
         // the padding. Moving it before padding would include the padding in the stored size.
@@ -262,7 +292,7 @@ object ActionButtons {
                 ((it.size.width + it.size.height) / 2) / pixelDistance
             )
         }.selectableClickable(
-            onClick = TopBarTapAction(
+            true, onClick = TopBarTapAction(
                 mainViewModel,
                 haptic,
                 stageViewModel,
@@ -286,14 +316,16 @@ object ActionButtons {
     ) {
         val haptic = LocalHapticFeedback.current
 
-        val pixelDistance = AbstractEncoder.rememberPixelDistance()
+        // Pixels per dp: the sizes below are stored in dp (AbstractEncoder.rememberPixelDistance is the
+        // onboarding overlay's offset, zero).
+        val pixelDistance = LocalDensity.current.density
 
         Image(
             painter = painterResource(R.drawable.settings),
             contentDescription = "choreography settings button",
             colorFilter = ColorFilter.tint(currentColors().iconTint),
             modifier = Modifier.padding(buttonSize)
-                .selectableClickable(ActionTask(haptic, toggleDrawer, mainViewModel, choreographyViewModel))
+                .selectableClickable(true, ActionTask(haptic, toggleDrawer, mainViewModel, choreographyViewModel))
                 .onGloballyPositioned {
                     // Like the formation button, this modifier comes after padding, so the padding
                     // is left out of the stored size.

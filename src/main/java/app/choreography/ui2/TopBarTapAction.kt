@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import app.viewmodel.ScreenViewModel
-import app.onboarding.MainViewModel
+import app.main.MainViewModel
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
@@ -14,7 +14,7 @@ import org.json.JSONObject
 class TopBarTapAction private constructor(
     private val kind: Int,
     private val haptic: HapticFeedback,
-    private val stateHolder: SceneViewModel,
+    private val stateHolder: StageConfigViewModel,
     private val stageViewModel: MainViewModel,
     private val analytics: ScreenViewModel,
 ) : () -> Unit {
@@ -24,7 +24,7 @@ class TopBarTapAction private constructor(
      */
     constructor(
         haptic: HapticFeedback,
-        stateHolder: SceneViewModel,
+        stateHolder: StageConfigViewModel,
         stageViewModel: MainViewModel,
         analytics: ScreenViewModel,
     ) : this(0, haptic, stateHolder, stageViewModel, analytics)
@@ -35,7 +35,7 @@ class TopBarTapAction private constructor(
     constructor(
         stageViewModel: MainViewModel,
         haptic: HapticFeedback,
-        stateHolder: SceneViewModel,
+        stateHolder: StageConfigViewModel,
         analytics: ScreenViewModel,
     ) : this(1, haptic, stateHolder, stageViewModel, analytics)
 
@@ -44,11 +44,11 @@ class TopBarTapAction private constructor(
             0 -> {
                 haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 stateHolder.setStageDialogState(PopupType.TIPS)
-                stageViewModel.setStep(11)
-                stageViewModel.mutableState.update { it.copy(isMenuOpen = false) }
+                stageViewModel.sendEvent(11)
+                stageViewModel.mutableUiState.update { it.copy(isMenuOpen = false) }
                 analytics.dataSource.track("Stage Button Tap", JSONObject().put("Stage Button Type", "Tips"))
                 // The onboarding finish event is sent only while state is not yet completed.
-                if (!stageViewModel.state.value.isCompleted) {
+                if (!stageViewModel.uiState.value.isCompleted) {
                     Log.d("EditChoreographyTopBar", "did complete")
                     analytics.dataSource.track("Onboarding Finish", JSONObject().put("Onboarding Type", "Stage"))
                 }
@@ -56,9 +56,9 @@ class TopBarTapAction private constructor(
 
             else -> {
                 // Here the step is set before the haptic tick, unlike kind 0.
-                stageViewModel.setStep(3)
+                stageViewModel.sendEvent(3)
                 haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-                stateHolder.setStageModalState(TextStyleKind.FORMATION_MANAGER)
+                stateHolder.setStageModalState(StageModalState.FORMATION_MANAGER)
                 analytics.dataSource.track("Stage Button Tap", JSONObject().put("Stage Button Type", "Formation Manager"))
             }
         }

@@ -24,6 +24,7 @@ import app.stage.ContextMessageAction
 import app.choreography.CrewViewModel
 
 import app.ui.choreography.ChoreographyScreen
+import app.helpers.AppUtils
 
 
 import app.newfeature.NewFeatureViewModel
@@ -257,7 +258,15 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, flags: Int) {
         when (caseId) {
             0 -> {
-                throw IllegalStateException("observeViewModels is not part of this program")
+                composer.call {
+                    AppUtils.observeViewModels(
+                        captured4 as MutableState<Boolean>,
+                        captured2 as StageConfigViewModel,
+                        captured3 as PlayerViewModel,
+                        captured1 as ChoreographyViewModel,
+                        captured5 as ScreenViewModel,
+                    )
+                }
             }
             1 -> {
                 throw IllegalStateException("showCrewPicker is not part of this program")

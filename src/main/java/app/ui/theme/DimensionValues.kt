@@ -15,4 +15,7 @@ object DimensionValues {
 
     /** Side of a top bar icon button (home top bar: menu, add choreography, add crew). */
     val IconButtonSize = controlButtonSize
+
+    /** Padding around each icon of the stage's top bar. */
+    val buttonSize = 8.dp
 }
