@@ -3,6 +3,11 @@ package app.choreography
 import app.choreography.repo.RealmListApplier
 import app.newfeature.NewFeatureViewModel
 
+/** The job that the "what's new" dialog's dismiss launches (ClickActionHandler 9): [loadCrewIds]. */
+class LoadCrewIdsJob(private val viewModel: NewFeatureViewModel) {
+    suspend operator fun invoke() = loadCrewIds(viewModel)
+}
+
 /**
  * Writes the ids of all current features in list order. An empty list still calls the write.
  */

@@ -26,7 +26,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import T.b_2 as WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -47,20 +47,20 @@ import androidx.compose.ui.window.DialogProperties
 
 import kotlinx.coroutines.launch
 
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 
 import app.obnerel.closures.ClickActionHandler
 import buttons.AppButton
 import carousel.FeaturePreview
 import components.PagerIndicator
-import extensions.findActivity
-import newfeature.NewFeatureEntry
-import theme.AppTheme
+import app.util.findActivity
+import newfeature.NewFeature as NewFeatureEntry
+import app.ui.theme.AppTheme
 import app.ui.theme.Dimens
-import theme.badgeStyle
+import app.ui.theme.badgeStyle
 import theme.bodyStyle
 import theme.titleStyle
-import util.computeWindowSizeClass
+import app.util.computeWindowSizeClass
 
 // Portrait layout: title, description, pager and the bottom bar stacked vertically.
 @Composable
@@ -184,7 +184,7 @@ fun FeatureRoute(
     if (features.isEmpty()) return
 
     Dialog(
-        onDismissRequest = { onAction.onDismiss() },
+        onDismissRequest = { onAction() },
         properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
         // The page count is read from this lambda, so it follows the current list size;
@@ -245,7 +245,7 @@ fun FeaturePage(
         // the dismiss button.
         if (itemScope.currentPage == features.size - 1) {
             Button(
-                onClick = { onAction.onDismiss() },
+                onClick = { onAction() },
                 modifier = Modifier
                     .height(50.dp)
                     .fillMaxWidth(),

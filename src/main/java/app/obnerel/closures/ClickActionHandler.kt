@@ -16,7 +16,7 @@ import app.choreography.CrewDelete
 import app.choreography.CrewViewModel as CrewListViewModel
 import app.choreography.FeatureSyncCoroutine
 import app.choreography.IdleStatus
-import app.choreography.loadCrewIds
+import app.choreography.LoadCrewIdsJob
 import app.choreography.SubscriptionMessage
 import app.choreography.SubscriptionViewModel
 import kotlinx.collections.immutable.toImmutableList
@@ -194,7 +194,7 @@ class ClickActionHandler(
             9 -> {
                 val scope = first as CoroutineScope
                 val viewModel = third as NewFeatureViewModel
-                scope.launch { loadCrewIds(viewModel) }
+                scope.launch { LoadCrewIdsJob(viewModel)() }
                 (second as SubscriptionViewModel).dequeueTrigger()
             }
             10 -> {

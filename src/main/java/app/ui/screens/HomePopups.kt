@@ -19,6 +19,7 @@ import app.choreography.PopupType
 import app.choreography.SubscriptionViewModel
 import app.choreography.showPopupJob
 import app.iap.IapViewModel
+import app.newfeature.FeatureRoute
 import app.newfeature.NewFeatureViewModel
 import app.obnerel.closures.ClickActionHandler
 import app.scene.ui2.SettingsScreen
@@ -65,18 +66,11 @@ fun OnboardingPopup(
     )
 }
 
-/** The features not seen yet; closing marks them seen (ClickActionHandler 9). */
+/** The features not seen yet (FeatureRoute); closing marks them seen (ClickActionHandler 9). */
 @Composable
 fun NewFeaturePopup(homeViewModel: SubscriptionViewModel) {
     val newFeatureViewModel = viewModel { NewFeatureViewModel(homeViewModel.newFeatureRepository) }
-    val features by newFeatureViewModel.features.collectAsState()
-    val close = ClickActionHandler(homeViewModel.viewModelScope, homeViewModel, newFeatureViewModel, 9)
-    AlertDialog(
-        onDismissRequest = close,
-        title = { Text(stringResource(R.string.whats_new_title)) },
-        text = { Text(features.joinToString("\n\n") { it.title + ": " + it.description }) },
-        confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.dialog_ok)) } },
-    )
+    FeatureRoute(onAction = ClickActionHandler(homeViewModel.viewModelScope, homeViewModel, newFeatureViewModel, 9), viewModel = newFeatureViewModel)
 }
 
 /** The subscription ran out: resubscribing opens the IAP screen (ClickActionHandler's else case). */

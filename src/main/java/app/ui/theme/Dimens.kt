@@ -11,6 +11,7 @@ object Dimens {
     val SmallSpacing = 8.dp
     val MediumSpacing = 12.dp
     val LargeSpacing = 20.dp
+    val padding = MediumSpacing
     val paddingSmall = SmallSpacing
     val paddingLarge = LargeSpacing
 

@@ -74,11 +74,15 @@ class HomePopupsTest {
         rule.waitUntil(10_000) { !shows("Welcome to Obnerel") }
 
         // Onboarding was shown and no feature is seen yet: the what's-new popup follows.
-        rule.waitUntil(10_000) { shows("What's new") }
-        rule.onNodeWithText("Props", substring = true).assertExists()
+        rule.waitUntil(10_000) { shows("Props") && shows("NEW") }
+        // Next turns the pages; the last page's OK closes it.
+        rule.onNodeWithText("Next").performClick()
+        rule.waitUntil(10_000) { shows("Enhanced gestures") }
+        rule.onNodeWithText("Next").performClick()
+        rule.waitUntil(10_000) { shows("Selection tools") && shows("OK") }
         rule.onNodeWithText("OK").performClick()
         rule.waitUntil(10_000) { shownFeatures().size == 3 }
-        rule.onNodeWithText("What's new").assertDoesNotExist()
+        rule.onNodeWithText("NEW").assertDoesNotExist()
     }
 
     /** No entitlement and a past expiry date: only the expiry popup shows; Resubscribe opens the IAP screen. */
@@ -88,7 +92,7 @@ class HomePopupsTest {
         // While a popup is open, the empty list's hint waits.
         rule.onNodeWithText("Nothing here yet").assertDoesNotExist()
         rule.onNodeWithText("Welcome to Obnerel").assertDoesNotExist()
-        rule.onNodeWithText("What's new").assertDoesNotExist()
+        rule.onNodeWithText("NEW").assertDoesNotExist()
         rule.waitUntil(10_000) { runBlocking { dataStore().data.first()[PreferenceKeysHolder.KEY_HAS_SHOWN_EXPIRY_POPUP] } == true }
         rule.onNodeWithText("Resubscribe").performClick()
         rule.waitForIdle()
