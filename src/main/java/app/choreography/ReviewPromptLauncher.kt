@@ -2,7 +2,7 @@ package app.choreography
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.review.ReviewRequestJob
+import app.review.ReviewResetSequence
 import app.review.ReviewViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,6 +23,6 @@ internal suspend fun launchReviewPrompt(reviewViewModel: ReviewViewModel, viewMo
         viewModel.updatePurchaseState(ShowReviewPrompt)
         // Launched in the review view model's scope, so it is not cancelled with this collector
         // block.
-        reviewViewModel.viewModelScope.launch(Dispatchers.IO, block = ReviewRequestJob(reviewViewModel, null))
+        reviewViewModel.viewModelScope.launch(Dispatchers.IO) { ReviewResetSequence(reviewViewModel)() }
     }
 }

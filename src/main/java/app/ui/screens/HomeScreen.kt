@@ -26,7 +26,12 @@ import app.choreography.CrewDelete
 import app.choreography.CrewViewModel
 import app.obnerel.closures.ClickActionHandler
 import app.choreography.Paywall
+import app.review.ActionTask
 import app.review.EditorActionRunner
+import app.review.ReviewViewModel
+import app.review.SheetController
+import app.choreography.ShowReviewPrompt
+import app.choreography.launchReviewPrompt
 import app.ui.onboarding.PaywallData
 import app.viewmodel.ScreenViewModel
 import com.alvatro.obnerel.R
@@ -147,6 +152,8 @@ fun HomeScreen(
     // The options sheet of the choreography whose options were opened (SubscriptionViewModel.messageFlow).
     rememberCoroutineScope().showPaywallSheet(null, null, null, null, null, null, U.s_2.wrap(currentComposer), 0)
     val dialog by homeViewModel.dialogStateFlow.collectAsState()
+    val reviewViewModel: ReviewViewModel = hiltViewModel()
+    LaunchedEffect(reviewViewModel) { launchReviewPrompt(reviewViewModel, homeViewModel) }
     val choreographyViewModel: ChoreographyViewModel = hiltViewModel()
     val crewViewModel: CrewViewModel = hiltViewModel()
     when (val state = dialog) {
@@ -159,8 +166,35 @@ fun HomeScreen(
             state.crews.size, homeViewModel,
             ClickActionHandler(crewViewModel, state.crews, homeViewModel, 14),
         )
+        ShowReviewPrompt -> ReviewPrompt(homeViewModel, reviewViewModel, messageSink)
     }
     HomePopups(homeViewModel, appState)
+}
+
+/** Asks for a review: the Play review flow (ActionTask 0) or feedback (EditorActionRunner 0); each closes the prompt. */
+@Composable
+fun ReviewPrompt(
+    homeViewModel: SubscriptionViewModel,
+    reviewViewModel: ReviewViewModel,
+    messageSink: MessageSink,
+    screenViewModel: ScreenViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val dismiss = { homeViewModel.updatePurchaseState(IdleStatus) }
+    AlertDialog(
+        onDismissRequest = dismiss,
+        title = { Text(stringResource(R.string.review_prompt_title)) },
+        confirmButton = {
+            TextButton(onClick = ActionTask(screenViewModel, dismiss, context, SheetController(dismiss), 0)) {
+                Text(stringResource(R.string.write_review_button))
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = { EditorActionRunner(reviewViewModel, screenViewModel, dismiss, context, messageSink, 0).invoke() }) {
+                Text(stringResource(R.string.write_feedback_button))
+            }
+        },
+    )
 }
 
 /** Confirms the deletion of [count] selected items; [onDelete] deletes them. */
