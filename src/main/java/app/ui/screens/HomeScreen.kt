@@ -69,6 +69,9 @@ import app.carousel.CarouselItemFactory.createCarouselItems
 import app.ui.choreography.ChoreographyContent
 import app.ui.choreography.ChoreographyScreen
 import app.util.navigationHost
+import app.util.AppUtils
+import app.update.UpdateViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import purchase.PostPurchaseScreen
 import com.alvatro.obnerel.presentation.crew_detail.CrewDetailScreen
 
@@ -80,7 +83,8 @@ import com.alvatro.obnerel.presentation.crew_detail.CrewDetailScreen
 @Composable
 fun AppNavigation() {
     val navController = rememberNavController()
-    NavHost(navController = navController, startDestination = "HomeScreen") {
+    // Over every route: the in-app update's prompt and its "downloaded" snackbar.
+    AppUtils.InAppUpdateContent(content = { NavHost(navController = navController, startDestination = "HomeScreen") {
         composable("HomeScreen") {
             HomeScreen(hiltViewModel(), hiltViewModel(), navController)
         }
@@ -102,7 +106,7 @@ fun AppNavigation() {
             val index = createCarouselItems(LocalContext.current).indexOfFirst { it.type.name == valueProp }
             ChoreographyContent(index.takeIf { it >= 0 }, navController)
         }
-    }
+    } }, updateViewModel = viewModel { UpdateViewModel() })
 }
 
 /**
