@@ -26,7 +26,12 @@ import app.choreography.CrewDelete
 import app.choreography.CrewViewModel
 import app.obnerel.closures.ClickActionHandler
 import app.choreography.Paywall
+import app.review.ActionTask
 import app.review.EditorActionRunner
+import app.review.ReviewViewModel
+import app.review.SheetController
+import app.choreography.ShowReviewPrompt
+import app.choreography.launchReviewPrompt
 import app.ui.onboarding.PaywallData
 import app.viewmodel.ScreenViewModel
 import com.alvatro.obnerel.R
@@ -64,6 +69,9 @@ import app.carousel.CarouselItemFactory.createCarouselItems
 import app.ui.choreography.ChoreographyContent
 import app.ui.choreography.ChoreographyScreen
 import app.util.navigationHost
+import app.util.AppUtils
+import app.update.UpdateViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import purchase.PostPurchaseScreen
 import com.alvatro.obnerel.presentation.crew_detail.CrewDetailScreen
 
@@ -75,7 +83,8 @@ import com.alvatro.obnerel.presentation.crew_detail.CrewDetailScreen
 @Composable
 fun AppNavigation() {
     val navController = rememberNavController()
-    NavHost(navController = navController, startDestination = "HomeScreen") {
+    // Over every route: the in-app update's prompt and its "downloaded" snackbar.
+    AppUtils.InAppUpdateContent(content = { NavHost(navController = navController, startDestination = "HomeScreen") {
         composable("HomeScreen") {
             HomeScreen(hiltViewModel(), hiltViewModel(), navController)
         }
@@ -97,7 +106,7 @@ fun AppNavigation() {
             val index = createCarouselItems(LocalContext.current).indexOfFirst { it.type.name == valueProp }
             ChoreographyContent(index.takeIf { it >= 0 }, navController)
         }
-    }
+    } }, updateViewModel = viewModel { UpdateViewModel() })
 }
 
 /**
@@ -147,6 +156,8 @@ fun HomeScreen(
     // The options sheet of the choreography whose options were opened (SubscriptionViewModel.messageFlow).
     rememberCoroutineScope().showPaywallSheet(null, null, null, null, null, null, U.s_2.wrap(currentComposer), 0)
     val dialog by homeViewModel.dialogStateFlow.collectAsState()
+    val reviewViewModel: ReviewViewModel = hiltViewModel()
+    LaunchedEffect(reviewViewModel) { launchReviewPrompt(reviewViewModel, homeViewModel) }
     val choreographyViewModel: ChoreographyViewModel = hiltViewModel()
     val crewViewModel: CrewViewModel = hiltViewModel()
     when (val state = dialog) {
@@ -159,8 +170,35 @@ fun HomeScreen(
             state.crews.size, homeViewModel,
             ClickActionHandler(crewViewModel, state.crews, homeViewModel, 14),
         )
+        ShowReviewPrompt -> ReviewPrompt(homeViewModel, reviewViewModel, messageSink)
     }
     HomePopups(homeViewModel, appState)
+}
+
+/** Asks for a review: the Play review flow (ActionTask 0) or feedback (EditorActionRunner 0); each closes the prompt. */
+@Composable
+fun ReviewPrompt(
+    homeViewModel: SubscriptionViewModel,
+    reviewViewModel: ReviewViewModel,
+    messageSink: MessageSink,
+    screenViewModel: ScreenViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val dismiss = { homeViewModel.updatePurchaseState(IdleStatus) }
+    AlertDialog(
+        onDismissRequest = dismiss,
+        title = { Text(stringResource(R.string.review_prompt_title)) },
+        confirmButton = {
+            TextButton(onClick = ActionTask(screenViewModel, dismiss, context, SheetController(dismiss), 0)) {
+                Text(stringResource(R.string.write_review_button))
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = { EditorActionRunner(reviewViewModel, screenViewModel, dismiss, context, messageSink, 0).invoke() }) {
+                Text(stringResource(R.string.write_feedback_button))
+            }
+        },
+    )
 }
 
 /** Confirms the deletion of [count] selected items; [onDelete] deletes them. */
