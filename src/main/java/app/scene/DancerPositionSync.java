@@ -1,6 +1,6 @@
 package app.scene;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.player.PlayerViewModel;
 
@@ -11,15 +11,15 @@ import app.util.ComposeHelpers;
 import com.alvatro.obnerel.domain.model.choreography.Dancer;
 import com.alvatro.obnerel.domain.model.choreography.Formation;
 
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import geometry.StageSize;
+import y8.b_2;
 
-import immutable.FormationList;
+import java.util.List;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -27,22 +27,22 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nodes.DancerNode;
+import I8.c_2;
 
-import snapshots.NodeMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Moves existing dancer nodes to the positions in the selected formation. It creates no nodes and
  * removes none.
  */
-public final class DancerPositionSync extends ContinuationImpl2 implements Function2 {
+public final class DancerPositionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChoreographyViewModel viewModel;
     public final PlayerViewModel formationState;
     public final float spacing;
-    public final NodeMap dancerMap;
-    public final StageSize origin;
+    public final SnapshotStateMap dancerMap;
+    public final b_2 origin;
 
-    public DancerPositionSync(ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, NodeMap nodeMap, Continuation continuation, StageSize stageSize) {
+    public DancerPositionSync(ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, SnapshotStateMap nodeMap, Continuation continuation, b_2 stageSize) {
         super(2, continuation);
         this.viewModel = choreographyViewModel;
         this.formationState = playerViewModel;
@@ -68,8 +68,8 @@ public final class DancerPositionSync extends ContinuationImpl2 implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpers.throwOnFailure(obj);
-        FormationList formationList = (FormationList) this.viewModel.formations.state.getValue();
-        int iIntValue = ((Number) this.formationState.selectedFormationFlow.state.getValue()).intValue();
+        List formationList = (List) this.viewModel.getFormations().getValue();
+        int iIntValue = ((Number) this.formationState.getSelectedFormationFlow().getValue()).intValue();
         // The selected index is used without clamping, so it must already be within the formation
         // list.
         Iterator it = ((Formation) formationList.get(iIntValue)).getDancerDict().entrySet().iterator();
@@ -78,18 +78,18 @@ public final class DancerPositionSync extends ContinuationImpl2 implements Funct
             String str = (String) entry.getKey();
             Dancer dancer = (Dancer) entry.getValue();
             if (dancer != null) {
-                NodeMap nodeMap = this.dancerMap;
-                DancerNode dancerNode = (DancerNode) nodeMap.get(str);
+                SnapshotStateMap nodeMap = this.dancerMap;
+                c_2 dancerNode = (c_2) nodeMap.get(str);
                 if (dancerNode != null) {
                     float f = this.spacing;
-                    StageSize stageSize = this.origin;
+                    b_2 stageSize = this.origin;
                     float f2 = 2;
                     // Height is half the stage height plus half the spacing. With stage.y = 0.1,
                     // that is 0.05 + 0.0125 = 0.0625.
-                    float f4 = (stageSize.y / f2) + (f / f2);
+                    float f4 = (stageSize.getY() / f2) + (f / f2);
                     // x and z use the same centring as elsewhere. x = 40 with stage.x = 2 gives 40
                     // * 0.025 - 1 = 0.
-                    dancerNode.setPosition(new StageSize((dancer.getXCoordinate() * f) - (stageSize.x / f2), f4, (dancer.getYCoordinate() * f) - (stageSize.z / f2)));
+                    dancerNode.setPosition(new b_2((dancer.getXCoordinate() * f) - (stageSize.getX() / f2), f4, (dancer.getYCoordinate() * f) - (stageSize.getZ() / f2)));
                 }
             }
         }

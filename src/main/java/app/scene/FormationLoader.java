@@ -1,8 +1,8 @@
 package app.scene;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.dance.MathAndComposeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.player.PlayerViewModel;
 
@@ -12,23 +12,23 @@ import app.ui.support2.ComposeUtils;
 
 import app.util.ComposeHelpers;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.filament.Engine;
 import com.google.android.filament.Material;
 import com.alvatro.obnerel.domain.model.choreography.Dancer;
 import com.alvatro.obnerel.domain.model.choreography.Formation;
 
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import geometry.StageSize;
+import y8.b_2;
 
-import immutable.DancerDict;
-import immutable.FormationList;
 
-import intrinsics.CoroutineSingletons;
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 import java.util.Set;
@@ -36,27 +36,27 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nodes.DancerNode;
+import I8.c_2;
 
-import snapshots.NodeMap;
-import snapshots.NodeSet;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Builds a dancer node for every dancer in the selected formation and adds it to the scene set and
  * to dancerMap under the dancer's key.
  */
-public final class FormationLoader extends ContinuationImpl2 implements Function2 {
-    public final NodeSet sceneNodes;
-    public final NodeMap dancerMap;
+public final class FormationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SnapshotStateList sceneNodes;
+    public final SnapshotStateMap dancerMap;
     public final ChoreographyViewModel viewModel;
     public final PlayerViewModel formationState;
     public final float size;
     public final float spacing;
     public final Engine engine;
-    public final StageSize origin;
+    public final b_2 origin;
     public final Material material;
 
-    public FormationLoader(NodeSet nodeSet, NodeMap nodeMap, ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, float f2, Engine engine, StageSize stageSize, Material material, Continuation continuation) {
+    public FormationLoader(SnapshotStateList nodeSet, SnapshotStateMap nodeMap, ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, float f2, Engine engine, b_2 stageSize, Material material, Continuation continuation) {
         super(2, continuation);
         this.sceneNodes = nodeSet;
         this.dancerMap = nodeMap;
@@ -88,21 +88,21 @@ public final class FormationLoader extends ContinuationImpl2 implements Function
         ComposeHelpers.throwOnFailure(data);
 
         // 1. Clear existing scene nodes associated with this map
-        NodeMap map = this.dancerMap;
+        SnapshotStateMap map = this.dancerMap;
         // A copy of the values is taken before removal, so later puts into the map cannot change
         // what is being removed. Map entries are replaced by key in the loop below.
-        this.sceneNodes.removeAll(ListUtilsKt.toList(map.values));
+        this.sceneNodes.removeAll(CollectionsKt.toList(map.values()));
 
         // 2. Fetch current formation
-        FormationList formations = (FormationList) this.viewModel.formations.state.getValue();
+        List formations = (List) this.viewModel.getFormations().getValue();
         int size = formations.size();
-        int selectedIndex = ((Number) this.formationState.selectedFormationFlow.state.getValue()).intValue();
+        int selectedIndex = ((Number) this.formationState.getSelectedFormationFlow().getValue()).intValue();
         // The selected index is clamped to [0, size). With 5 formations, an index of 7 gives 4 and
         // -1 gives 0.
-        int safeIndex = MathAndComposeUtils.coerceInIntRange(selectedIndex, MathAndComposeUtils.until(0, size));
+        int safeIndex = RangesKt.coerceIn(selectedIndex, RangesKt.until(0, size));
         Formation formation = (Formation) formations.get(safeIndex);
 
-        DancerDict currentDancerDict = formation.getDancerDict();
+        Map currentDancerDict = formation.getDancerDict();
 
         // 3. Iterate over dancers and build nodes
         for (Map.Entry entry : (Set<Map.Entry>) currentDancerDict.entrySet()) {
@@ -118,7 +118,7 @@ public final class FormationLoader extends ContinuationImpl2 implements Function
             Engine engine = this.engine;
             // The spacing of 0.025 is passed twice. It must match PropUpdateHandler and
             // DancerPositionSync so later moves land in the same frame.
-            DancerNode dancerNode = ComposeUtils.createDancerNode(
+            c_2 dancerNode = ComposeUtils.createDancerNode(
                     dancer,
                     this.size,
                     f2,

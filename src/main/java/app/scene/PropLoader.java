@@ -1,8 +1,8 @@
 package app.scene;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.dance.MathAndComposeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.formation.ui2.FormationUtils;
 
@@ -12,22 +12,22 @@ import app.stage.ChoreographyViewModel;
 
 import app.util.ComposeHelpers;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.filament.Engine;
 import com.google.android.filament.Material;
 import com.alvatro.obnerel.domain.model.choreography.Formation;
 import com.alvatro.obnerel.domain.model.choreography.Prop;
 
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import geometry.StageSize;
+import y8.b_2;
 
-import immutable.FormationList;
+import java.util.List;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -35,26 +35,26 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nodes.PropNode;
+import I8.f_2;
 
-import snapshots.NodeMap;
-import snapshots.NodeSet;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
- * Builds a PropNode for every prop in the selected formation and stores it in dancerMap by prop
+ * Builds a f_2 for every prop in the selected formation and stores it in dancerMap by prop
  * key.
  */
-public final class PropLoader extends ContinuationImpl2 implements Function2 {
-    public final NodeSet sceneNodes;
-    public final NodeMap dancerMap;
+public final class PropLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SnapshotStateList sceneNodes;
+    public final SnapshotStateMap dancerMap;
     public final ChoreographyViewModel viewModel;
     public final PlayerViewModel formationState;
     public final float spacing;
     public final Engine engine;
-    public final StageSize origin;
+    public final b_2 origin;
     public final Material material;
 
-    public PropLoader(NodeSet nodeSet, NodeMap nodeMap, ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, Engine engine, StageSize stageSize, Material material, Continuation continuation) {
+    public PropLoader(SnapshotStateList nodeSet, SnapshotStateMap nodeMap, ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, Engine engine, b_2 stageSize, Material material, Continuation continuation) {
         super(2, continuation);
         this.sceneNodes = nodeSet;
         this.dancerMap = nodeMap;
@@ -82,12 +82,12 @@ public final class PropLoader extends ContinuationImpl2 implements Function2 {
         ComposeHelpers.throwOnFailure(obj);
         // A copy of the values is removed from the scene. Map entries are replaced by key as props
         // are put below.
-        this.sceneNodes.removeAll(ListUtilsKt.toList(this.dancerMap.values));
+        this.sceneNodes.removeAll(CollectionsKt.toList(this.dancerMap.values()));
         ChoreographyViewModel choreographyViewModel = this.viewModel;
-        FormationList formationList = (FormationList) choreographyViewModel.formations.state.getValue();
+        List formationList = (List) choreographyViewModel.getFormations().getValue();
         // The selected index is clamped to [0, size). With 3 formations, an index of 5 reads
         // formation 2.
-        Iterator it = ((Formation) formationList.get(MathAndComposeUtils.coerceInIntRange(((Number) this.formationState.selectedFormationFlow.state.getValue()).intValue(), MathAndComposeUtils.until(0, formationList.size())))).getPropDict().entrySet().iterator();
+        Iterator it = ((Formation) formationList.get(RangesKt.coerceIn(((Number) this.formationState.getSelectedFormationFlow().getValue()).intValue(), RangesKt.until(0, formationList.size())))).getPropDict().entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String str = (String) entry.getKey();
@@ -97,7 +97,7 @@ public final class PropLoader extends ContinuationImpl2 implements Function2 {
                 // Half the spacing, 0.0125, is passed as the second size argument.
                 float f3 = f2 / 2;
                 // propOrder is read for each prop. All props in this pass see the same list.
-                PropNode propNode = FormationUtils.createPropNode(prop, f2, f3, this.engine, this.origin, this.material, (FormationList) choreographyViewModel.propOrder.state.getValue());
+                f_2 propNode = FormationUtils.createPropNode(prop, f2, f3, this.engine, this.origin, this.material, (List) choreographyViewModel.getPropOrder().getValue());
                 this.dancerMap.put(str, propNode);
                 this.sceneNodes.add(propNode);
             }

@@ -1,6 +1,7 @@
 package app.scene
 
 import app.choreography.ui3.ChoreographyScreens
+import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
 import choreography.properties.ChoreographySettingsDto
 import android.content.Context
@@ -47,6 +48,7 @@ import stage.MarkerModels
 import stage.MarkerModelsOverlay
 import stage.StageModels
 import java.nio.ByteBuffer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the choreography stage scene. Every node, material and texture it creates uses the one
@@ -251,6 +253,24 @@ object SceneScreen {
             // list and add their nodes to it, and Scene renders all of them as childNodes.
             val list = remember {
                 mutableStateListOf<Node>(sceneNode, stageRenderable)
+            }
+
+            // Dancers and props of the selected formation, by key, rebuilt when the formations or
+            // the selected formation change.
+            val playerViewModel: PlayerViewModel = hiltViewModel(viewModelStoreOwner)
+            val dancerNodes = remember { mutableStateMapOf<String, I8.c_2>() }
+            val propNodes = remember { mutableStateMapOf<String, I8.f_2>() }
+            val formations by choreographyViewModel.formations.collectAsState()
+            val selectedFormation by playerViewModel.selectedFormationFlow.collectAsState()
+            LaunchedEffect(formations, selectedFormation, floorSizeState) {
+                (FormationLoader(
+                    list, dancerNodes, choreographyViewModel, playerViewModel, 0.025f,
+                    engine, floorSizeState, materialInstance2, null,
+                ) as suspend CoroutineScope.() -> Unit)(this)
+                (PropLoader(
+                    list, propNodes, choreographyViewModel, playerViewModel,
+                    engine, floorSizeState, materialInstance2, null,
+                ) as suspend CoroutineScope.() -> Unit)(this)
             }
 
             // On leaving composition, every node still in the list is destroyed, including nodes

@@ -5,6 +5,11 @@ import app.choreo.ui.TransformDataPair
 import app.choreo.ui.ValuePair
 import app.crew.editor.SelectableItem
 import app.stage.ui.FormationUi
+import choreography.ui.AbstractValueDecoder
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import com.google.android.filament.Engine
+import com.google.android.filament.Material
+import dev.romainguy.kotlin.math.Float3
 
 /**
  * The stage's paywall state (StageConfigUiState.stagePaywallState): [NoPaywall], or
@@ -43,6 +48,31 @@ abstract class FormationUtils {
                     TransformDataPair(centers = ValuePair(center, turned))
                 }
             }
+        }
+
+        /**
+         * A prop as a node (an oval as an elliptic cylinder, other types as a rounded rectangle) of
+         * [height], placed, turned, sized and coloured by updatePropNode at its layer in
+         * [propOrder].
+         */
+        @JvmStatic
+        fun createPropNode(
+            prop: Prop,
+            spacing: Float,
+            height: Float,
+            engine: Engine,
+            stageSize: y8.b_2,
+            material: Material,
+            propOrder: List<String>,
+        ): I8.f_2 {
+            val instances = listOf(material.createInstance())
+            val node = if (prop.type == "oval") {
+                I8.d_2(engine, instances).apply { Z = I8.d_2.Geometry(Float3(0f, height / 2f, 0f), 32) }
+            } else {
+                I8.n_2(engine, instances, 8)
+            }
+            AbstractValueDecoder.updatePropNode(prop, node, spacing, propOrder.indexOf(prop.id), stageSize)
+            return node
         }
     }
 }

@@ -1,0 +1,78 @@
+package com.alvatro.obnerel.scene
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.choreography.repo.ChoreographyRepository
+import app.main.AppComponent
+import com.alvatro.obnerel.ObnerelApp
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.alvatro.obnerel.stage.allViews
+import com.alvatro.obnerel.stage.stageIntent
+import io.github.sceneview.SceneView
+import io.github.sceneview.node.Node
+import io.realm.kotlin.ext.realmDictionaryOf
+import io.realm.kotlin.ext.realmListOf
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 13: the dancers and props of the stored choreography as nodes of the 3D scene. */
+@RunWith(RobolectricTestRunner::class)
+class SceneNodesTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val dancer = Dancer("d1", "FF0000", 3f, 4f)
+    private val prop = Prop("p1", "roundedRect", 6f, 2f, 2f, 1f, colorHex = "00FF00")
+
+    /** Opens a 12 x 8 choreography with dancer Ann and one prop, switches to 3D, runs [block] with the scene's nodes. */
+    private fun in3D(block: (ActivityScenario<StageActivity>, () -> List<Node>) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
+        val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
+        val choreography = Choreography(
+            title = "Summer routine",
+            dancerIdOrder = realmListOf("d1"),
+            propIdOrder = realmListOf("p1"),
+            dancerNames = realmDictionaryOf("d1" to "Ann"),
+            formations = realmListOf(Formation(title = "Intro", dancerDict = realmDictionaryOf("d1" to dancer), propDict = realmDictionaryOf("p1" to prop))),
+            horizontalSquares = 12,
+            verticalSquares = 8,
+        )
+        repository.saveIfMissing(choreography)
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
+            fun nodes(): List<Node> {
+                var found: List<Node> = emptyList()
+                scenario.onActivity { found = allViews(it.window.decorView).filterIsInstance<SceneView>().singleOrNull()?.childNodes.orEmpty() }
+                return found
+            }
+            rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("3D Mode Button").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithContentDescription("3D Mode Button").performClick()
+            block(scenario, ::nodes)
+        }
+    }
+
+    private fun position(node: Node) = floatArrayOf(node.position.x, node.position.y, node.position.z)
+
+    /** Job 4: the dancer stands on the box at x × 0.025 − width / 2, z × 0.025 − depth / 2 in its colour; the prop lies at its place in its colour. */
+    @Test
+    fun placesDancersAndPropsOnTheStage() = in3D { _, nodes ->
+        rule.waitUntil(10_000) { nodes().any { it is I8.c_2 } && nodes().any { it is I8.n_2 } }
+        val dancerNode = nodes().filterIsInstance<I8.c_2>().single()
+        assertArrayEquals(floatArrayOf(3 * 0.025f - 0.15f, 0.00625f + 0.0125f, 4 * 0.025f - 0.1f), position(dancerNode), 1e-5f)
+        assertArrayEquals(floatArrayOf(1f, 0f, 0f, 1f), dancerNode.L(0).parameters["baseColor"] as FloatArray, 1e-5f)
+        val propNode = nodes().filterIsInstance<I8.n_2>().single()
+        assertArrayEquals(floatArrayOf(6 * 0.025f - 0.15f, 0.00625f + 0.00625f, 2 * 0.025f - 0.1f), position(propNode), 1e-5f)
+        assertArrayEquals(floatArrayOf(0f, 1f, 0f, 1f), propNode.L(0).parameters["baseColor"] as FloatArray, 1e-5f)
+    }
+}

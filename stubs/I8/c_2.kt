@@ -1,0 +1,21 @@
+// Stand-in: minified name of SceneView's CylinderNode as the app uses it for dancers (radius,
+// height; material instance set afterwards). No renderer: it keeps its size, transform and
+// material, draws nothing. Z.i = the height.
+package I8
+
+import com.google.android.filament.Engine
+import com.google.android.filament.MaterialInstance
+
+open class c_2(engine: Engine, @JvmField val radius: Float, height: Float) :
+    f_2(engine, mutableListOf<MaterialInstance>()) {
+    @JvmField
+    val Z: Geometry = Geometry(height)
+
+    class Geometry(@JvmField val i: Float)
+
+    /** setMaterialInstanceAt(index, instance) */
+    fun setMaterialInstanceAt(index: Int, instance: MaterialInstance) {
+        val list = materialInstances as MutableList<MaterialInstance>
+        if (index < list.size) list[index] = instance else list.add(instance)
+    }
+}
