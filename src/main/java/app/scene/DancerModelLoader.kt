@@ -2,12 +2,11 @@ package app.scene
 
 import android.content.Context
 import app.stage.ChoreographyViewModel
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.stage.ui.ComposeHelper
 import com.google.android.filament.Engine
 import com.google.ar.sceneform.rendering.F_2
-import loader.ModelLoader
-import node.ItemView
-import snapshot.NodeMap
+import io.github.sceneview.loaders.ModelLoader
 
 /**
  * キャラクターモデル（3Dダミー）を読み込んでノードを生成する機能
@@ -21,8 +20,8 @@ class DancerModelLoader(
     private val engine: Engine,
     private val anchor: F_2,
     private val modelLoader: ModelLoader,
-    private val dancerNodes: NodeMap,
-    private val dancerNameNodes: NodeMap,
+    private val dancerNodes: SnapshotStateMap<String, I8.o_2>,
+    private val dancerNameNodes: SnapshotStateMap<String, I8.c_2>,
 ) {
 
     /**
@@ -33,7 +32,7 @@ class DancerModelLoader(
         // nothing.
         if (!scene.showGrid.value) {
             // ダンサーダミー表示OFFの場合
-            dancerNodes.values.forEach { node: ItemView ->
+            dancerNodes.values.forEach { node: I8.o_2 ->
                 node.parent?.let {
                     // 3Dモデル削除
                     it.childNodes = it.childNodes - node
@@ -47,14 +46,14 @@ class DancerModelLoader(
         // the same key and is attached only when a name node exists for that key.
         for ((k, modelName) in dancerMap.entries) {
             // 3Dダミーモデル生成
-            ComposeHelper.loadDancerModel(
+            ComposeHelper.createTextNode(
                 context = context,
                 engine = engine,
-                anchor = anchor,
-                modelLoader = modelLoader,
-                modelName = modelName,
-                scale = 0.025f
-            )?.let { node: ItemView ->
+                parent = anchor,
+                materialLoader = modelLoader,
+                height = 0.025f,
+                text = modelName,
+            )?.let { node: I8.o_2 ->
                 // 管理
                 dancerNodes.put(k, node)
 

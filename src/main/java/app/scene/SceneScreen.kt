@@ -262,7 +262,10 @@ object SceneScreen {
             val propNodes = remember { mutableStateMapOf<String, I8.f_2>() }
             val formations by choreographyViewModel.formations.collectAsState()
             val selectedFormation by playerViewModel.selectedFormationFlow.collectAsState()
-            LaunchedEffect(formations, selectedFormation, floorSizeState) {
+            val labelNodes = remember { mutableStateMapOf<String, I8.o_2>() }
+            val dancerNames by choreographyViewModel.dancerMap.collectAsState()
+            val namesShown by choreographyViewModel.showGrid.collectAsState()
+            LaunchedEffect(formations, selectedFormation, floorSizeState, depthTextureState.value, dancerNames, namesShown) {
                 (FormationLoader(
                     list, dancerNodes, choreographyViewModel, playerViewModel, 0.025f,
                     engine, floorSizeState, materialInstance2, null,
@@ -271,6 +274,13 @@ object SceneScreen {
                     list, propNodes, choreographyViewModel, playerViewModel,
                     engine, floorSizeState, materialInstance2, null,
                 ) as suspend CoroutineScope.() -> Unit)(this)
+                // Name labels above the dancers, once Scene has given its view.
+                depthTextureState.value?.let { anchor ->
+                    DancerModelLoader(
+                        choreographyViewModel, context, engine, anchor, sceneLifecycle,
+                        labelNodes, dancerNodes,
+                    )()
+                }
             }
 
             // On leaving composition, every node still in the list is destroyed, including nodes

@@ -18,7 +18,13 @@ open class Node(val engine: Engine) {
         private set
 
     private val children = mutableListOf<Node>()
-    val childNodes: List<Node> get() = children
+    /** Setting the children adds the new ones and removes the ones left out, as SceneView does. */
+    var childNodes: List<Node>
+        get() = children
+        set(value) {
+            children.filter { it !in value }.forEach { removeChildNode(it) }
+            value.forEach { addChildNode(it) }
+        }
 
     var isDestroyed: Boolean = false
         private set

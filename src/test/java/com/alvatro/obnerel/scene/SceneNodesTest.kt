@@ -1,5 +1,6 @@
 package com.alvatro.obnerel.scene
 
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -64,13 +65,15 @@ class SceneNodesTest {
 
     private fun position(node: Node) = floatArrayOf(node.position.x, node.position.y, node.position.z)
 
-    /** Job 4: the dancer stands on the box at x × 0.025 − width / 2, z × 0.025 − depth / 2 in its colour; the prop lies at its place in its colour. */
+    /** Job 4: the dancer stands on the box at x × 0.025 − width / 2, z × 0.025 − depth / 2 in its colour with its name label; the prop lies at its place in its colour. */
     @Test
     fun placesDancersAndPropsOnTheStage() = in3D { _, nodes ->
-        rule.waitUntil(10_000) { nodes().any { it is I8.c_2 } && nodes().any { it is I8.n_2 } }
+        rule.waitUntil(10_000) { nodes().any { it is I8.c_2 && it.childNodes.isNotEmpty() } && nodes().any { it is I8.n_2 } }
         val dancerNode = nodes().filterIsInstance<I8.c_2>().single()
         assertArrayEquals(floatArrayOf(3 * 0.025f - 0.15f, 0.00625f + 0.0125f, 4 * 0.025f - 0.1f), position(dancerNode), 1e-5f)
         assertArrayEquals(floatArrayOf(1f, 0f, 0f, 1f), dancerNode.L(0).parameters["baseColor"] as FloatArray, 1e-5f)
+        val label = (dancerNode.childNodes.single() as I8.o_2).renderable as com.google.ar.sceneform.rendering.K_2
+        assertEquals("Ann", (label.view as TextView).text.toString())
         val propNode = nodes().filterIsInstance<I8.n_2>().single()
         assertArrayEquals(floatArrayOf(6 * 0.025f - 0.15f, 0.00625f + 0.00625f, 2 * 0.025f - 0.1f), position(propNode), 1e-5f)
         assertArrayEquals(floatArrayOf(0f, 1f, 0f, 1f), propNode.L(0).parameters["baseColor"] as FloatArray, 1e-5f)
