@@ -3,6 +3,7 @@ package com.alvatro.obnerel.formation
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -16,6 +17,7 @@ import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import com.alvatro.obnerel.domain.model.choreography.Formation
 import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
 import com.alvatro.obnerel.stage.stageIntent
 import io.realm.kotlin.ext.realmDictionaryOf
 import io.realm.kotlin.ext.realmListOf
@@ -29,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, jobs 1-3: add, duplicate and delete formations from the stage's timeline and formation toolbar. */
+/** Issue 10, jobs 1-5: add, duplicate, delete and select formations from the stage's timeline and formation toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class FormationToolbarTest {
     @get:Rule
@@ -91,5 +93,25 @@ class FormationToolbarTest {
         scenario.onActivity { runBlocking { ViewModelProvider(it)[ChoreographyViewModel::class.java].undo() } }
         rule.waitUntil(5_000) { stored(id).size == 2 }
         assertEquals(listOf("Intro", "Verse"), stored(id).map { it.title })
+    }
+
+    @Test
+    fun selectingAFormationMovesTheDancersToItsPlacesWithThePreviousAsGhosts() = launch { scenario, _ ->
+        rule.onNodeWithText("Verse").performClick()
+        var centre = 0f to 0f
+        var ghost = 0f to 0f
+        var square = 0f
+        rule.waitUntil(5_000) {
+            scenario.onActivity { activity ->
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<StageScrollFragment>().single()
+                val view = fragment.dancerViews.getValue("d1")
+                val ghostView = fragment.ghostViews.getValue("d1")
+                square = fragment.stageViewModel.timelineLength.value.toFloat()
+                centre = view.x + view.diameter / 2 to view.y + view.diameter / 2
+                ghost = ghostView.x + ghostView.diameter / 2 to ghostView.y + ghostView.diameter / 2
+            }
+            centre == 5 * square to 2 * square
+        }
+        assertEquals(3 * square to 4 * square, ghost)
     }
 }

@@ -238,7 +238,8 @@ class StageScrollFragment : Fragment(2131558456) {
         // Moves of the selection: previews of the dancer and prop views, then the commit.
         viewLifecycleOwner.lifecycleScope.launch { app.stage2.StageStateLaunchJob(this@StageScrollFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch {
-            formationViewModel.selectedFormationFlow.collect {
+            formationViewModel.selectedFormationFlow.collect { index ->
+                showFormation(index)
                 updateOverlaps()
             }
         }
@@ -638,6 +639,29 @@ class StageScrollFragment : Fragment(2131558456) {
         }
         // The label follows every move of its dancer.
         nameLabels[view.dancerId]?.alignAbove(view)
+    }
+
+    /** Moves the dancer and prop views to their places in the formation at [index]. */
+    private fun showFormation(index: Int) {
+        val formations = stageViewModel.formations.value
+        if (index >= formations.size) {
+            return
+        }
+        val formation = formations[index]
+        val squareSize = stageViewModel.timelineLength.value.toFloat()
+        for (dancer in formation.dancerDict.values) {
+            val dancerView = dancerViews[dancer?.id ?: continue] ?: continue
+            val point = PointF(dancer.xCoordinate * squareSize, dancer.yCoordinate * squareSize)
+            positionDancerView(dancerView, point.x, point.y)
+            dancerView.origin = point
+        }
+        for (prop in formation.propDict.values) {
+            val propView = propViews[prop?.id ?: continue] ?: continue
+            propView.prop = prop
+            val offset = m0.c_2.unpack(ComposeHelpers.scaledCenter(prop, squareSize))
+            propView.x = offset.x
+            propView.y = offset.y
+        }
     }
 
     private fun positionGhosts(dancers: Map<String, Dancer?>) {
