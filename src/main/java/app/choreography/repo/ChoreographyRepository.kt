@@ -321,6 +321,8 @@ class ChoreographyRepository(
 
     /** Replaces the formations with formations, in their order. */
     suspend fun reorderFormations(choreographyId: String, formations: ArrayList<Formation>) {
+        // The formation list sheet passes an empty order when nothing was moved.
+        if (formations.isEmpty()) return
         val copies = formations.map { detached(it) }
         writeChoreography(choreographyId, true) { _, choreography ->
             choreography.formations.clear()

@@ -253,6 +253,10 @@ object b_2 {
                 )
             }
         }
+        // The formation list sheet while the stage modal is FORMATION_MANAGER (TopBarTapAction 1 opens it).
+        if (stageConfig.stageUiState.collectAsState().value.stageModalState == app.choreography.ui2.StageModalState.FORMATION_MANAGER) {
+            choreography.ui.AbstractValueDecoder.FormationListSheet(stageConfig, b as app.stage.ChoreographyViewModel?, c as app.player.PlayerViewModel?, null, U.s_2.wrap(androidx.compose.runtime.currentComposer), 0)
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.alvatro.obnerel.formation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,8 +12,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import app.choreography.repo.ChoreographyRepository
 import app.main.AppComponent
+import app.choreography.ui2.StageConfigViewModel
+import app.choreography.ui2.StageModalState
 import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
 import com.alvatro.obnerel.ObnerelApp
@@ -28,7 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, job 8: the timeline's formation blocks: a tap selects one, dragging an edge changes its hold or transition. */
+/**
+ * Issue 10, jobs 6 and 8: the timeline's formation blocks: a tap selects one, dragging an edge
+ * changes its hold or transition; the formation list sheet reorders them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FormationTimelineTest {
     @get:Rule
@@ -85,5 +92,24 @@ class FormationTimelineTest {
         scenario.onActivity { runBlocking { ViewModelProvider(it)[ChoreographyViewModel::class.java].undo() } }
         rule.waitUntil(5_000) { stored(id)[0].staticDuration == 4.0 }
         assertEquals(1.5, stored(id)[0].transitionOutDuration, 1e-9)
+    }
+
+    /** The sheet as the formation manager button opens it (TopBarTapAction 1: the stage modal). */
+    private fun openFormationList(scenario: ActivityScenario<StageActivity>) {
+        scenario.onActivity { ViewModelProvider(it)[StageConfigViewModel::class.java].setStageModalState(StageModalState.FORMATION_MANAGER) }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("\u2193").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theFormationListSheetMovesIntroAfterVerseAndKeepsAllWhenNothingMoved() = launch { scenario, id ->
+        openFormationList(scenario)
+        Espresso.pressBack()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("\u2193").fetchSemanticsNodes().isEmpty() }
+        rule.waitForIdle()
+        assertEquals(listOf("Intro", "Verse"), stored(id).map { it.title })
+        openFormationList(scenario)
+        rule.onAllNodesWithText("\u2193")[0].performClick()
+        Espresso.pressBack()
+        rule.waitUntil(5_000) { stored(id).map { it.title } == listOf("Verse", "Intro") }
     }
 }
