@@ -3,11 +3,7 @@
 package r9
 
 import U.call
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.unit.dp
 
 object a_2 {
     /** IntSize(width, height) packed */
@@ -38,13 +34,9 @@ object a_2 {
      * state and scope and two view models at their defaults). Written from its callers:
      * - a new choreography (StageConfigViewModel configMode NEW): the first commit's
      *   ComposeHelper.ChoreographyTopBar (back arrow and system back through onBackNavigation, "Next");
-     * - an edited one: the choreography's title (app.stage ChoreographyViewModel.title) centred on one
-     *   line as ChoreographyTopBar lays its centre text, with a back arrow and system back that finish
-     *   the activity as ActionButtons.backButton / actionBar's BackHandler do (edits are stored as they
-     *   are made), and ActionButtons.musicButton. ActionButtons.actionBar itself (through
-     *   LanguagePickerMenuContent kind 2 and PaywallLambda kind 1, which opens the drawer with
-     *   DrawerToggleAction(scope, drawerState)) compiles but is not joined: in its place the stage's
-     *   dancers get no size (StageSelectTest).
+     * - an edited one: ActionButtons.actionBar (back, title, undo / redo, music, formation manager,
+     *   help, and settings opening the drawer through DrawerToggleAction(scope, drawerState)); its
+     *   back arrow and BackHandler finish the activity (edits are stored as they are made).
      * The naming dialog (U7.ChoreographyViewModel.saveDialog) is ComposeHelper.NewChoreographyDialog;
      * once named after Back (NEW_CHOREOGRAPHY_SAVE) the activity finishes, after "Next" the stage goes
      * to edit mode.
@@ -65,48 +57,9 @@ object a_2 {
         if (configMode == app.choreography.ui2.ConfigMode.NEW) {
             app.stage.ui.ComposeHelper.ChoreographyTopBar(choreographyViewModel, dialogViewModel)
         } else {
-            androidx.activity.compose.BackHandler(true) { activity?.finish() }
-            androidx.compose.foundation.layout.Box(
-                androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 20.dp, vertical = 10.dp),
-            ) {
-                app.ui.helpers.AppIconButton(
-                    icon = app.stage.ui.FormationUi.arrowBackIosNewIcon(),
-                    onClick = { activity?.finish() },
-                )
-            }
-            // ActionButtons.choreographySettingsButton: ActionTask 7 opens
-            // the stage's drawer (DrawerContent) through DrawerToggleAction.
-            val haptic = androidx.compose.ui.platform.LocalHapticFeedback.current
-            val openDrawer = app.choreography.ui2.DrawerToggleAction(scope, drawerState, 0)
-            val mainViewModel = androidx.hilt.navigation.compose.hiltViewModel<app.main.MainViewModel>()
-            val screenViewModel = androidx.hilt.navigation.compose.hiltViewModel<app.viewmodel.ScreenViewModel>()
-            androidx.compose.foundation.layout.Box(
-                androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 20.dp, vertical = 10.dp),
-                contentAlignment = androidx.compose.ui.Alignment.CenterEnd,
-            ) {
-                // ActionButtons.actionBar's music button (the picker; the music menu once music is set).
-                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(end = 32.dp)) {
-                    app.choreography.ui2.ActionButtons.musicButton()
-                }
-                androidx.compose.foundation.Image(
-                    painter = androidx.compose.ui.res.painterResource(com.alvatro.obnerel.R.drawable.settings),
-                    contentDescription = "choreography settings button",
-                    modifier = androidx.compose.ui.Modifier.clickable(
-                        onClick = app.review.ActionTask(haptic, openDrawer, mainViewModel, screenViewModel),
-                    ),
-                )
-            }
-            androidx.compose.foundation.layout.Box(
-                androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(horizontal = 100.dp, vertical = 10.dp),
-                contentAlignment = androidx.compose.ui.Alignment.Center,
-            ) {
-                androidx.compose.material3.Text(
-                    text = choreographyViewModel.title.value,
-                    overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
-                    maxLines = 1,
-                    style = app.ui.theme.captionStyle(),
-                )
-            }
+            app.choreography.ui2.ActionButtons.actionBar(
+                androidx.compose.ui.Modifier, app.choreography.ui2.DrawerToggleAction(scope, drawerState, 0),
+            )
         }
         val dialog = dialogViewModel.saveDialog.collectAsState().value
         if (dialog != null) {

@@ -15,8 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import app.choreography.repo.ChoreographyRepository
 import app.main.AppComponent
-import app.choreography.ui2.StageConfigViewModel
-import app.choreography.ui2.StageModalState
 import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
 import com.alvatro.obnerel.ObnerelApp
@@ -94,20 +92,20 @@ class FormationTimelineTest {
         assertEquals(1.5, stored(id)[0].transitionOutDuration, 1e-9)
     }
 
-    /** The sheet as the formation manager button opens it (TopBarTapAction 1: the stage modal). */
-    private fun openFormationList(scenario: ActivityScenario<StageActivity>) {
-        scenario.onActivity { ViewModelProvider(it)[StageConfigViewModel::class.java].setStageModalState(StageModalState.FORMATION_MANAGER) }
+    /** The top bar's formation manager button opens the sheet (TopBarTapAction 1: the stage modal). */
+    private fun openFormationList() {
+        rule.onNodeWithContentDescription("formation manager button").performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("\u2193").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
-    fun theFormationListSheetMovesIntroAfterVerseAndKeepsAllWhenNothingMoved() = launch { scenario, id ->
-        openFormationList(scenario)
+    fun theFormationListSheetMovesIntroAfterVerseAndKeepsAllWhenNothingMoved() = launch { _, id ->
+        openFormationList()
         Espresso.pressBack()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("\u2193").fetchSemanticsNodes().isEmpty() }
         rule.waitForIdle()
         assertEquals(listOf("Intro", "Verse"), stored(id).map { it.title })
-        openFormationList(scenario)
+        openFormationList()
         rule.onAllNodesWithText("\u2193")[0].performClick()
         Espresso.pressBack()
         rule.waitUntil(5_000) { stored(id).map { it.title } == listOf("Verse", "Intro") }
