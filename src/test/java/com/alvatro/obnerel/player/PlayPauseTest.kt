@@ -41,7 +41,8 @@ class PlayPauseTest {
         var last = ""
         try {
             rule.waitUntil(10_000) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // The fake clock moves on, so ExoPlayer's timed work on its playback thread comes due.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
                 last = "${player.mediaPlayer._playbackState.value} ${player.mediaPlayer.player.playWhenReady} ${player.mediaPlayer.position}/${player.mediaPlayer.duration} ${player.mediaPlayerStateFlow.value} ${player.mediaPlayer.player.playbackState}"
                 condition()
             }
