@@ -64,6 +64,9 @@ object AppUtils {
     @JvmStatic
     fun drawToBitmap(view: View): Bitmap = view.drawToBitmap()
 
+    /** The dancers of a formation by id, as a plain map. */
+    fun toDancerMap(dancers: Map<String, com.alvatro.obnerel.domain.model.choreography.Dancer?>): Map<String, com.alvatro.obnerel.domain.model.choreography.Dancer?> = LinkedHashMap(dancers)
+
     /**
      * The 24 vertices of a box of [size] around [center]: four per face, faces in the order bottom,
      * left, back, front, right, top, matching CubeMesh.FACE_INDICES (face i uses vertices 4i..4i+3).

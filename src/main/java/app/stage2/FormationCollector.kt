@@ -13,9 +13,9 @@ class FormationCollector(private val fragment: StageScrollFragment) : suspend (L
             // Position in pixels over pixels per beat, times 1000; 240 over 120 gives 2000 ms. The
             // position is truncated first.
             val animationTimeMs = (playbackPositionFlow.value.toInt() / pixelsPerBeatFlow.value.toDouble() * 1000).toLong()
-            val selectionState = fragment.dancerSelectionViewModel.value as DancerSelectionState
+            val selectionState = fragment.dancerSelectionState.value as DancerSelectionState
             selectionState.formationAnimator = FormationAnimationBuilder(selectionState).getUpdatedAnimator(formations, null)
-            val animator = (fragment.dancerSelectionViewModel.value as DancerSelectionState).formationAnimator
+            val animator = (fragment.dancerSelectionState.value as DancerSelectionState).formationAnimator
             if (animator != null) {
                 // The seek time is clamped to the animator's length.
                 animator.seekTo(animationTimeMs.coerceIn(0L, animator.duration))

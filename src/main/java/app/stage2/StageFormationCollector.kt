@@ -8,6 +8,6 @@ class StageFormationCollector(private val fragment: StageScrollFragment) : suspe
     override suspend fun invoke(scope: CoroutineScope) {
         // toInt drops the fraction, so a length of 12.7 becomes 12.0.
         val timeline = fragment.stageViewModel.timelineLength.value.toInt().toFloat()
-        (fragment.dancerSelectionViewModel.value as DancerSelectionState).stateFlow.collect(PropLoadFlow(fragment, timeline))
+        (fragment.dancerSelectionState.value as DancerSelectionState).stateFlow.collect(PropLoadFlow(fragment, timeline))
     }
 }

@@ -2,7 +2,7 @@ package choreography.formation
 
 import android.animation.ValueAnimator
 import com.alvatro.obnerel.utils.animation.FormationAnimationBuilder
-import geometry.Vector2
+import com.alvatro.obnerel.domain.util.Coordinate as Vector2
 
 /**
  * Responsible for updating dancer attributes when it is animated.

@@ -1,6 +1,6 @@
 package choreography.formation
 
-import geometry.Vector2
+import com.alvatro.obnerel.domain.util.Coordinate as Vector2
 
 /**
  * Represents a set of attributes for a dancer.

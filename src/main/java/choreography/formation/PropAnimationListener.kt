@@ -43,7 +43,7 @@ class PropAnimationListener(
                 val opacity = animator.getAnimatedValue("OPACITY") as Float
                 val cornerRadius = animator.getAnimatedValue("CORNER_RADIUS") as Float
 
-                val updatedProp = prop.duplicate(false)
+                val updatedProp = prop.copy(false)
                 updatedProp.xCoordinate = xCoordinate
                 updatedProp.yCoordinate = yCoordinate
                 // Gives lowercase hex of all 32 ARGB bits with leading zeros dropped, so

@@ -11,6 +11,8 @@ import b9.FormationList
 import choreography.formation.AnimationGroup
 import choreography.formation.AnimationTimeline
 import choreography.formation.AnimatorItem
+import choreography.formation.DancerAnimationListener
+import choreography.formation.PropAnimationListener
 import choreography.formation.TimelineItem
 import com.alvatro.obnerel.domain.model.choreography.Prop
 
@@ -25,7 +27,7 @@ class FormationAnimationBuilder(val listener: AnimationListener) {
         val animator = ValueAnimator.ofPropertyValuesHolder(
             PropertyValuesHolder.ofFloat("POSITION_X", start.xCoordinate, end.xCoordinate),
             PropertyValuesHolder.ofFloat("POSITION_Y", start.yCoordinate, end.yCoordinate),
-            PropertyValuesHolder.ofObject("COLOR", ArgbEvaluator(), start.color.toArgb(), end.color.toArgb()),
+            PropertyValuesHolder.ofObject("COLOR", ArgbEvaluator(), start.colorLong.toArgb(), end.colorLong.toArgb()),
             PropertyValuesHolder.ofFloat("WIDTH", start.width, end.width),
             PropertyValuesHolder.ofFloat("HEIGHT", start.height, end.height),
             PropertyValuesHolder.ofFloat("ROTATION", start.rotation, end.rotation),
@@ -33,9 +35,7 @@ class FormationAnimationBuilder(val listener: AnimationListener) {
             PropertyValuesHolder.ofFloat("CORNER_RADIUS", start.cornerRadius, end.cornerRadius)
         )
 
-        val propAnimationListener = ValueAnimator.AnimatorUpdateListener { animation ->
-            listener.onPropAnimationUpdated(start, animation)
-        }
+        val propAnimationListener = PropAnimationListener(start, 0, this)
         animator.apply {
             setDuration(duration)
             interpolator = LinearInterpolator()
@@ -94,8 +94,8 @@ class FormationAnimationBuilder(val listener: AnimationListener) {
                             PropertyValuesHolder.ofObject(
                                 "COLOR",
                                 ArgbEvaluator(),
-                                dancer.color.toArgb(),
-                                dancer.color.toArgb()
+                                dancer.getColorLong().toArgb(),
+                                dancer.getColorLong().toArgb()
                             )
                         )
 
@@ -108,9 +108,7 @@ class FormationAnimationBuilder(val listener: AnimationListener) {
                         animator.duration = duration.toLong()
                     }
 
-                    val dancerAnimationListener = ValueAnimator.AnimatorUpdateListener { animation ->
-                        listener.onDancerAnimationUpdated(id, animation)
-                    }
+                    val dancerAnimationListener = DancerAnimationListener(this, id, 0)
 
                     animator.interpolator = LinearInterpolator()
                     animator.addUpdateListener(dancerAnimationListener)
@@ -168,17 +166,15 @@ class FormationAnimationBuilder(val listener: AnimationListener) {
                                 PropertyValuesHolder.ofObject(
                                     "COLOR",
                                     ArgbEvaluator(),
-                                    startDancer.color.toArgb(),
-                                    newPos.color.toArgb()
+                                    startDancer.getColorLong().toArgb(),
+                                    newPos.getColorLong().toArgb()
                                 )
                             )
 
                         // transitionOutDuration is in seconds; 0.5 becomes 500 ms.
                         animator.duration = formation.transitionOutDuration.times(1000).toLong()
 
-                        val dancerAnimationListener = ValueAnimator.AnimatorUpdateListener { animation ->
-                            listener.onDancerAnimationUpdated(id, animation)
-                        }
+                        val dancerAnimationListener = DancerAnimationListener(this, id, 0)
 
                         animator.interpolator = LinearInterpolator()
                         animator.addUpdateListener(dancerAnimationListener)

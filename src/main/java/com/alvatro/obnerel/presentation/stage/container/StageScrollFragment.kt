@@ -50,11 +50,12 @@ class StageScrollFragment : Fragment(2131558456) {
     private val sceneViewModel: StageConfigViewModel by activityViewModels()
     private val stageConfigViewModel: StageConfigViewModel by activityViewModels()
     val stageViewModel: ChoreographyViewModel by activityViewModels()
-    private val formationViewModel: PlayerViewModel by activityViewModels()
+    internal val formationViewModel: PlayerViewModel by activityViewModels()
     private val tabViewModel: MainViewModel by activityViewModels()
     private val historyViewModel: MessageSink by activityViewModels()
     private val dancerSelectionViewModel: StageViewModel by activityViewModels()
     val dancerPositionViewModel: StageViewModel by activityViewModels()
+    internal val dancerSelectionState = activityViewModels<app.stage.DancerSelectionState>()
 
     /**
      * Cleared in onDestroyView. Every helper reads it null-safely, so flow or callback work that
@@ -237,6 +238,15 @@ class StageScrollFragment : Fragment(2131558456) {
         viewLifecycleOwner.lifecycleScope.launch { app.stage2.StageBoundsLaunchJob(this@StageScrollFragment).run() }
         // Moves of the selection: previews of the dancer and prop views, then the commit.
         viewLifecycleOwner.lifecycleScope.launch { app.stage2.StageStateLaunchJob(this@StageScrollFragment).run() }
+        // The formations' animation: built on each change of the formations, sought to the play position, shown on the views.
+        viewLifecycleOwner.lifecycleScope.launch { app.stage2.PropCollector(this@StageScrollFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.stage2.StageFormationCollector(this@StageScrollFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            formationViewModel.playbackPositionFlow.collect { position ->
+                val animator = dancerSelectionState.value.formationAnimator ?: return@collect
+                if (formationViewModel.mediaPlayerStateFlow.value) animator.seekTo((position / formationViewModel.pixelsPerBeatFlow.value.toDouble() * 1000).toLong().coerceIn(0L, animator.duration))
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             formationViewModel.selectedFormationFlow.collect { index ->
                 showFormation(index)
@@ -621,7 +631,7 @@ class StageScrollFragment : Fragment(2131558456) {
         binding.zoomLayout.engine.setContentSize(newStageWidth.toFloat(), newStageHeight.toFloat(), true)
     }
 
-    private fun positionDancerView(
+    internal fun positionDancerView(
         view: DancerView,
         x: Float,
         y: Float,
@@ -664,7 +674,7 @@ class StageScrollFragment : Fragment(2131558456) {
         }
     }
 
-    private fun positionGhosts(dancers: Map<String, Dancer?>) {
+    internal fun positionGhosts(dancers: Map<String, Dancer?>) {
         for ((dancerId, dancer) in dancers) {
             val ghostView = ghostViews[dancerId]
             if (ghostView != null && dancer != null) {

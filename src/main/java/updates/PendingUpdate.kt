@@ -1,0 +1,4 @@
+package updates
+
+/** An update waiting for its animator's frames. */
+interface PendingUpdate
