@@ -244,7 +244,7 @@ class StageScrollFragment : Fragment(2131558456) {
         viewLifecycleOwner.lifecycleScope.launch {
             formationViewModel.playbackPositionFlow.collect { position ->
                 val animator = dancerSelectionState.value.formationAnimator ?: return@collect
-                if (formationViewModel.mediaPlayerStateFlow.value) animator.seekTo((position / formationViewModel.pixelsPerBeatFlow.value.toDouble() * 1000).toLong().coerceIn(0L, animator.duration))
+                animator.seekTo((position / formationViewModel.pixelsPerBeatFlow.value.toDouble() * 1000).toLong().coerceIn(0L, animator.duration))
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
