@@ -1,6 +1,7 @@
 package choreography.properties
 
 import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Formation
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import io.realm.kotlin.types.RealmDictionary
 
@@ -15,4 +16,10 @@ data class ImmutableFormation(
     val propDict: RealmDictionary<Prop?>,
     val staticDuration: Double,
     val transitionOutDuration: Double
+)
+
+/** The formation of this snapshot (FormationSaveLambda), as Formation's copy constructor makes it. */
+fun ImmutableFormation.toFormation(regenerateId: Boolean): Formation = Formation(
+    Formation(id, title, notes, dancerDict, propDict, staticDuration, transitionOutDuration),
+    regenerateId,
 )

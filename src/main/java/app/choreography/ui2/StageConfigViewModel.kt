@@ -3,7 +3,9 @@ package app.choreography.ui2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.formation.ui2.FormationUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -123,4 +125,11 @@ class StageConfigViewModel(stateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
+    private val eventFlow = MutableSharedFlow<ShowIapEvent>(extraBufferCapacity = 1)
+    /** Events for the screen (FormationSaveLambda's pro gate); the formation config dialog collects them. */
+    val events = eventFlow.asSharedFlow()
+
+    fun sendEvent(event: ShowIapEvent) {
+        eventFlow.tryEmit(event)
+    }
 }

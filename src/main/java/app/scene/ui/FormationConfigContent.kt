@@ -19,12 +19,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.alvatro.obnerel.R
 import app.ui.theme.currentColors
 import app.ui.theme.normalTabStyle
 import choreography.properties.ImmutableFormation
-import dialog.ActionButton
-import dialog.LabeledInputRow
+import app.formation.ui2.FormationUtils.Companion.FormationConfigButton as ActionButton
+import app.formation.ui2.FormationUtils.Companion.labeledInputRow as LabeledInputRow
+import com.alvatro.obnerel.domain.model.choreography.Formation
 import app.choreography.ui2.StageConfigViewModel
 import textfield.FormTextField
 import widgets.inputFieldColors
@@ -48,7 +49,7 @@ fun FormationConfigContent(
     item: ImmutableFormation,
     stageConfigViewModel: StageConfigViewModel,
     currentFormation: ImmutableFormation,
-    onConfirm: (ImmutableFormation, Int) -> Unit,
+    onConfirm: (Int, Formation) -> Unit,
 ) {
     val context = LocalContext.current
     val haptic = LocalHapticFeedback.current
@@ -56,7 +57,8 @@ fun FormationConfigContent(
     FormTextField(
         modifier = Modifier.padding(start = 20.dp, top = 28.5.dp, end = 20.dp, bottom = 10.dp),
         value = widthValue.value,
-        onValueChange = { widthValue.value = it },
+        // Title: at most 25 characters (SetStateLambda 1); longer input is dropped.
+        onValueChange = { if (it.length <= 25) widthValue.value = it },
         textStyle = MaterialTheme.typography.normalTabStyle(),
         label = stringResource(R.string.formation_dimension_width, index + 1),
         colors = inputFieldColors(textColor = currentColors().inputText),
@@ -65,7 +67,8 @@ fun FormationConfigContent(
     FormTextField(
         modifier = Modifier.padding(horizontal = 20.dp).padding(bottom = 20.dp),
         value = heightValue.value,
-        onValueChange = { heightValue.value = it },
+        // Notes: at most 200 characters (SetStateLambda 2).
+        onValueChange = { if (it.length <= 200) heightValue.value = it },
         minHeight = 80.dp,
         textStyle = MaterialTheme.typography.normalTabStyle(),
         autoFocus = false,
@@ -137,26 +140,17 @@ fun FormationConfigContent(
             } else false
         }
 
-        // The steps run in this order: haptic feedback, save, confirm, then dismiss. onConfirm
-        // receives currentFormation as passed in, not anything produced by the save.
+        // FormationSaveLambda: a haptic tick, then, when changed durations need pro, the purchase
+        // screen is requested and nothing is saved; otherwise the dialog closes and the formation
+        // with the new title, notes and durations goes to onConfirm.
         ActionButton(
             text = stringResource(R.string.stage_save),
             color = currentColors().confirmAction,
             enabled = isDurationsValid,
-            onClick = {
-                haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                stageConfigViewModel.saveStageSizeConfig(
-                    context,
-                    currentFormation,
-                    staticDuration,
-                    transitionOutDuration,
-                    widthValue.value,
-                    heightValue.value,
-                    hasChanges,
-                )
-                onConfirm(currentFormation, index)
-                onDismiss()
-            },
+            onClick = FormationSaveLambda(
+                haptic, hasChanges, stageConfigViewModel, context, onDismiss, currentFormation,
+                staticDuration, transitionOutDuration, onConfirm, index, widthValue, heightValue,
+            ),
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import app.obnerel.common.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
 import app.choreography.ui2.ShowIapEvent
 import app.choreography.ui2.StageConfigViewModel
 import app.iap.IapNavigation

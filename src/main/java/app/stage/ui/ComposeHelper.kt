@@ -1053,6 +1053,19 @@ object ComposeHelper {
                 )
             }
         }
+        // The edit button's dialog on the current formation; a save is one undo step.
+        if (viewModel.isFormationEditorShown.collectAsState().value) {
+            val index = musicViewModel.selectedFormationFlow.collectAsState().value
+            val formations = choreographyVm.formations.collectAsState().value
+            if (index in formations.indices) {
+                app.formation.ui2.FormationUtils.showFormationConfig(
+                    index,
+                    formations[index].toSnapshot(),
+                    { position, formation -> choreographyVm.setFormation(position, formation, true) },
+                    { viewModel.hideFormationEditor() },
+                )
+            }
+        }
     }
 
     @Composable

@@ -36,3 +36,7 @@ fun titleTextStyle(composer: Composer): TextStyle =
 /** Text of small badges (the PRO badge): bold 10 sp label text. */
 val androidx.compose.material3.Typography.badgeStyle: TextStyle
     get() = labelSmall.copy(fontSize = 10.sp, fontWeight = FontWeight.Bold)
+
+/** The form fields' text (FormationConfigContent): the body size in the text colour. */
+@Composable
+fun androidx.compose.material3.Typography.normalTabStyle(): TextStyle = bodyTextStyle()

@@ -44,6 +44,7 @@ class FormationToolbarTest {
     private fun launch(block: (ActivityScenario<StageActivity>, String) -> Unit) {
         val choreography = Choreography(
             title = "Summer routine",
+            isPreviousFormationShown = true,
             dancerIdOrder = realmListOf("d1"),
             dancerNames = realmDictionaryOf("d1" to "Ann"),
             formations = realmListOf(
@@ -101,6 +102,7 @@ class FormationToolbarTest {
         var centre = 0f to 0f
         var ghost = 0f to 0f
         var square = 0f
+        var ghostShown = false
         rule.waitUntil(5_000) {
             scenario.onActivity { activity ->
                 val fragment = activity.supportFragmentManager.fragments.filterIsInstance<StageScrollFragment>().single()
@@ -109,8 +111,9 @@ class FormationToolbarTest {
                 square = fragment.stageViewModel.timelineLength.value.toFloat()
                 centre = view.x + view.diameter / 2 to view.y + view.diameter / 2
                 ghost = ghostView.x + ghostView.diameter / 2 to ghostView.y + ghostView.diameter / 2
+                ghostShown = ghostView.visibility == android.view.View.VISIBLE
             }
-            centre == 5 * square to 2 * square
+            centre == 5 * square to 2 * square && ghostShown
         }
         assertEquals(3 * square to 4 * square, ghost)
     }
