@@ -16,20 +16,22 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import choreography.ui.AbstractValueDecoder
 import com.alvatro.obnerel.domain.model.choreography.Formation
 
 /**
  * FormationListSheet's content: the formations in their current order. Moving one up or down
  * changes the shown order and records it in [reordered] (the order the sheet's dismissal applies);
- * tapping one selects it on the player.
+ * tapping one selects it on the player. Above them, the sheet's action bar (Cancel, Done).
  */
 class y_2(
     private val list: E_2,
     private val reordered: ArrayList<Any?>,
-    @Suppress("unused") private val sheetState: Q.v1,
+    private val sheetState: Q.v1,
     private val formations: e0.q_2,
     private val player: app.player.PlayerViewModel?,
     @Suppress("unused") private val choreography: app.stage.ChoreographyViewModel?,
+    private val onDismiss: Function0<*>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         composer.call { FormationList() }
@@ -37,6 +39,12 @@ class y_2(
 
     @Composable
     private fun FormationList() {
+        // The sheet's Cancel (ClickActionHandler 4: closes it, the moves dropped) and Done
+        // (ActionTask 1: closes it and applies the order through onDismiss).
+        AbstractValueDecoder.SheetActionBar(
+            g0.r_2.wrap(Modifier), androidx.compose.runtime.rememberCoroutineScope(), sheetState, onDismiss, null,
+            U.s_2.wrap(androidx.compose.runtime.currentComposer), 0,
+        )
         LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             itemsIndexed(formations) { index, item ->
                 val formation = item as Formation

@@ -662,7 +662,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 U.d_2.f(composer, Unit, H7.x_2(currentList, choreography, null))
                 val containerColor = Z7.c_2.b(composer).backgroundPrimary.value.toLong()
                 val onDismiss = EditorActionRunner(stageConfig, formations, reordered, player, choreography, 1)
-                val sheetContent = H7.y_2(currentList, reordered, sheetState, formations, player, choreography)
+                val sheetContent = H7.y_2(currentList, reordered, sheetState, formations, player, choreography, onDismiss)
                 T0_2.a(
                     onDismiss, null, sheetState, 600f, null, containerColor, 0L, 0f, 0L, null, null, null,
                     p_2.c(-859329192, sheetContent, composer), composer, 12585984, 384
@@ -710,7 +710,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             modifier: r_2,
             coroutineScope: Sa.e_2,
             sheetState: v1,
-            onDismiss: ActionTask,
+            onDismiss: Function0<*>,
             stageConfigViewModel: StageConfigViewModel?,
             composer: s_2,
             changed: Int

@@ -218,7 +218,7 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
         modifier: Modifier,
         scope: e_2,
         sheetState: v1,
-        actionTask: ActionTask,
+        actionTask: Function0<*>,
         vm: StageConfigViewModel,
         changed: Int,
     ) {
@@ -276,7 +276,7 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
                     g0.r_2.wrap(captured4 as Modifier),
                     captured3 as e_2,
                     captured1 as v1,
-                    captured5 as ActionTask,
+                    captured5 as Function0<*>,
                     captured2 as StageConfigViewModel,
                     U.s_2.wrap(composer),
                     updateChangedFlags(changed or 0b1)

@@ -110,4 +110,18 @@ class FormationTimelineTest {
         Espresso.pressBack()
         rule.waitUntil(5_000) { stored(id).map { it.title } == listOf("Verse", "Intro") }
     }
+
+    /** Job 4: the sheet's Cancel (ClickActionHandler 4) drops the moves, its Done (ActionTask 1) stores them. */
+    @Test
+    fun theSheetsCancelDropsTheMovesAndDoneStoresThem() = launch { _, id ->
+        openFormationList()
+        rule.onAllNodesWithText("\u2193")[0].performClick()
+        rule.onNodeWithText("Cancel").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("\u2193").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf("Intro", "Verse"), stored(id).map { it.title })
+        openFormationList()
+        rule.onAllNodesWithText("\u2193")[0].performClick()
+        rule.onNodeWithText("Done").performClick()
+        rule.waitUntil(5_000) { stored(id).map { it.title } == listOf("Verse", "Intro") }
+    }
 }
