@@ -1,6 +1,11 @@
 package sheet
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.Divider
+import app.ui.theme.currentColors
+import picker.Picker
+import slider.IconSlider
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -88,5 +93,38 @@ public fun propSheetContent(
     onShadowChange: (Float) -> Unit,
     onSpinChange: (Float) -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
-    throw IllegalStateException("Picker is not part of this program")
+    Column(
+        modifier = Modifier.padding(bottom = Dimens.md),
+        verticalArrangement = Arrangement.spacedBy(20.dp),
+    ) {
+        Picker(
+            Modifier.fillMaxWidth(),
+            colors,
+            prop.colorLong,
+            onColorSelected,
+        )
+        Divider(thickness = 1.dp, color = currentColors().divider)
+        // The corner radius slider appears only for props with rounded corners, and its range is 0 to 0.5.
+        if (prop.isCornerRadiusEnabled) {
+            IconSlider(
+                Modifier.padding(horizontal = Dimens.md),
+                2131231025,
+                null,
+                prop.cornerRadius,
+                onShadowChange,
+                0f..0.5f,
+                null,
+            )
+        }
+        // The opacity range starts at 0.1 rather than 0.
+        IconSlider(
+            Modifier.padding(horizontal = Dimens.md),
+            2131231012,
+            null,
+            prop.opacity,
+            onSpinChange,
+            0.1f..1f,
+            null,
+        )
+    }
 }

@@ -2,12 +2,12 @@ package choreography.callbacks
 
 import androidx.compose.runtime.MutableState
 import app.choreography.ui3.ChoreographyScreens
-import app.common.attributes.AttributeKey
+import com.alvatro.obnerel.domain.util.AttributeKey
 import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
 import com.alvatro.obnerel.domain.model.choreography.Prop
 
-private class PropSliderCallback(
+class PropSliderCallback(
     private val selectedProp: Prop,
     private val didEdit: MutableState<Boolean>,
     private val viewModel: ChoreographyViewModel,

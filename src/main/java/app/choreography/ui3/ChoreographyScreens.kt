@@ -15,6 +15,20 @@ import app.stage.ChoreographyViewModel
 import app.stage.ui.ComposeHelper
 import app.ui.crew.ChoreographyScreenLambda
 import choreography.callbacks.EditDoneCallback
+import choreography.callbacks.DancerSetupCallback
+import choreography.callbacks.PropSliderCallback
+import choreography.callbacks.SelectionFillCallback
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.ui.theme.AppTheme
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import com.alvatro.obnerel.domain.util.AttributeKey
+import io.realm.kotlin.ext.realmDictionaryOf
+import palette.crewIconColors
+import sheet.nameColorSheetContent
+import sheet.propSheetContent
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import app.crew.editor.RotatedRect
 import androidx.compose.ui.graphics.Color
@@ -109,7 +123,109 @@ object ChoreographyScreens {
             val choreography = remember(dancerId) { viewModel.getChoreography() } ?: return
             val dancer = viewModel.getFormation(playerViewModel.selectedFormationFlow.value).dancerDict[dancerId] ?: return
             SingleDancerEditor(dancer.getColorLong(), choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel)
+        } else if (modal == StageModalState.DANCER_EDITOR && (dancers.isEmpty() || props.isEmpty()) && dancers.size + props.size > 0) {
+            // The other sheets of a selection of one kind: several dancers, one prop, several props.
+            val ids = dancers.keys + props.keys
+            val didEdit = remember(ids) { mutableStateOf(false) }
+            val choreography = remember(ids) { viewModel.getChoreography() } ?: return
+            val formation = viewModel.getFormation(playerViewModel.selectedFormationFlow.value)
+            if (props.isEmpty()) {
+                val color = formation.dancerDict[dancers.keys.first()]?.getColorLong() ?: return
+                DancerSelectionEditor(color, choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel)
+            } else if (props.size == 1) {
+                SinglePropEditor(choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel)
+            } else {
+                val color = formation.propDict[props.keys.first()]?.colorLong ?: return
+                PropSelectionEditor(color, choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel)
+            }
         }
+    }
+
+    /** The selected prop's sheet: its colour, corner radius (when rounded) and opacity. */
+    @Composable
+    @JvmStatic
+    fun SinglePropEditor(
+        choreography: Choreography,
+        didEdit: MutableState<Boolean>,
+        playerViewModel: PlayerViewModel,
+        stageConfigViewModel: StageConfigViewModel,
+        viewModel: ChoreographyViewModel,
+        stageViewModel: StageViewModel,
+    ) {
+        val propId = stageViewModel.propSelectionState.collectAsState().value.keys.first()
+        val formations = viewModel.formations.collectAsState().value
+        val prop = formations.getOrNull(playerViewModel.selectedFormationFlow.collectAsState().value)?.propDict?.get(propId) ?: return
+        SelectionSheet(EditDoneCallback(stageConfigViewModel, didEdit, viewModel, playerViewModel, choreography, 0)) {
+            propSheetContent(
+                crewIconColors,
+                prop,
+                DancerSetupCallback(prop, didEdit, viewModel, playerViewModel),
+                PropSliderCallback(prop, didEdit, viewModel, playerViewModel, 0),
+                PropSliderCallback(prop, didEdit, viewModel, playerViewModel, 1),
+            ).invoke(this)
+        }
+    }
+
+    /** The selected dancers' sheet: one colour for all of them. */
+    @Composable
+    @JvmStatic
+    fun DancerSelectionEditor(
+        color: Color,
+        choreography: Choreography,
+        didEdit: MutableState<Boolean>,
+        playerViewModel: PlayerViewModel,
+        stageConfigViewModel: StageConfigViewModel,
+        viewModel: ChoreographyViewModel,
+        stageViewModel: StageViewModel,
+    ) {
+        val ids = stageViewModel.dancerSelectionState.collectAsState().value.keys
+        SelectionSheet(EditDoneCallback(stageConfigViewModel, didEdit, viewModel, playerViewModel, choreography, 2)) {
+            nameColorSheetContent(null, color, SelectionFillCallback(ids, viewModel, playerViewModel, didEdit, 0), {}, rememberEditState()).invoke(this)
+        }
+    }
+
+    /** The selected props' sheet: one colour for all of them. */
+    @Composable
+    @JvmStatic
+    fun PropSelectionEditor(
+        color: Color,
+        choreography: Choreography,
+        didEdit: MutableState<Boolean>,
+        playerViewModel: PlayerViewModel,
+        stageConfigViewModel: StageConfigViewModel,
+        viewModel: ChoreographyViewModel,
+        stageViewModel: StageViewModel,
+    ) {
+        val ids = stageViewModel.propSelectionState.collectAsState().value.keys
+        SelectionSheet(EditDoneCallback(stageConfigViewModel, didEdit, viewModel, playerViewModel, choreography, 3)) {
+            nameColorSheetContent(null, color, SelectionFillCallback(ids, viewModel, playerViewModel, didEdit, 1), {}, rememberEditState()).invoke(this)
+        }
+    }
+
+    /** The bottom sheet of the editors above, as ComposeHelper.EditSheet opens it. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun SelectionSheet(onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            sheetMaxWidth = 450.dp,
+            containerColor = AppTheme.colors.sheetBackground,
+            content = content,
+        )
+    }
+
+    /** Applies [attributes] of [prop] to the prop of that id in the selected formation, without an undo step (the sheet's closing records one). */
+    @JvmStatic
+    fun updatePropSelection(
+        prop: Prop,
+        attributes: Set<AttributeKey>,
+        didEdit: MutableState<Boolean>,
+        viewModel: ChoreographyViewModel,
+        playerViewModel: PlayerViewModel,
+    ) {
+        viewModel.applyProps(realmDictionaryOf<Prop?>(prop.id to prop), attributes, playerViewModel.selectedFormationFlow.value, false)
+        didEdit.value = true
     }
 
     /**

@@ -4,7 +4,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -40,13 +43,13 @@ class SelectionToolsTest {
     private val app get() = ApplicationProvider.getApplicationContext<ObnerelApp>()
     private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
 
-    /** Ann (3, 4), Bob (8, 4), a 2 x 1 prop at (6, 2) and a 1 x 1 prop at (10, 6), squares of 26 px. */
+    /** Ann (3, 4), Bob (8, 4), a 2 x 1 prop with rounded corners at (6, 2) and a 1 x 1 prop at (10, 6), squares of 26 px. */
     private fun launch(block: (ActivityScenario<StageActivity>, String) -> Unit) {
         val formation = Formation(
             title = "Intro",
             dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f)),
             propDict = realmDictionaryOf(
-                "p1" to Prop(id = "p1", xCoordinate = 6f, yCoordinate = 2f, width = 2f, height = 1f),
+                "p1" to Prop(id = "p1", xCoordinate = 6f, yCoordinate = 2f, width = 2f, height = 1f, isCornerRadiusEnabled = true),
                 "p2" to Prop(id = "p2", xCoordinate = 10f, yCoordinate = 6f, width = 1f, height = 1f),
             ),
         )
@@ -140,5 +143,21 @@ class SelectionToolsTest {
         val propCopy = stored.propDict.values.single { it!!.id != "p2" }!!
         assertEquals(listOf(8.5f, 4.5f, 10.5f, 6.5f), listOf(dancerCopy.xCoordinate, dancerCopy.yCoordinate, propCopy.xCoordinate, propCopy.yCoordinate))
         assertEquals("Bob", repository.getChoreography(id)!!.dancerNames[dancerCopy.id])
+    }
+
+    @Test
+    fun theRatioLockAndThePropSheetEditTheSelectedProp() = launch { scenario, id ->
+        tap(scenario, 160f, 50f)
+        waitFor { rule.onAllNodesWithText("Lock ratio").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Lock ratio").performClick()
+        waitFor { formation(id).propDict["p1"]!!.isAspectRatioLocked }
+        // The labels button opens the prop's sheet: corner radius and opacity sliders under the palette.
+        rule.onNodeWithText("Labels").performClick()
+        val sliders = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+        waitFor { rule.onAllNodes(sliders).fetchSemanticsNodes().size == 2 }
+        rule.onAllNodes(sliders)[0].performSemanticsAction(SemanticsActions.SetProgress) { it(0.25f) }
+        rule.onAllNodes(sliders)[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        waitFor { formation(id).propDict["p1"]!!.let { it.cornerRadius == 0.25f && it.opacity == 0.5f && it.isAspectRatioLocked } }
+        assertEquals(1f, formation(id).propDict["p2"]!!.opacity)
     }
 }
