@@ -6,9 +6,14 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -34,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 12, jobs 6 and 7: the selection toolbar's actions, the prop edits, and the top bar's undo and redo. */
+/** Issue 12, jobs 6 to 8: the selection toolbar's actions, the prop edits, the top bar's undo and redo, the drawer's dancer list. */
 @RunWith(RobolectricTestRunner::class)
 class SelectionToolsTest {
     @get:Rule
@@ -81,6 +86,9 @@ class SelectionToolsTest {
         runCatching(done).getOrDefault(false)
     }
 
+    /** A swatch of a sheet's palette (a lazy column of clickable circles). */
+    private val swatch = hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())
+
     private fun formation(id: String) = repository.getChoreography(id)!!.formations[0]
 
     /** Touch events at stage coordinates (x, y) dispatched to the dancer container. */
@@ -119,7 +127,18 @@ class SelectionToolsTest {
     }
 
     @Test
-    fun theToolbarDuplicatesDeletesAndKeepsPropsBehindThePaywall() = launch { scenario, id ->
+    fun theToolbarColoursDuplicatesDeletesAndKeepsPropsBehindThePaywall() = launch { scenario, id ->
+        // Ann and Bob: the labels button opens their sheet, whose first swatch colours both.
+        tap(scenario, 78f, 104f)
+        tap(scenario, 208f, 104f)
+        waitFor { rule.onAllNodesWithText("Labels").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Labels").performClick()
+        waitFor { rule.onAllNodes(swatch).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(swatch)[0].performClick()
+        waitFor { formation(id).dancerDict.values.all { it!!.colorHex == "E57373" } }
+        Espresso.pressBack()
+        waitFor { rule.onAllNodes(swatch).fetchSemanticsNodes().isEmpty() }
+        tap(scenario, 150f, 180f)
         // Ann and the 2 x 1 prop: with two props on the stage, duplicating a prop needs the paid version.
         tap(scenario, 78f, 104f)
         tap(scenario, 160f, 50f)
@@ -157,7 +176,21 @@ class SelectionToolsTest {
         waitFor { rule.onAllNodes(sliders).fetchSemanticsNodes().size == 2 }
         rule.onAllNodes(sliders)[0].performSemanticsAction(SemanticsActions.SetProgress) { it(0.25f) }
         rule.onAllNodes(sliders)[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
-        waitFor { formation(id).propDict["p1"]!!.let { it.cornerRadius == 0.25f && it.opacity == 0.5f && it.isAspectRatioLocked } }
+        rule.onAllNodes(swatch)[0].performClick()
+        waitFor { formation(id).propDict["p1"]!!.let { it.cornerRadius == 0.25f && it.opacity == 0.5f && it.isAspectRatioLocked && it.colorHex == "E57373" } }
         assertEquals(1f, formation(id).propDict["p2"]!!.opacity)
+    }
+
+    @Test
+    fun theDrawersDancerListSelectsAndRemovesDancers() = launch { scenario, id ->
+        rule.onNodeWithContentDescription("choreography settings button").performClick()
+        waitFor { rule.onAllNodesWithText("Dancers in formation").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Dancers in formation").performClick()
+        waitFor { rule.onAllNodesWithText("Bob").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Bob").performClick()
+        waitFor { fragment(scenario).dancerPositionViewModel.dancerSelectionState.value.keys == setOf("d2") }
+        rule.onAllNodesWithContentDescription("Remove dancer button")[0].performClick()
+        waitFor { formation(id).dancerDict.keys == setOf("d2") }
+        waitFor { rule.onAllNodesWithText("Ann").fetchSemanticsNodes().isEmpty() }
     }
 }

@@ -27,6 +27,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.choreography.ui2.DrawerToggleAction
+import app.formation.ui.DancerListSection
+import app.formation.ui.EditModeToggle
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.messages.MessageSink
 import app.review.ActionTask
 import app.review.EditorActionRunner
@@ -40,7 +44,9 @@ import com.alvatro.obnerel.R
 /**
  * The stage's drawer (TipsPanel places it at the right edge by a right-to-left scope; the top bar's
  * choreography settings button opens it), written from its callers (b_2.q, ComposableRestartLambda
- * kind 4): its entries run the first commit's actions. Share: the open choreography as a file
+ * kind 4): its entries run the first commit's actions. "Dancers in formation" (EditModeToggle 1): the
+ * dancer list of the selected formation (DancerListSection), a tap selects the dancer on the stage,
+ * its close icon removes it. Share: the open choreography as a file
  * (EditorActionRunner 3); "Write App Store Review" (ActionTask 0) and "Write Feedback"
  * (EditorActionRunner 0), which close the drawer as their dismiss action.
  */
@@ -53,8 +59,16 @@ fun DrawerContent(drawerState: DrawerState, composer: Composer, changed: Int) = 
     val haptic = LocalHapticFeedback.current
     val context = LocalContext.current
     val closeDrawer = DrawerToggleAction(rememberCoroutineScope(), drawerState, 1)
+    val isEditingDancerList = remember { mutableStateOf(false) }
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        ModalDrawerSheet(Modifier.verticalScroll(rememberScrollState())) {
+        // The dancer list (DancerListSection under its FormationScreen header, whose back row leaves it).
+        if (isEditingDancerList.value) ModalDrawerSheet { DancerListSection(isEditingDancerList) }
+        else ModalDrawerSheet(Modifier.verticalScroll(rememberScrollState())) {
+            NavigationDrawerItem(
+                label = { Text(stringResource(R.string.dancers_in_formation_name)) },
+                selected = false,
+                onClick = EditModeToggle(haptic, isEditingDancerList, 1),
+            )
             NavigationDrawerItem(
                 label = { Text(stringResource(R.string.share_button)) },
                 selected = false,
