@@ -3,6 +3,8 @@
 
 package x0
 
+import androidx.core.view.drawToBitmap
+
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
@@ -19,4 +21,8 @@ object c_2 {
         classId: kotlin.reflect.jvm.internal.impl.name.ClassId,
     ): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? =
         kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findClassAcrossModuleDependencies(module, classId)
+
+    /** androidx.core.view.ViewKt.drawToBitmap$default(view): the view drawn into an ARGB_8888 bitmap */
+    @JvmStatic
+    fun r(view: android.view.View): android.graphics.Bitmap = view.drawToBitmap()
 }

@@ -1,20 +1,19 @@
 package app.scene
 
-import app.stage.ChoreographyBase
 import app.stage.ChoreographyViewModel
-import stage.StageSize
+import app.stage.DancerSelectionState as ChoreographyBase
 
 /**
  * Every playback event goes to one PropUpdateHandler built from these four arguments.
  */
 internal suspend fun ChoreographyBase.runAnimationCoroutine(
-    propertiesModel: e0.t_2,
-    dancerSettings: StageSize,
-    funcModel: e0.t_2,
+    propertiesModel: e0.t_2<String, I8.c_2>,
+    dancerSettings: y8.b_2,
+    funcModel: e0.t_2<String, I8.f_2>,
     choreographyBuilder: ChoreographyViewModel,
 ) {
     // the shared flow never completes, so this suspends until cancelled
-    playbackEvents.collect(PropUpdateHandler(
+    stateFlow.collect(PropUpdateHandler(
         propertiesModel,
         dancerSettings,
         funcModel,

@@ -4,20 +4,22 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.event.DancersAddedEvent
-import app.event.DancersColorEvent
-import app.event.DancersRemovedEvent
-import app.event.StageEvent
-import app.loader.loadRenderable
-import app.node.createDancerNode
 import app.stage.ChoreographyViewModel
+import app.stage.change.EntitiesRemoved as DancersRemovedEvent
+import app.stage.change.EntitiesSet as DancersAddedEvent
+import app.stage.change.EntitiesUpdated as DancersColorEvent
+import app.stage.change.EntityChange as StageEvent
+import app.stage.ui.ComposeHelper
+import app.ui.support2.ComposeUtils.createDancerNode
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import io.realm.kotlin.types.RealmDictionary
 import com.google.android.filament.Engine
 import com.google.android.filament.Material
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Keeps the dancer, prop and ghost node maps and the shared child list in step with formation
- * events. Every map is keyed by dancer id.
+ * Keeps the dancer, ghost and label node maps and the shared child list in step with the changes
+ * of the current formation's dancers. Every map is keyed by dancer id.
  */
 class DancerNodeSyncCollector(
     private val dancerNodes: SnapshotStateMap<String, I8.c_2>,
@@ -27,15 +29,15 @@ class DancerNodeSyncCollector(
     private val stage: ChoreographyViewModel,
     private val context: Context,
     private val litMaterial: Material,
-    private val propNodes: SnapshotStateMap<String, I8.c_2>,
-    private val ghostNodes: SnapshotStateMap<String, I8.o_2>,
+    private val ghostNodes: SnapshotStateMap<String, I8.c_2>,
+    private val labelNodes: SnapshotStateMap<String, I8.o_2>,
     private val scale: MutableState<Float>,
     private val offset: MutableState<Float>,
     private val stageSize: MutableState<y8.b_2>,
     private val sceneView: com.google.ar.sceneform.rendering.F_2,
     private val resourceLoader: F8.d_2,
-) : FlowCollector<StageEvent> {
-    override suspend fun emit(value: StageEvent) {
+) : FlowCollector<StageEvent<Pair<RealmDictionary<Dancer?>, RealmDictionary<String>?>>> {
+    override suspend fun emit(value: StageEvent<Pair<RealmDictionary<Dancer?>, RealmDictionary<String>?>>) {
         when (value) {
             is DancersAddedEvent -> {
                 val (newDancers, labels) = value.payload
@@ -53,29 +55,29 @@ class DancerNodeSyncCollector(
                         childNodes.add(node)
                         // The label is loaded only while the grid is shown and the event carries
                         // labels. If loading returns null, the dancer keeps its node but gets no
-                        // ghostNodes entry.
+                        // labelNodes entry.
                         if (stage.showGrid.value && labels != null) {
                             val label = labels[id]
                             if (label != null) {
-                                val positioned = context.loadRenderable(
-                                    engine, sceneView, resourceLoader,
+                                val positioned = ComposeHelper.createTextNode(
+                                    context, engine, sceneView, resourceLoader,
                                     offset.value, label,
                                 )
                                 if (positioned != null) {
-                                    ghostNodes[id] = positioned
+                                    labelNodes[id] = positioned
                                     // Attach the loaded model as a child of the dancer node.
                                     node.x(node.R + positioned)
                                 }
                             }
                         }
-                        // The extra node is created only while the stage is locked, so propNodes
-                        // may lack ids that dancerNodes has.
+                        // The ghost is created only while the stage is locked, so ghostNodes may
+                        // lack ids that dancerNodes has.
                         if (stage.locked.value) {
                             val ghost = createGhostDancerNode(
                                 context, dancer, scale.value, engine,
                                 stageSize.value, offset.value, litMaterial,
                             )
-                            propNodes[id] = ghost
+                            ghostNodes[id] = ghost
                             childNodes.add(ghost)
                         }
                     }
@@ -92,10 +94,10 @@ class DancerNodeSyncCollector(
                             // of the material at index 0.
                             node.L(0).setParameter(
                                 "baseColor",
-                                dancer.colorLong.red,
-                                dancer.colorLong.green,
-                                dancer.colorLong.blue,
-                                dancer.colorLong.alpha,
+                                dancer.getColorLong().red,
+                                dancer.getColorLong().green,
+                                dancer.getColorLong().blue,
+                                dancer.getColorLong().alpha,
                             )
                         }
                     }
@@ -112,18 +114,18 @@ class DancerNodeSyncCollector(
                         node.R.forEach { it.k() }
                         node.k()
                     }
-                    // The prop is looked up separately because it exists only for dancers added
+                    // The ghost is looked up separately because it exists only for dancers added
                     // while locked.
-                    val prop = propNodes[id]
-                    if (prop != null) {
-                        childNodes.remove(prop)
-                        prop.k()
+                    val ghost = ghostNodes[id]
+                    if (ghost != null) {
+                        childNodes.remove(ghost)
+                        ghost.k()
                     }
                     // All three entries are dropped unconditionally, so no map keeps an id after
                     // its removal event.
                     dancerNodes.remove(id)
-                    propNodes.remove(id)
                     ghostNodes.remove(id)
+                    labelNodes.remove(id)
                 }
             }
         }

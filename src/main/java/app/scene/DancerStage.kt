@@ -16,6 +16,7 @@ import com.google.android.filament.Material
 import com.google.android.filament.Texture
 import com.google.android.filament.android.TextureHelper
 import com.alvatro.obnerel.domain.model.choreography.Dancer
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun DancerStage(
@@ -38,10 +39,10 @@ fun DancerStage(
         stage.locked.collectAsState().value,
         stage.formations.collectAsState().value,
     ) {
-        FormationRebuilder(
+        (FormationRebuilder(
             ghostDancerNodes, stage, sceneModel, context, scale,
-            engine, stageSize, material, childNodes,
-        )
+            engine, stageSize, material, childNodes, null,
+        ) as suspend CoroutineScope.() -> Unit)(this)
     }
 }
 
@@ -56,7 +57,7 @@ fun GhostDancerEffects(
     val sceneModel = hiltViewModel<PlayerViewModel>()
     // The 0.025f key never changes, so both effects restart only when stageSize changes.
     LaunchedEffect(stageSize, 0.025f) {
-        FormationPathUpdater(stage, sceneModel, ghostNodes, stageSize)
+        (FormationPathUpdater(stage, sceneModel, ghostNodes, null, stageSize) as suspend CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(stageSize, 0.025f) {
         GhostInitCoroutine(stage, sceneModel, ghostNodes, stageSize)()
@@ -115,7 +116,7 @@ fun createGhostDancerNode(
 }
 
 fun updateGhostPositions(
-    dancerDict: b9.e_2<String, Dancer?>,
+    dancerDict: Map<String, Dancer?>,
     ghostDancerNodes: SnapshotStateMap<String, I8.c_2>,
     stageSize: y8.b_2,
     offset: Float,

@@ -1,8 +1,8 @@
 package app.scene;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.dance.MathAndComposeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.helpers.AppUtils;
 
@@ -14,35 +14,36 @@ import app.util.ComposeHelpers;
 
 import com.alvatro.obnerel.domain.model.choreography.Formation;
 
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.realm.DancerDictionary;
 
-import geometry.StageSize;
 
-import immutable.FormationList;
+import y8.b_2;
 
-import intrinsics.CoroutineSingletons;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import snapshots.NodeMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Moves the existing ghost nodes to the positions of the formation before the focused one. It
  * creates no nodes and removes none.
  */
-public final class FormationPathUpdater extends ContinuationImpl2 implements Function2 {
+public final class FormationPathUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChoreographyViewModel viewModel;
     public final PlayerViewModel formationState;
-    public final NodeMap dancerMap;
-    public final StageSize origin;
+    public final SnapshotStateMap dancerMap;
+    public final b_2 origin;
     public final float spacing;
 
-    public FormationPathUpdater(ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, NodeMap nodeMap, Continuation continuation, StageSize stageSize) {
+    public FormationPathUpdater(ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, SnapshotStateMap nodeMap, Continuation continuation, b_2 stageSize) {
         super(2, continuation);
         this.viewModel = choreographyViewModel;
         this.formationState = playerViewModel;
@@ -51,7 +52,7 @@ public final class FormationPathUpdater extends ContinuationImpl2 implements Fun
         this.spacing = 0.025f;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new FormationPathUpdater(this.viewModel, this.formationState, this.dancerMap, continuation, this.origin);
     }
@@ -61,14 +62,14 @@ public final class FormationPathUpdater extends ContinuationImpl2 implements Fun
         return ((FormationPathUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpers.throwOnFailure(obj);
-        FormationList formationList = (FormationList) this.viewModel.formations.state.getValue();
+        List formationList = (List) this.viewModel.getFormations().getValue();
         // focusedIndex - 1, clamped to [0, size), matches FormationRebuilder, so the moved ghosts
         // belong to the same formation that built them. A focused index of 3 reads formation 2.
-        DancerDictionary dancerMap = AppUtils.toDancerMap(((Formation) formationList.get(MathAndComposeUtils.coerceInIntRange(((Number) this.formationState.focusedIndexFlow.state.getValue()).intValue() - 1, MathAndComposeUtils.until(0, formationList.size())))).getDancerDict());
+        Map dancerMap = AppUtils.INSTANCE.toDancerMap(((Formation) formationList.get(RangesKt.coerceIn(((Number) this.formationState.getFocusedIndexFlow().getValue()).intValue() - 1, RangesKt.until(0, formationList.size())))).getDancerDict());
         float f = this.spacing;
         DancerStageKt.updateGhostPositions(dancerMap, this.dancerMap, this.origin, f);
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.scene;
 
 import android.content.Context;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.dance.MathAndComposeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.player.PlayerViewModel;
 
@@ -17,15 +17,15 @@ import com.google.android.filament.Material;
 import com.alvatro.obnerel.domain.model.choreography.Dancer;
 import com.alvatro.obnerel.domain.model.choreography.Formation;
 
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import geometry.StageSize;
+import y8.b_2;
 
-import immutable.FormationList;
+import java.util.List;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -33,28 +33,28 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nodes.DancerNode;
+import I8.c_2;
 
-import snapshots.NodeMap;
-import snapshots.NodeSet;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Replaces every node in dancerMap with ghost nodes for the formation before the focused one. This
  * happens only while the view model is locked.
  */
-public final class FormationRebuilder extends ContinuationImpl2 implements Function2 {
-    public final NodeMap dancerMap;
+public final class FormationRebuilder extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SnapshotStateMap dancerMap;
     public final ChoreographyViewModel viewModel;
     public final PlayerViewModel formationState;
     public final Context context;
     public final float size;
     public final Engine engine;
-    public final StageSize origin;
+    public final b_2 origin;
     public final float spacing;
     public final Material material;
-    public final NodeSet sceneNodes;
+    public final SnapshotStateList sceneNodes;
 
-    public FormationRebuilder(NodeMap nodeMap, ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, Context context, float f2, Engine engine, StageSize stageSize, Material material, NodeSet nodeSet, Continuation continuation) {
+    public FormationRebuilder(SnapshotStateMap nodeMap, ChoreographyViewModel choreographyViewModel, PlayerViewModel playerViewModel, Context context, float f2, Engine engine, b_2 stageSize, Material material, SnapshotStateList nodeSet, Continuation continuation) {
         super(2, continuation);
         this.dancerMap = nodeMap;
         this.viewModel = choreographyViewModel;
@@ -68,7 +68,7 @@ public final class FormationRebuilder extends ContinuationImpl2 implements Funct
         this.sceneNodes = nodeSet;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new FormationRebuilder(this.dancerMap, this.viewModel, this.formationState, this.context, this.size, this.engine, this.origin, this.material, this.sceneNodes, continuation);
     }
@@ -82,31 +82,31 @@ public final class FormationRebuilder extends ContinuationImpl2 implements Funct
      * Nodes are removed from the scene before the map is cleared. Clearing first would leave them
      * in the scene set with no way to reach them.
      */
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpers.throwOnFailure(obj);
-        NodeMap nodeMap = this.dancerMap;
-        Iterator it = nodeMap.values.iterator();
+        SnapshotStateMap nodeMap = this.dancerMap;
+        Iterator it = nodeMap.values().iterator();
         while (it.hasNext()) {
-            this.sceneNodes.remove((DancerNode) it.next());
+            this.sceneNodes.remove((c_2) it.next());
         }
         nodeMap.clear();
         // When not locked, the method stops after clearing, so no ghosts remain.
-        if (((Boolean) this.viewModel.locked.state.getValue()).booleanValue()) {
-            FormationList formationList = (FormationList) this.viewModel.formations.state.getValue();
+        if (((Boolean) this.viewModel.getLocked().getValue()).booleanValue()) {
+            List formationList = (List) this.viewModel.getFormations().getValue();
             // The ghosts show the previous formation: focused index minus 1, clamped to [0, size).
             // A focused index of 0 gives -1, which clamps to 0, the focused formation itself.
-            int iIntValue = ((Number) this.formationState.focusedIndexFlow.state.getValue()).intValue() - 1;
+            int iIntValue = ((Number) this.formationState.getFocusedIndexFlow().getValue()).intValue() - 1;
             int size = formationList.size();
-            Iterator it2 = ((Formation) formationList.get(MathAndComposeUtils.coerceInIntRange(iIntValue, MathAndComposeUtils.until(0, size)))).getDancerDict().entrySet().iterator();
+            Iterator it2 = ((Formation) formationList.get(RangesKt.coerceIn(iIntValue, RangesKt.until(0, size)))).getDancerDict().entrySet().iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();
                 String str = (String) entry.getKey();
                 Dancer dancer = (Dancer) entry.getValue();
                 // Null dancer entries get no ghost node.
                 if (dancer != null) {
-                    DancerNode dancerNodeCreateGhostDancerNode = DancerStageKt.createGhostDancerNode(this.context, dancer, this.size, this.engine, this.origin, this.spacing, this.material);
+                    c_2 dancerNodeCreateGhostDancerNode = DancerStageKt.createGhostDancerNode(this.context, dancer, this.size, this.engine, this.origin, this.spacing, this.material);
                     nodeMap.put(str, dancerNodeCreateGhostDancerNode);
                     this.sceneNodes.add(dancerNodeCreateGhostDancerNode);
                 }

@@ -1,39 +1,40 @@
 package app.scene;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.dance.MathAndComposeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.stage.ChoreographyViewModel;
 
 import app.util.ComposeHelpers;
 
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import geometry.StageSize;
+import y8.b_2;
 
-import immutable.DancerDict;
-import immutable.FormationList;
 
-import intrinsics.CoroutineSingletons;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import snapshots.NodeMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Same ghost update as FormationPathUpdater, but it is driven by an index passed in rather than
  * read from the player state.
  */
-public final class FormationStepUpdater extends ContinuationImpl2 implements Function2 {
+public final class FormationStepUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public final ChoreographyViewModel viewModel;
-    public final NodeMap dancerMap;
-    public final StageSize origin;
+    public final SnapshotStateMap dancerMap;
+    public final b_2 origin;
     public final float spacing;
 
-    public FormationStepUpdater(ChoreographyViewModel choreographyViewModel, NodeMap nodeMap, StageSize stageSize, Continuation continuation) {
+    public FormationStepUpdater(ChoreographyViewModel choreographyViewModel, SnapshotStateMap nodeMap, b_2 stageSize, Continuation continuation) {
         super(2, continuation);
         this.viewModel = choreographyViewModel;
         this.dancerMap = nodeMap;
@@ -45,7 +46,7 @@ public final class FormationStepUpdater extends ContinuationImpl2 implements Fun
      * Here the first argument is the index, not a scope. It is stored on the new instance because
      * invokeSuspend reads it from the field.
      */
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         FormationStepUpdater formationStepUpdater = new FormationStepUpdater(this.viewModel, this.dancerMap, this.origin, continuation);
         formationStepUpdater.index = ((Number) obj).intValue();
@@ -57,7 +58,7 @@ public final class FormationStepUpdater extends ContinuationImpl2 implements Fun
         return ((FormationStepUpdater) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpers.throwOnFailure(obj);
@@ -65,7 +66,7 @@ public final class FormationStepUpdater extends ContinuationImpl2 implements Fun
         // 0.
         int i2 = this.index - 1;
         ChoreographyViewModel choreographyViewModel = this.viewModel;
-        DancerDict dancerDict = choreographyViewModel.getFormation(MathAndComposeUtils.coerceInIntRange(i2, MathAndComposeUtils.until(0, ((FormationList) choreographyViewModel.formations.state.getValue()).size()))).getDancerDict();
+        Map dancerDict = choreographyViewModel.getFormation(RangesKt.coerceIn(i2, RangesKt.until(0, ((List) choreographyViewModel.getFormations().getValue()).size()))).getDancerDict();
         float f = this.spacing;
         DancerStageKt.updateGhostPositions(dancerDict, this.dancerMap, this.origin, f);
         return Unit.INSTANCE;

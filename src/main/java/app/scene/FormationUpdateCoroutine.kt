@@ -1,10 +1,10 @@
 package app.scene
 
-import app.stage.ChoreographyBase
+import app.stage.DancerSelectionState as ChoreographyBase
+import b9.FormationList
 import com.alvatro.obnerel.utils.animation.FormationAnimationBuilder
-import formation.FormationList
 
-internal fun ChoreographyBase.updateFormationAnimator(formations: U.Y_2) {
+internal fun ChoreographyBase.updateFormationAnimator(formations: U.Y_2<*>) {
     // The position is captured before the animator is replaced so playback resumes at the same
     // time.
     val prevTime = formationAnimator?.timestamp
@@ -15,6 +15,6 @@ internal fun ChoreographyBase.updateFormationAnimator(formations: U.Y_2) {
     prevTime?.let {
         // The old position is clamped to the new length, so 12000 against a duration of 8000 seeks
         // to 8000.
-        formationAnimator?.seek(it.coerceIn(0L, formationAnimator!!.duration))
+        formationAnimator?.seekTo(it.coerceIn(0L, formationAnimator!!.duration))
     }
 }

@@ -11,12 +11,12 @@ class GhostInitCoroutine(
     private val stageSize: y8.b_2,
 ) {
     /**
-     * Hands playerState to GhostSyncBlock, using the stage size given at construction.
+     * Hands each focused index to FormationStepUpdater, using the stage size given at construction.
      */
     suspend operator fun invoke() {
         Pa.X_2.h(
-            sceneModel.playerState,
-            GhostSyncBlock(stage, ghostNodes, stageSize),
+            sceneModel.focusedIndexFlow,
+            FormationStepUpdater(stage, ghostNodes, stageSize, null) as suspend (Int) -> Unit,
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.scene;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.formation.ui2.FormationUtils;
 
@@ -12,48 +12,46 @@ import com.google.android.filament.Engine;
 import com.google.android.filament.Material;
 import com.alvatro.obnerel.domain.model.choreography.Prop;
 
-import events.DancersAddedEvent;
-import events.DancersColorEvent;
-import events.DancersRemovedEvent;
-import events.StageEvent;
+import app.stage.change.EntitiesSet;
+import app.stage.change.EntitiesUpdated;
+import app.stage.change.EntitiesRemoved;
+import app.stage.change.EntityChange;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import geometry.StageSize;
+import y8.b_2;
 
-import immutable.DancerDict;
-import immutable.FormationList;
-
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
 
-import nodes.PropNode;
-import nodes.SceneNode;
+import I8.f_2;
 
-import runtime.DescriptionHeightState;
-import runtime.MutableSceneState;
+import io.github.sceneview.node.Node;
 
-import snapshots.NodeMap;
-import snapshots.NodeSet;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Applies prop additions, changes and removals to the scene set and to dancerMap. Any other event
  * type throws.
  */
-public final class PropDiffHandler implements FlowCollector {
-    public final NodeMap dancerMap;
+public final class PropDiffHandler implements FlowCollector<Object> {
+    public final SnapshotStateMap dancerMap;
     public final ChoreographyViewModel viewModel;
     public final Engine engine;
     public final Material material;
-    public final NodeSet sceneNodes;
-    public final MutableSceneState sizeState;
-    public final MutableSceneState originState;
+    public final SnapshotStateList sceneNodes;
+    public final MutableState sizeState;
+    public final MutableState originState;
 
-    public PropDiffHandler(NodeMap nodeMap, ChoreographyViewModel choreographyViewModel, Engine engine, Material material, NodeSet nodeSet, DescriptionHeightState descriptionHeightState, DescriptionHeightState descriptionHeightState2) {
+    public PropDiffHandler(SnapshotStateMap nodeMap, ChoreographyViewModel choreographyViewModel, Engine engine, Material material, SnapshotStateList nodeSet, MutableState descriptionHeightState, MutableState descriptionHeightState2) {
         this.dancerMap = nodeMap;
         this.viewModel = choreographyViewModel;
         this.engine = engine;
@@ -63,13 +61,13 @@ public final class PropDiffHandler implements FlowCollector {
         this.originState = descriptionHeightState2;
     }
 
-    @Override // flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        StageEvent stageEvent = (StageEvent) obj;
-        if (stageEvent instanceof DancersAddedEvent) {
-            DancersAddedEvent dancersAddedEvent = (DancersAddedEvent) stageEvent;
+        EntityChange stageEvent = (EntityChange) obj;
+        if (stageEvent instanceof EntitiesSet) {
+            EntitiesSet dancersAddedEvent = (EntitiesSet) stageEvent;
             ChoreographyViewModel choreographyViewModel = this.viewModel;
-            for (Map.Entry entry : (Set<Map.Entry>) ((DancerDict) dancersAddedEvent.payload).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) dancersAddedEvent.getPayload()).entrySet()) {
                 String str = (String) entry.getKey();
                 Prop prop = (Prop) entry.getValue();
                 // Keys already in the map are skipped, so a repeated add creates no second node.
@@ -79,45 +77,45 @@ public final class PropDiffHandler implements FlowCollector {
                     // 0.025, with half of it as the second argument.
                     float size = ((Number) this.sizeState.getValue()).floatValue();
                     float f2 = ((Number) this.sizeState.getValue()).floatValue() / 2;
-                    PropNode propNode = FormationUtils.createPropNode(prop, size, f2, this.engine, (StageSize) this.originState.getValue(), this.material, (FormationList) choreographyViewModel.propOrder.state.getValue());
+                    f_2 propNode = FormationUtils.createPropNode(prop, size, f2, this.engine, (b_2) this.originState.getValue(), this.material, (List) choreographyViewModel.getPropOrder().getValue());
                     this.dancerMap.put(str, propNode);
                     this.sceneNodes.add(propNode);
                 }
             }
-        } else if (stageEvent instanceof DancersColorEvent) {
-            DancersColorEvent dancersColorEvent = (DancersColorEvent) stageEvent;
+        } else if (stageEvent instanceof EntitiesUpdated) {
+            EntitiesUpdated dancersColorEvent = (EntitiesUpdated) stageEvent;
             ChoreographyViewModel choreographyViewModel2 = this.viewModel;
-            for (Map.Entry entry2 : (Set<Map.Entry>) ((DancerDict) dancersColorEvent.payload).entrySet()) {
+            for (Map.Entry entry2 : (Set<Map.Entry>) ((Map) dancersColorEvent.getPayload()).entrySet()) {
                 String str2 = (String) entry2.getKey();
                 Prop prop2 = (Prop) entry2.getValue();
                 if (prop2 != null) {
-                    PropNode propNode2 = (PropNode) this.dancerMap.get(str2);
+                    f_2 propNode2 = (f_2) this.dancerMap.get(str2);
                     if (propNode2 != null) {
                         // The transform is applied again with the prop's current place in
                         // propOrder. Keys without a node are ignored.
-                        int propIndex = ((FormationList) choreographyViewModel2.propOrder.state.getValue()).indexOf(prop2.getId());
-                        AbstractValueDecoder.applyPropTransform(prop2, propNode2, ((Number) this.sizeState.getValue()).floatValue(), propIndex, (StageSize) this.originState.getValue());
+                        int propIndex = ((List) choreographyViewModel2.getPropOrder().getValue()).indexOf(prop2.getId());
+                        AbstractValueDecoder.updatePropNode(prop2, propNode2, ((Number) this.sizeState.getValue()).floatValue(), propIndex, (b_2) this.originState.getValue());
                     }
                 }
             }
         } else {
             // Only the three known event types are handled. Anything else throws
-            // NoWhenBranchException.
-            if (!(stageEvent instanceof DancersRemovedEvent)) {
-                throw new NoWhenBranchException();
+            // NoWhenBranchMatchedException.
+            if (!(stageEvent instanceof EntitiesRemoved)) {
+                throw new NoWhenBranchMatchedException();
             }
-            DancersRemovedEvent dancersRemovedEvent = (DancersRemovedEvent) stageEvent;
-            for (Map.Entry entry3 : (Set<Map.Entry>) ((DancerDict) dancersRemovedEvent.payload).entrySet()) {
+            EntitiesRemoved dancersRemovedEvent = (EntitiesRemoved) stageEvent;
+            for (Map.Entry entry3 : (Set<Map.Entry>) ((Map) dancersRemovedEvent.getPayload()).entrySet()) {
                 String str3 = (String) entry3.getKey();
-                PropNode propNode3 = (PropNode) this.dancerMap.get(str3);
+                f_2 propNode3 = (f_2) this.dancerMap.get(str3);
                 if (propNode3 != null) {
                     // The node leaves the scene set before it and its children are destroyed.
                     // Children go first, then the node itself.
                     this.sceneNodes.remove(propNode3);
-                    for (SceneNode child : (Set<SceneNode>) propNode3.children) {
-                        child.destroy();
+                    for (Node child : propNode3.getR()) {
+                        child.k();
                     }
-                    propNode3.destroy();
+                    propNode3.k();
                 }
                 // The key is removed even when it had no node, so stale entries are dropped either
                 // way.

@@ -2,6 +2,7 @@ package app.scene
 
 import app.choreography.ui3.ChoreographyScreens
 import app.player.PlayerViewModel
+import app.stage.DancerSelectionState
 import app.stage.ChoreographyViewModel
 import choreography.properties.ChoreographySettingsDto
 import android.content.Context
@@ -21,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.filament.Engine
 import com.google.android.filament.IndirectLight
 import com.google.android.filament.Material
@@ -49,6 +51,7 @@ import stage.MarkerModelsOverlay
 import stage.StageModels
 import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
 
 /**
  * Builds the choreography stage scene. Every node, material and texture it creates uses the one
@@ -255,8 +258,9 @@ object SceneScreen {
                 mutableStateListOf<Node>(sceneNode, stageRenderable)
             }
 
-            // Dancers and props of the selected formation, by key, rebuilt when the formations or
-            // the selected formation change.
+            // Dancers and props of the selected formation, by key, rebuilt when the formations, the
+            // selected formation, the stage or the names change (the stored choreography comes back
+            // after each edit); the syncs below follow the edits at once.
             val playerViewModel: PlayerViewModel = hiltViewModel(viewModelStoreOwner)
             val dancerNodes = remember { mutableStateMapOf<String, I8.c_2>() }
             val propNodes = remember { mutableStateMapOf<String, I8.f_2>() }
@@ -280,6 +284,58 @@ object SceneScreen {
                         choreographyViewModel, context, engine, anchor, sceneLifecycle,
                         labelNodes, dancerNodes,
                     )()
+                }
+            }
+            // The dancers' places follow the formations: an edit, or another formation.
+            LaunchedEffect(formations, selectedFormation, floorSizeState) {
+                (DancerPositionSync(
+                    choreographyViewModel, playerViewModel, dancerNodes, null, floorSizeState,
+                ) as suspend CoroutineScope.() -> Unit)(this)
+            }
+            // Dancers added, recoloured or removed in the current formation, and props likewise.
+            val ghostDancerNodes = remember { mutableStateMapOf<String, I8.c_2>() }
+            val squareState = remember { mutableStateOf(0.025f) }
+            val stageSizeState = remember(floorSizeState) { mutableStateOf(floorSizeState) }
+            depthTextureState.value?.let { anchor ->
+                LaunchedEffect(anchor, floorSizeState) {
+                    StageSyncCoroutine(
+                        choreographyViewModel, dancerNodes, engine, materialInstance2, list, context,
+                        materialInstance, ghostDancerNodes, labelNodes, squareState, squareState,
+                        stageSizeState, anchor, sceneLifecycle,
+                    )()
+                }
+            }
+            LaunchedEffect(floorSizeState) {
+                // The change held when collection starts is skipped: PropLoader built those nodes.
+                choreographyViewModel.nextFormation.drop(1).collect(
+                    PropDiffHandler(
+                        propNodes, choreographyViewModel, engine, materialInstance2, list,
+                        squareState, stageSizeState,
+                    ),
+                )
+            }
+            // The previous formation's ghosts.
+            DancerStage(
+                0.025f, choreographyViewModel, playerViewModel, engine, materialInstance, list,
+                ghostDancerNodes, floorSizeState,
+            )
+            GhostDancerEffects(ghostDancerNodes, floorSizeState, choreographyViewModel, playerViewModel)
+
+            // Playback: the formations' animation, built on each change of the formations and
+            // sought to the play position as the 2D stage's is, moves the dancer and prop nodes.
+            val selectionState: DancerSelectionState = viewModel(viewModelStoreOwner)
+            val formationsHolder = remember { mutableStateOf<Any?>(null) }
+            LaunchedEffect(formations) {
+                formationsHolder.value = formations
+                selectionState.updateFormationAnimator(formationsHolder)
+            }
+            LaunchedEffect(floorSizeState) {
+                selectionState.runAnimationCoroutine(dancerNodes, floorSizeState, propNodes, choreographyViewModel)
+            }
+            LaunchedEffect(selectionState) {
+                playerViewModel.playbackPositionFlow.collect { position ->
+                    val animator = selectionState.formationAnimator ?: return@collect
+                    animator.seekTo((position / playerViewModel.pixelsPerBeatFlow.value.toDouble() * 1000).toLong().coerceIn(0L, animator.duration))
                 }
             }
 

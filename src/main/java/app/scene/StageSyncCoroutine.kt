@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.stage.ChoreographyViewModel
 import com.google.android.filament.Engine
 import com.google.android.filament.Material
+import kotlinx.coroutines.flow.drop
 
 /**
  * Runs DancerNodeSyncCollector against currentFormation. The maps, list and states are passed
@@ -20,8 +21,8 @@ class StageSyncCoroutine(
     private val childNodes: SnapshotStateList<I8.l_2>,
     private val context: Context,
     private val litMaterial: Material,
-    private val propNodes: SnapshotStateMap<String, I8.c_2>,
-    private val ghostNodes: SnapshotStateMap<String, I8.o_2>,
+    private val ghostNodes: SnapshotStateMap<String, I8.c_2>,
+    private val labelNodes: SnapshotStateMap<String, I8.o_2>,
     private val scale: MutableState<Float>,
     private val offset: MutableState<Float>,
     private val stageSize: MutableState<y8.b_2>,
@@ -33,15 +34,12 @@ class StageSyncCoroutine(
      * Cancelling that coroutine is how syncing stops.
      */
     suspend operator fun invoke() {
-        stage.currentFormation.collect(
-            Pa.y_2(
-                kotlin.jvm.internal.y_2(0),
-                1,
-                DancerNodeSyncCollector(
-                    dancerNodes, engine, material, childNodes, stage, context,
-                    litMaterial, propNodes, ghostNodes, scale, offset, stageSize,
-                    sceneView, resourceLoader,
-                ),
+        // The change held when collection starts is skipped: the loaders built those nodes.
+        stage.currentFormation.drop(1).collect(
+            DancerNodeSyncCollector(
+                dancerNodes, engine, material, childNodes, stage, context,
+                litMaterial, ghostNodes, labelNodes, scale, offset, stageSize,
+                sceneView, resourceLoader,
             ),
         )
     }

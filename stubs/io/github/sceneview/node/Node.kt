@@ -26,6 +26,17 @@ open class Node(val engine: Engine) {
             value.forEach { addChildNode(it) }
         }
 
+    /** childNodes (minified R: getChildNodes), a snapshot as SceneView's immutable list is */
+    val R: List<Node> get() = childNodes.toList()
+
+    /** childNodes = nodes (minified x: setChildNodes) */
+    fun x(nodes: List<Node>) {
+        childNodes = nodes
+    }
+
+    /** destroy (minified k) */
+    fun k() = destroy()
+
     var isDestroyed: Boolean = false
         private set
 

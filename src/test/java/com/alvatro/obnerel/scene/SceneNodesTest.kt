@@ -9,6 +9,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.choreography.repo.ChoreographyRepository
 import app.main.AppComponent
+import app.player.PlayerViewModel
+import app.stage.ChoreographyViewModel
+import app.stage.DancerSelectionState
+import androidx.lifecycle.ViewModelProvider
+import com.alvatro.obnerel.domain.util.AttributeKey
 import com.alvatro.obnerel.ObnerelApp
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Dancer
@@ -37,18 +42,20 @@ class SceneNodesTest {
     private val dancer = Dancer("d1", "FF0000", 3f, 4f)
     private val prop = Prop("p1", "roundedRect", 6f, 2f, 2f, 1f, colorHex = "00FF00")
 
-    /** Opens a 12 x 8 choreography with dancer Ann and one prop, switches to 3D, runs [block] with the scene's nodes. */
-    private fun in3D(block: (ActivityScenario<StageActivity>, () -> List<Node>) -> Unit) {
+    /** Opens a 12 x 8 choreography with dancer Ann and one prop in Intro (then [next], if given), switches to 3D, runs [block] with the scene's nodes. */
+    private fun in3D(next: Formation? = null, ghosts: Boolean = false, block: (ActivityScenario<StageActivity>, () -> List<Node>) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
         val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
+        val intro = Formation(title = "Intro", dancerDict = realmDictionaryOf("d1" to dancer), propDict = realmDictionaryOf("p1" to prop), staticDuration = 0.2, transitionOutDuration = 0.4)
         val choreography = Choreography(
             title = "Summer routine",
             dancerIdOrder = realmListOf("d1"),
             propIdOrder = realmListOf("p1"),
             dancerNames = realmDictionaryOf("d1" to "Ann"),
-            formations = realmListOf(Formation(title = "Intro", dancerDict = realmDictionaryOf("d1" to dancer), propDict = realmDictionaryOf("p1" to prop))),
+            formations = if (next == null) realmListOf(intro) else realmListOf(intro, next),
             horizontalSquares = 12,
             verticalSquares = 8,
+            isPreviousFormationShown = ghosts,
         )
         repository.saveIfMissing(choreography)
         ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
@@ -65,6 +72,11 @@ class SceneNodesTest {
 
     private fun position(node: Node) = floatArrayOf(node.position.x, node.position.y, node.position.z)
 
+    /** The dancer node (a standing cylinder, where a ghost is a flat disk) is at square ([x], [y]) of the 12 x 8 stage. */
+    private fun dancerAt(nodes: List<Node>, x: Float, y: Float, ghost: Boolean = false) =
+        nodes.filterIsInstance<I8.c_2>().filter { (it.Z.i < 0.001f) == ghost }.singleOrNull()
+            ?.let { Math.abs(it.position.x - (x * 0.025f - 0.15f)) < 1e-4f && Math.abs(it.position.z - (y * 0.025f - 0.1f)) < 1e-4f } == true
+
     /** Job 4: the dancer stands on the box at x × 0.025 − width / 2, z × 0.025 − depth / 2 in its colour with its name label; the prop lies at its place in its colour. */
     @Test
     fun placesDancersAndPropsOnTheStage() = in3D { _, nodes ->
@@ -77,5 +89,46 @@ class SceneNodesTest {
         val propNode = nodes().filterIsInstance<I8.n_2>().single()
         assertArrayEquals(floatArrayOf(6 * 0.025f - 0.15f, 0.00625f + 0.00625f, 2 * 0.025f - 0.1f), position(propNode), 1e-5f)
         assertArrayEquals(floatArrayOf(0f, 1f, 0f, 1f), propNode.L(0).parameters["baseColor"] as FloatArray, 1e-5f)
+    }
+
+    /** Job 5: an edit of Ann's place and colour in the current formation (the 2D stage's commit) moves and recolours her node; removing her and the prop takes their nodes away. */
+    @Test
+    fun followsAnEdit() = in3D { scenario, nodes ->
+        rule.waitUntil(10_000) { dancerAt(nodes(), 3f, 4f) }
+        scenario.onActivity {
+            ViewModelProvider(it)[ChoreographyViewModel::class.java].commitDancers(
+                mapOf(0 to realmDictionaryOf("d1" to Dancer("d1", "0000FF", 7f, 2f))), setOf(0), setOf(AttributeKey.POSITION, AttributeKey.COLOR_HEX), 0, false,
+            )
+        }
+        rule.waitUntil(10_000) { dancerAt(nodes(), 7f, 2f) }
+        val color = nodes().filterIsInstance<I8.c_2>().single().L(0).parameters["baseColor"] as FloatArray
+        assertArrayEquals(floatArrayOf(0f, 0f, 1f, 1f), color, 1e-5f)
+        scenario.onActivity {
+            ViewModelProvider(it)[ChoreographyViewModel::class.java].applySelection(realmDictionaryOf("d1" to dancer), realmDictionaryOf("p1" to prop), 0, false)
+        }
+        rule.waitUntil(10_000) { nodes().none { it is I8.c_2 || it is I8.n_2 } }
+    }
+
+    /** Jobs 4 and 5: with the previous formation shown, choosing Verse moves Ann's node to Verse's place and her ghost stands at Intro's. */
+    @Test
+    fun showsThePreviousFormationsGhosts() = in3D(Formation(title = "Verse", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 5f, 6f))), ghosts = true) { scenario, nodes ->
+        rule.waitUntil(10_000) { dancerAt(nodes(), 3f, 4f) && dancerAt(nodes(), 3f, 4f, ghost = true) }
+        scenario.onActivity { ViewModelProvider(it)[PlayerViewModel::class.java].selectFormation(1) }
+        rule.waitUntil(10_000) { dancerAt(nodes(), 5f, 6f) && dancerAt(nodes(), 3f, 4f, ghost = true) }
+    }
+
+    /** Job 6: the formations' animation moves Ann's node from Intro's place toward Verse's (Intro holds 0.2 s, then moves for 0.4 s). */
+    @Test
+    fun playbackMovesTheNodes() = in3D(Formation(title = "Verse", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 5f, 6f)))) { scenario, nodes ->
+        fun seek(ms: Long) = scenario.onActivity { ViewModelProvider(it)[DancerSelectionState::class.java].formationAnimator!!.seekTo(ms) }
+        rule.waitUntil(10_000) {
+            var built = false
+            scenario.onActivity { built = ViewModelProvider(it)[DancerSelectionState::class.java].formationAnimator != null }
+            built && dancerAt(nodes(), 3f, 4f)
+        }
+        seek(400)
+        rule.waitUntil(5_000) { dancerAt(nodes(), 4f, 5f) }
+        seek(700)
+        rule.waitUntil(5_000) { dancerAt(nodes(), 5f, 6f) }
     }
 }
