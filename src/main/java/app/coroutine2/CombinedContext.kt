@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
 
 /**
  * This is a left-leaning chain: element is the newest entry and left holds the rest. minusKey and

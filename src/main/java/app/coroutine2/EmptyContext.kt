@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Identity for plus and unchanged by minusKey. CombinedContext and FoldOp compare against it with

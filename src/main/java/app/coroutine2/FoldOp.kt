@@ -1,5 +1,7 @@
 package app.coroutine2
 
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -14,4 +14,12 @@ object MathAndComposeUtils {
     /** [value] clamped to [min]..[max] (kotlin.ranges.coerceIn). */
     @JvmStatic
     fun coerceInInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** kotlin-reflect's Caller.checkArguments: a caller takes as many arguments as it has parameter types. */
+    @JvmStatic
+    fun checkArgumentCount(caller: reflect.MemberCallable, args: Array<Any?>) {
+        if (caller.parameterTypes.size != args.size) {
+            throw IllegalArgumentException("Callable expects ${caller.parameterTypes.size} arguments, but ${args.size} were provided.")
+        }
+    }
 }

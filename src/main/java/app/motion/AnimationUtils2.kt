@@ -8,9 +8,9 @@ import app.interpolation.EasingType
 object AnimationUtils2 {
     // Shared interpolator instances
     val linearInterpolator: LinearInterpolator = LinearInterpolator()
-    val easeInInterpolator: EasingType = EasingType(1)
-    val easeOutInterpolator: EasingType = EasingType(0)
-    val bounceInterpolator: EasingType = EasingType(2)
+    @JvmField val easeInInterpolator: EasingType = EasingType(1)
+    @JvmField val easeOutInterpolator: EasingType = EasingType(0)
+    @JvmField val bounceInterpolator: EasingType = EasingType(2)
 
     init {
         // Instance is created but not kept

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 object WindowInsetsHelper {
     fun currentWindowInsets(context: Context): WindowInsetsCompat {
         // currentWindowMetrics exists only from API 30, so callers need API 30 or newer.
-        val windowInsets = context.getSystemService(WindowManager::class.java).currentWindowMetrics.windowInsets
+        val windowInsets = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.windowInsets
         return WindowInsetsCompat.toWindowInsetsCompat(windowInsets)
     }
 }

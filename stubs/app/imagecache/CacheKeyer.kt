@@ -1,0 +1,9 @@
+// Stand-in: Coil's Keyer (the memory-cache key of a request's data) under the name and method the
+// merged UriCacheKeyer implements.
+package app.imagecache
+
+import app.imagerequest.CacheKeyContext
+
+interface CacheKeyer {
+    fun cacheKey(data: Any, context: CacheKeyContext): String
+}

@@ -1,0 +1,5 @@
+// Stand-in: a library type that the code/lookup interfaces (Finder, Validator) name only as a
+// parameter type; they call no member.
+package nodes
+
+class Node
