@@ -2,7 +2,7 @@ package app.resources;
 
 import android.content.Context;
 
-import app.choreography.mapping.ChoreographyUtils;
+import a.a_2;
 
 import app.stage.ui.ComposeHelper;
 
@@ -24,10 +24,10 @@ public final class ResourceMetrics {
     public ResourceMetrics(Context context) {
         // The last argument of each resolve call is the fallback, so a missing attribute gives
         // false or 0.
-        boolean flag = ChoreographyUtils.resolveBoolean(context, 2130969026, false);
-        int attrColor = ComposeHelper.resolveColor(context, 2130969025, 0);
-        int attrColor2 = ComposeHelper.resolveColor(context, 2130969024, 0);
-        int attrColor3 = ComposeHelper.resolveColor(context, 2130968894, 0);
+        boolean flag = a_2.R(context, 2130969026, false);
+        int attrColor = ComposeHelper.resolveThemeColor(context, 2130969025, 0);
+        int attrColor2 = ComposeHelper.resolveThemeColor(context, 2130969024, 0);
+        int attrColor3 = ComposeHelper.resolveThemeColor(context, 2130968894, 0);
         // Screen density from the display metrics, kept for converting sizes later.
         float f = context.getResources().getDisplayMetrics().density;
         this.enabled = flag;
