@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE")
+
 package app.image.compose
 
 import android.content.Context
@@ -20,7 +22,12 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.util.trace
+import coil.compose.AsyncImagePainter
+import coil.compose.AsyncImageState
+import coil.compose.ConstraintsSizeResolver
 import coil.compose.ContentPainterElement
+import coil.compose.OriginalSizeResolver
+import coil.compose.requestOf
 import coil.request.ImageRequest
 import coil.size.SizeResolver
 
