@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.obnerel.closures
 
 import android.content.Context
@@ -9,25 +11,20 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import app.actions.DismissAction
-import app.activity.ResultLauncher
-import app.choreography.ui2.StageConfigViewModel
 import app.ui.crew.ChoreographyScreenLambda
-import app.compose.lambda.ComposeHelpers
 import app.compose.runtime.ComposerUtils
-import app.export.ExportRequest
 import app.ui.border.BorderUtils
 import app.ui.buttons.CloseButtons
 import app.ui.core.Alignments
 import app.ui.core.ModifierUtils
 import app.ui.draw.ClipUtils
-import app.ui.graphics.BasicShapes
 import app.ui.layout.Arrangements
 import app.ui.layout.BoxPolicies
 import app.ui.layout.ColumnPolicies
 import app.ui.material.DividerComposables
-import app.ui.material.MenuComposables
 import app.ui.material.TextComposables
 import app.ui.res.StringResources
 import ui.shape.CornerShapes
@@ -35,9 +32,7 @@ import app.ui.support.UiUtils
 import app.ui.theme.TextStyles
 import app.ui.theme.DimensionValues
 import app.ui.theme.Dimens
-import app.ui.theme.TextStylesKt
-import app.ui.theme.ThemeKt
-import app.ui.unit.OffsetUtils
+import app.ui.theme.currentColors
 import kotlin.jvm.internal.l_2
 
 // Kind 0 shows the dropdown menu, kind 1 the language picker dialog content.
@@ -49,54 +44,12 @@ class LanguagePickerContent private constructor(
     @JvmField val context: Any?,
 ) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * Kind 0 reuses the fields: onDismiss holds the launcher, languages holds the export request
-     * and context holds the view model.
-     */
-    constructor(state: MutableState<*>, launcher: ResultLauncher, request: ExportRequest, viewModel: StageConfigViewModel) :
-        this(0, state, launcher, request, viewModel)
-
     constructor(dismissAction: DismissAction, list: List<*>, context: Context, state: MutableState<*>) :
         this(1, state, dismissAction, list, context)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> {
-                val composer = p1 as Composer
-                // The change bits say nothing changed and the composer can skip, so the dropdown
-                // is not recomposed.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = Modifier.background(ThemeKt.currentColors(composer).menuBackground, BasicShapes.rectangle)
-                    // The menu is placed 20 units below its anchor.
-                    val offset = OffsetUtils.offset(0, 20)
-                    val state = selected
-                    val expanded = state.value as Boolean
-                    composer.startReplaceGroup(1809500266)
-                    // The dismiss callback is rebuilt only when the state object changes or
-                    // nothing has been remembered yet. Otherwise the same instance is reused
-                    // across recompositions.
-                    val stateChanged = composer.changed(state)
-                    var remembered = composer.rememberedValue()
-                    if (stateChanged || remembered === Composer.Empty) {
-                        remembered = MenuStateAction(state, 0)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val onDismissRequest = remembered as Function0<*>
-                    composer.endReplaceGroup()
-                    val launcher = onDismiss as ResultLauncher
-                    val request = languages as ExportRequest
-                    val viewModel = context as StageConfigViewModel
-                    // The same state both drives expanded and is handed to the items, so a click
-                    // inside the menu can change whether the menu is open.
-                    MenuComposables.dropdownMenu(
-                        expanded, onDismissRequest, modifier, offset, null, null, null, 0L, 0.0f, 0.0f, null,
-                        ComposeHelpers.composableLambda(436772743, LanguagePickerMenuContent(launcher, state, request, viewModel, 0), composer),
-                        composer, 3072, 48,
-                    )
-                }
-            }
+            0 -> throw IllegalStateException("The export menu (LanguagePickerContent kind 0) is not part of this program")
             else -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
@@ -110,15 +63,15 @@ class LanguagePickerContent private constructor(
                     // same outline.
                     val cornerRadius = 20f
                     val background = ClipUtils.clip(padded, CornerShapes.rounded(cornerRadius))
-                        .background(ThemeKt.currentColors(composer).dialogBackground, CornerShapes.rounded(cornerRadius))
+                        .background(Color(currentColors(composer).dialogBackground.toULong()), CornerShapes.rounded(cornerRadius))
                     // This width is also used as the divider thickness below, keeping the border
                     // and the divider equally thick.
                     val borderWidth = 1f
-                    val bordered = BorderUtils.border(background, borderWidth, ThemeKt.currentColors(composer).outline, CornerShapes.rounded(cornerRadius))
+                    val bordered = BorderUtils.border(background, borderWidth, currentColors(composer).outline, CornerShapes.rounded(cornerRadius))
 
                     // Outer column node
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0)
-                    val columnHash = composer.compositeKeyHash
+                    val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierUtils.materialize(composer, bordered)
                     val constructor = ComposeUiNode.Constructor
@@ -154,7 +107,7 @@ class LanguagePickerContent private constructor(
                     val headerModifier = d_2.d(modifier, 1.0f).padding(screenPadding)
                     val titleAlignment = Alignments.titleAlignment
                     val headerPolicy = BoxPolicies.measurePolicy(titleAlignment, false)
-                    val headerHash = composer.compositeKeyHash
+                    val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = ModifierUtils.materialize(composer, headerModifier)
                     if (!validApplier) {
@@ -177,13 +130,13 @@ class LanguagePickerContent private constructor(
                     val titleModifier = boxScope.a(modifier, titleAlignment)
                     TextComposables.text(
                         StringResources.stringResource(2131886641, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, TextStyles.copy(TextStylesKt.titleStyle(composer), 0L, 0L, null, null, null, 0L, 3, 0L, null, null, 16744447),
+                        0, null, TextStyles.copy(TextStyles.titleStyle(composer), 0L, 0L, null, null, null, 0L, 3, 0L, null, null, 16744447),
                         composer, 0, 0, 65532,
                     )
                     // The close button invokes onDismiss directly, so the dialog closes only
                     // through the caller's handler.
                     CloseButtons.closeButton(
-                        boxScope.a(d_2.k(modifier, DimensionValues.iconSize), Alignments.dismissAlignment),
+                        boxScope.a(d_2.k(modifier, DimensionValues.iconSize.value), Alignments.dismissAlignment),
                         "Language picker dismiss button", null, false, null, null, 0L, onDismiss as Function0<*>, composer, 3456,
                     )
                     // Closes the header box. The title and the close button are its only children.
@@ -191,11 +144,11 @@ class LanguagePickerContent private constructor(
 
                     // The divider is emitted inside the outer column, between the header box and
                     // the list box.
-                    DividerComposables.horizontalDivider(null, borderWidth, ThemeKt.currentColors(composer).outline, composer, 48, 1)
+                    DividerComposables.horizontalDivider(null, borderWidth, currentColors(composer).outline, composer, 48, 1)
 
                     // Box holding the language list
                     val listPolicy = BoxPolicies.measurePolicy(Alignments.listAlignment, false)
-                    val listHash = composer.compositeKeyHash
+                    val listHash = composer.compoundKeyHash
                     val listLocals = composer.currentCompositionLocalMap
                     // The list box is materialized from the bare Modifier, with no padding or size
                     // of its own. The scaffold inside fills its width.

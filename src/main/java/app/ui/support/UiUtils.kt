@@ -1,5 +1,6 @@
 package app.ui.support
 
+import U.call
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.Window
@@ -122,4 +123,15 @@ object UiUtils {
             Text(text, color = content)
         }
     }
+
+    /**
+     * The language picker's list, as its caller names it: a LazyColumn over [modifier] whose items
+     * [content] adds (the other arguments of the lowered call are left at their defaults, mask 254).
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun Scaffold(
+        modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+        horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composer.call { androidx.compose.foundation.lazy.LazyColumn(modifier) { (content as (androidx.compose.foundation.lazy.LazyListScope) -> Unit)(this) } }
 }

@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.dp
  * Spacing of the screens, in dp. The first commit does not keep the values; they are chosen here.
  */
 object Dimens {
+    /** Side padding of a screen's content ([Spacing.screenPadding]). */
+    val screenPadding = Spacing.screenPadding
+
     /** Small, medium and large gaps between and around content. */
     val SmallSpacing = 8.dp
     val MediumSpacing = 12.dp

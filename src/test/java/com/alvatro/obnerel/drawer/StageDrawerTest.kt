@@ -1,6 +1,7 @@
 package com.alvatro.obnerel.drawer
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasText
@@ -48,6 +49,27 @@ class StageDrawerTest {
                 assertEquals("mailto", mail.data!!.scheme)
             }
             rule.onNodeWithText("Write Feedback").assertIsNotDisplayed()
+        }
+    }
+
+    /** Job 5: the drawer's language picker lists the app's languages; a pick sets the app's locales. */
+    @Test
+    fun pickingALanguageSetsTheAppLocales() {
+        val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
+        val choreography = Choreography(title = "Rehearsal")
+        ((app.c() as AppComponent).provider5.get() as ChoreographyRepository).saveIfMissing(choreography)
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use {
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Rehearsal")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithContentDescription("choreography settings button").performClick()
+            rule.waitForIdle()
+            rule.onNodeWithText("Language").performClick()
+            rule.waitForIdle()
+            rule.onNodeWithText("System default").assertIsDisplayed()
+            rule.onNodeWithText("English").performClick()
+            rule.waitUntil(5_000) { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "en" }
+            rule.onNodeWithContentDescription("Language picker dismiss button").performClick()
+            rule.waitForIdle()
+            rule.onNodeWithText("System default").assertDoesNotExist()
         }
     }
 }

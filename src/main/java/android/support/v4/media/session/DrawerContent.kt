@@ -20,6 +20,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.window.Dialog
+import androidx.core.os.LocaleListCompat
+import app.actions.DismissAction
+import app.obnerel.closures.LanguagePickerContent
+import app.ui.actions.AppLocaleLoader
+import kotlinx.coroutines.flow.drop
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -42,7 +54,7 @@ import com.alvatro.obnerel.R
  * choreography settings button opens it), written from its callers (b_2.q, ComposableRestartLambda
  * kind 4): its entries run the first commit's actions. Share: the open choreography as a file
  * (EditorActionRunner 3); "Write App Store Review" (ActionTask 0) and "Write Feedback"
- * (EditorActionRunner 0), which close the drawer as their dismiss action.
+ * (EditorActionRunner 0), which close the drawer as their dismiss action; the language picker.
  */
 @Suppress("UNUSED_PARAMETER")
 fun DrawerContent(drawerState: DrawerState, composer: Composer, changed: Int) = composer.call {
@@ -53,6 +65,7 @@ fun DrawerContent(drawerState: DrawerState, composer: Composer, changed: Int) = 
     val haptic = LocalHapticFeedback.current
     val context = LocalContext.current
     val closeDrawer = DrawerToggleAction(rememberCoroutineScope(), drawerState, 1)
+    val languagePickerShown = remember { mutableStateOf(false) }
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         ModalDrawerSheet(Modifier.verticalScroll(rememberScrollState())) {
             NavigationDrawerItem(
@@ -70,8 +83,41 @@ fun DrawerContent(drawerState: DrawerState, composer: Composer, changed: Int) = 
                 selected = false,
                 onClick = { EditorActionRunner(reviewViewModel, screenViewModel, closeDrawer, context, messageSink, 0).invoke() },
             )
+            NavigationDrawerItem(
+                label = { Text(stringResource(R.string.language_picker_title)) },
+                selected = false,
+                onClick = { languagePickerShown.value = true },
+            )
             StageSettings(choreographyViewModel)
         }
+    }
+    if (languagePickerShown.value) LanguagePicker(DismissAction(languagePickerShown))
+}
+
+/**
+ * The app's languages: the system's, and those that the app's resources hold (values/ only, in
+ * English).
+ */
+private val LANGUAGES = listOf("system_default", "en")
+
+/**
+ * The language picker (LanguagePickerContent kind 1, its list ChoreographyScreenLambda kind 7):
+ * AppLocaleLoader marks the app's language; a picked language becomes the app's locales.
+ */
+@Composable
+private fun LanguagePicker(onDismiss: DismissAction) {
+    val context = LocalContext.current
+    val language = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) {
+        AppLocaleLoader(language).load()
+        snapshotFlow { language.value }.drop(1).collect { tag ->
+            AppCompatDelegate.setApplicationLocales(
+                if (tag == "system_default") LocaleListCompat.getEmptyLocaleList() else LocaleListCompat.forLanguageTags(tag)
+            )
+        }
+    }
+    Dialog(onDismissRequest = onDismiss) {
+        LanguagePickerContent(onDismiss, LANGUAGES, context, language).invoke(currentComposer, 0)
     }
 }
 
