@@ -27,12 +27,20 @@ class PurchaseParams private constructor(val activity: Activity, val subscriptio
     }
 }
 
-/** No store is reached, so the purchase fails (not cancelled by the user): onError gets a store problem. */
+/**
+ * No store is reached, so the purchase fails (not cancelled by the user): onError gets a store
+ * problem; unless a test's own call set [Purchases.purchaseResult], which onSuccess then gets.
+ */
 fun Purchases.purchaseWith(
     purchaseParams: PurchaseParams,
     onError: (PurchasesError, Boolean) -> Unit,
     onSuccess: (StoreTransaction?, CustomerInfo) -> Unit,
 ) {
+    val result = purchaseResult
+    if (result != null) {
+        onSuccess(null, result)
+        return
+    }
     // 2 is RevenueCat's StoreProblemError.
     onError(PurchasesError(2, "The store is not reachable"), false)
 }

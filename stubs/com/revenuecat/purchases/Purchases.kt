@@ -13,6 +13,12 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     /** The customer as the stand-in knows it: unpaid (no entitlement). */
     internal var customerInfo: CustomerInfo = CustomerInfo()
 
+    /**
+     * The customer info that a purchase completes with; null (no store: every purchase fails)
+     * unless a test's own call sets it.
+     */
+    var purchaseResult: CustomerInfo? = null
+
     /** Gets every customer info update (none arrive from a store here). */
     var updatedCustomerInfoListener: com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener? = null
 

@@ -35,9 +35,9 @@ class PurchaseResultCallback(
         // Runs in viewModelScope, so it is cancelled together with the view model.
         viewModel.viewModelScope.launch { DataStoreObserver(viewModel).observe() }
 
-        // A completed transaction alone does not count. Only an active "pro_subscription"
-        // entitlement leads to the post-purchase screen.
-        val entitlement = customerInfo.entitlements["pro_subscription"]
+        // A completed transaction alone does not count. Only an active subscription entitlement
+        // ("pro_monthly" or "pro_yearly", the ones the pro gates read) leads to the post-purchase screen.
+        val entitlement = customerInfo.entitlements["pro_monthly"]?.takeIf { it.isActive } ?: customerInfo.entitlements["pro_yearly"]
         if (entitlement?.isActive == true) {
             // With a null NavController, nothing is shown even when the entitlement is active.
             dialogState?.let { navController ->
