@@ -1,5 +1,5 @@
 // Stub: minified name of androidx.compose.material3.DividerKt; i = HorizontalDivider(modifier,
-// thickness, color) in its lowered form (a set mask bit takes the parameter's default).
+// thickness, color), d = Divider(modifier, thickness, color) in their lowered form (a set mask bit takes the parameter's default).
 package Q
 
 import U.call
@@ -16,6 +16,18 @@ object p0_2 {
     fun i(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         composer.call {
             HorizontalDivider(
+                modifier = if ((defaults and 1) != 0 || modifier == null) Modifier else modifier,
+                thickness = if ((defaults and 2) != 0) DividerDefaults.Thickness else thickness.dp,
+                color = if ((defaults and 4) != 0) DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+
+    /** Divider(modifier, thickness, color) (the deprecated name of HorizontalDivider) in its lowered form */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "DEPRECATION")
+    fun d(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.call {
+            androidx.compose.material3.Divider(
                 modifier = if ((defaults and 1) != 0 || modifier == null) Modifier else modifier,
                 thickness = if ((defaults and 2) != 0) DividerDefaults.Thickness else thickness.dp,
                 color = if ((defaults and 4) != 0) DividerDefaults.color else Color(color.toULong()),

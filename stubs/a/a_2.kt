@@ -1,5 +1,5 @@
 // Stub: minified name of a class of merged static helpers (Material Components MaterialAttributes,
-// Material3 BadgeKt); each member says what it stands for.
+// Material3 BadgeKt, kotlinx.collections.immutable); each member says what it stands for.
 package a
 
 import U.call
@@ -8,8 +8,13 @@ import android.util.TypedValue
 import androidx.compose.material3.Badge
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.toImmutableList
 
 object a_2 {
+    /** kotlinx.collections.immutable toImmutableList (the tips panel's list) */
+    @JvmStatic
+    fun <T> b0(list: List<T>): kotlinx.collections.immutable.ImmutableList<T> = list.toImmutableList()
+
     /** MaterialAttributes.resolve(context, attributeResId): the resolved value, or null */
     @JvmStatic
     fun Q(context: Context, attributeResId: Int): TypedValue? {

@@ -1,4 +1,4 @@
-// Stub: minified name of a class of merged static helpers; each member says what it stands for.
+// Stub: minified name of a class of merged static helpers (Realm, kotlin-reflect, an app close button); each member says what it stands for.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package x0
@@ -8,6 +8,13 @@ import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 
 object c_2 {
+    /** The app's close (X) icon button (the tips panel's), merged here: app.ui.buttons.CloseButtons.closeButton */
+    @JvmStatic
+    fun a(
+        modifier: androidx.compose.ui.Modifier, contentDescription: String, icon: Any?, enabled: Boolean, colors: Any?,
+        interaction: Any?, tint: Long, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.ui.buttons.CloseButtons.closeButton(modifier, contentDescription, icon, enabled, colors, interaction, tint, onClick, composer, changed)
+
     /** io.realm.kotlin.internal.RealmObjectUtilKt.getRealmObjectReference: null when unmanaged */
     @JvmStatic
     fun G(obj: BaseRealmObject): RealmObjectReference<*>? = obj.realmObjectReference

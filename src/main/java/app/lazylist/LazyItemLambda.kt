@@ -1,17 +1,10 @@
 package app.lazylist
 
 import U.s_2
-import a1.h_2
-import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import app.carousel.Tip
-import choreography.properties.ImmutableChoreography
-import app.helpers.AppUtils
-import app.ui.choreography.ChoreographyScreens
+import app.helpers.tipCard
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function4
-import app.stage.ui.d_2
-import t.e_2
-import t.x0_2
 
 internal class LazyItemLambda(
     private val kind: Int,
@@ -39,20 +32,10 @@ internal class LazyItemLambda(
                     // index must be within items and the element must be a Tip, or this throws.
                     val tip = items[index] as Tip
                     composer.W(-2064520483)
-                    AppUtils.tipCard(tip, composer, 0)
+                    tipCard(tip, composer, 0)
                     composer.s(false)
                 }
-                else -> {
-                    val choreo = items[index] as ImmutableChoreography
-                    composer.W(-101984587)
-
-                    val anim = x0_2.a
-                    val group = d_2.n(1, 1)
-                    val spec = e_2.p(400f, h_2(group), 1)
-
-                    ChoreographyScreens.ChoreographyScreen(LazyLayoutAnimateItemElement(null, spec, null), choreo, null, null, null, composer, 0)
-                    composer.s(false)
-                }
+                else -> throw IllegalStateException("LazyItemLambda's choreography items are not part of this program")
             }
         }
     }

@@ -64,7 +64,7 @@ public final class MultiActionCollector implements FlowCollector {
         Pair eventResult = (Pair) input;
         boolean hasReviewed = (Boolean) eventResult.getFirst();
         boolean hasWrittenFeedback = (Boolean) eventResult.getSecond();
-        MutableStateFlow flow = ((ReviewViewModel) target).uiState;
+        MutableStateFlow flow = ((ReviewViewModel) target).getMutableUiState();
         Object previous;
         // This compare-and-set loop retries until the copy is applied to the latest value, so a
         // concurrent update is never overwritten.

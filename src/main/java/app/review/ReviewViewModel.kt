@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 class ReviewViewModel(dataStoreUtil: DataStoreUtil, val reviewRepository: ReviewRepository) : ViewModel() {
     private val _uiState = MutableStateFlow(ReviewState(false, false, 0, 0, 0, 0, null, null))
     val uiState: StateFlow<ReviewState> = _uiState.asStateFlow()
+    /** The review state for the collectors that update it in place (MultiActionCollector case 0). */
+    val mutableUiState: MutableStateFlow<ReviewState> get() = _uiState
     internal val _eventFlow = MutableSharedFlow<Boolean>()
     val eventFlow = _eventFlow.asSharedFlow()
     /**

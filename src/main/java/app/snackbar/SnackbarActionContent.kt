@@ -3,7 +3,7 @@ package app.snackbar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarVisuals
@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.ui.support.selectableClickable
+import obnerel.ui.support.selectableClickable
 
 internal class SnackbarActionContent(
     private val contentColor: Color,
@@ -25,14 +25,14 @@ internal class SnackbarActionContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val shape = MaterialTheme.shapes.c
+        val shape = MaterialTheme.shapes.medium
         // The message takes weight 1f, so it fills whatever width the action label leaves. With a
         // null actionLabel, no action is drawn. Otherwise the label is shown uppercased, and
         // tapping it performs the action through SnackbarDismissCallback variant 1.
         Row(
-            modifier = Modifier.background(contentColor, shape).d(1.0f),
-            horizontalArrangement = Arrangement.e,
-            verticalAlignment = Alignment.P,
+            modifier = Modifier.background(contentColor, shape).fillMaxWidth(1.0f),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
             content = {
                 Text(
                     text = visuals.message,
@@ -43,7 +43,7 @@ internal class SnackbarActionContent(
                     Text(
                         text = label.uppercase(),
                         modifier = selectableClickable(
-                            Modifier,
+                            g0.r_2.wrap(Modifier),
                             true,
                             SnackbarDismissCallback(snackbarHostState, 1)
                         ),

@@ -7,13 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.common.support.AppUtils
+import app.common.support.showSnackbarVisuals
+import androidx.compose.runtime.currentComposer
 import app.scene.ui2.ScreenComposables
-import app.ui.theme.ThemeKt
+import app.ui.theme.currentColors
 
 /**
  * Variant 0 uses the theme's snackbar colors, 1 the accent background, and 2 the alert background.
- * Variants 1 and 2 swap Color.b and Color.d between content and action.
+ * Variants 1 and 2 swap Color.Black and Color.White between content and action.
  */
 internal class SnackbarItemContent(private val variant: Int, private val snackbarHostState: SnackbarHostState) : @Composable (SnackbarData) -> Unit {
     @Composable
@@ -21,28 +22,28 @@ internal class SnackbarItemContent(private val variant: Int, private val snackba
         val visuals = data.visuals
         when (this.variant) {
             0 -> {
-                val colors = ThemeKt.currentColors()
+                val colors = currentColors()
                 ScreenComposables.AppSnackbar(
                     snackbarHostState, visuals, colors.snackbarBackground, colors.snackbarContent, colors.snackbarAction, null, null
                 )
             }
             1 -> {
-                val colors = ThemeKt.currentColors()
+                val colors = currentColors()
                 ScreenComposables.AppSnackbar(
-                    snackbarHostState, visuals, colors.accentBackground, Color.b, Color.d, null, null
+                    snackbarHostState, visuals, colors.accentBackground, Color.Black, Color.White, null, null
                 )
             }
             2 -> {
-                val colors = ThemeKt.currentColors()
+                val colors = currentColors()
                 ScreenComposables.AppSnackbar(
-                    snackbarHostState, visuals, colors.alertBackground, Color.d, Color.b, null, null
+                    snackbarHostState, visuals, colors.alertBackground, Color.White, Color.Black, null, null
                 )
             }
             else -> {
                 // Other variants bypass AppSnackbar and hand the visuals to
                 // AppUtils.showSnackbarVisuals with a 65dp bottom padding.
                 val padding = Modifier.padding(bottom = 65.dp)
-                AppUtils.showSnackbarVisuals(snackbarHostState, visuals, padding)
+                showSnackbarVisuals(snackbarHostState, visuals, g0.r_2.wrap(padding), U.s_2.wrap(currentComposer), 0)
             }
         }
     }

@@ -7,6 +7,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import theme.AppColors
 import theme.AppTypography
 import theme.AppSpacing as Spacing
+import app.choreography.ui2.StageConfigViewModel
+import app.choreography.StageConfigActions as StageConfigAction
+import app.lists.LazyItems
+import app.ui.support.UiUtils
+import app.ui.theme.IconSizes
+import app.carousel.Tip
 
 /**
  * Composable body shared by two call sites; [selector] picks which one runs:
@@ -152,7 +158,76 @@ class TipsScreenContent(val selector: Int, val argument: Any?) : (Any?, Any?) ->
                     z.e_2.b(composer, LayoutWeightElement(d8.b_2.n(1.0f, Float.MAX_VALUE), true))
                     // argument must be a StageConfigViewModel in this branch, or the cast for the
                     // dismiss action throws ClassCastException.
-                    throw IllegalStateException("x0.c_2.a is not part of this program")
+                    x0.c_2.a(
+                        androidx.compose.foundation.layout.d_2.k(
+                            androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, panelPadding, 0.0f, 11),
+                            IconSizes.Small.value
+                        ),
+                        "Tips dismiss button", null, false, null, null,
+                        0L, StageConfigAction(argument as StageConfigViewModel, 13), composer, 3462
+                    )
+                    // These two calls balance the row and the header box started above, so the
+                    // divider that follows belongs to the outer column; keep the count matched if
+                    // nodes are added.
+                    composer.s(true)
+                    composer.s(true)
+                    Q.p0_2.d(null, borderWidth, AppColors.current(composer).outline, composer, 48, 1)
+
+                    // Paired with the s(false) after the list is built; keep both if this block
+                    // moves.
+                    composer.W(-1043097416)
+                    // Exactly seven tips in fixed display order; tips 3 and 5 share the same icon
+                    // id.
+                    val tips = arrayOfNulls<Tip>(7)
+                    tips[0] = Tip(nb.l_2.T(2131886133, composer), 2131231011, nb.l_2.T(2131886711, composer))
+                    tips[1] = Tip(nb.l_2.T(2131886302, composer), 2131231001, nb.l_2.T(2131886710, composer))
+                    tips[2] = Tip(nb.l_2.T(2131886719, composer), 2131230995, nb.l_2.T(2131886720, composer))
+                    tips[3] = Tip(nb.l_2.T(2131886708, composer), 2131230994, nb.l_2.T(2131886709, composer))
+                    tips[4] = Tip(nb.l_2.T(2131886706, composer), 2131230993, nb.l_2.T(2131886707, composer))
+                    tips[5] = Tip(nb.l_2.T(2131886717, composer), 2131230994, nb.l_2.T(2131886718, composer))
+                    tips[6] = Tip(nb.l_2.T(2131886713, composer), 2131230996, nb.l_2.T(2131886714, composer))
+                    // A new list is built on every pass; whether the list content at 190 is
+                    // rebuilt depends only on composer.h(tipList).
+                    val tipList = a.a_2.b0(e9.q_2.Y(*tips))
+                    composer.s(false)
+
+                    // Box holding the tip list
+                    val listBoxPolicy = z.s_2.e(g0.b_2.M, false)
+                    val listBoxKey = composer.P
+                    val listBoxLocals = composer.o()
+                    val listBoxModifier = g0.a_2.d(composer, modifier)
+                    if (!hasApplier) {
+                        U.d_2.M()
+                        throw NullPointerException()
+                    }
+                    composer.a0()
+                    if (composer.O) {
+                        composer.n(nodeFactory)
+                    } else {
+                        composer.j0()
+                    }
+                    U.d_2.Z(composer, listBoxPolicy, setMeasurePolicy)
+                    U.d_2.Z(composer, listBoxLocals, setLocals)
+                    if (composer.O || composer.L() != listBoxKey) {
+                        kotlin.jvm.internal.l_2.s(listBoxKey, composer, listBoxKey, setKeyHash)
+                    }
+                    U.d_2.Z(composer, listBoxModifier, setModifier)
+                    val listModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                    composer.W(768257869)
+                    val listChanged = composer.h(tipList)
+                    var listContent = composer.L()
+                    // Rebuilt when composer.h reports a change or the stored slot still holds
+                    // U.m_2.a, then stored back through g0 for the next pass.
+                    if (listChanged || listContent === U.m_2.a) {
+                        listContent = LazyItems(12, tipList)
+                        composer.g0(listContent)
+                    }
+                    val function = listContent as Function1<*, *>
+                    composer.s(false)
+                    UiUtils.Scaffold(listModifier, null, null, false, null, null, null, false, function, composer, 6, 254)
+                    // Balance the list box and the outer column opened above.
+                    composer.s(true)
+                    composer.s(true)
                 }
                 return Unit
             }

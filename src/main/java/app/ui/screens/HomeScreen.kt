@@ -46,7 +46,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Alignment
 import app.common.support.showPaywallSheet
 import app.messages.MessageSink
-import app.snackbar.SnackbarCollector
+import app.snackbar.MessageSnackbars
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -124,10 +124,6 @@ fun HomeScreen(
     val haptic = LocalHapticFeedback.current
     val section by homeViewModel.sectionFlow.collectAsState()
     val messageSink: MessageSink = hiltViewModel()
-    val snackbarHostState = remember { SnackbarHostState() }
-    LaunchedEffect(messageSink) {
-        SnackbarCollector(messageSink, snackbarHostState, snackbarHostState, snackbarHostState).run()
-    }
     ModalNavigationDrawer(drawerState = drawerState, drawerContent = { ModalDrawerSheet {} }) {
         Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
@@ -150,7 +146,7 @@ fun HomeScreen(
                 HomeTab.CREWS -> navigationHost(appState, hiltViewModel(), hiltViewModel())
             }
         }
-        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+        MessageSnackbars(messageSink, Modifier.align(Alignment.BottomCenter))
         }
     }
     // The options sheet of the choreography whose options were opened (SubscriptionViewModel.messageFlow).

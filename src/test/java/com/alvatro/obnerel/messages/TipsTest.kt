@@ -1,0 +1,42 @@
+package com.alvatro.obnerel.messages
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.choreography.repo.ChoreographyRepository
+import app.main.AppComponent
+import com.alvatro.obnerel.ObnerelApp
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.alvatro.obnerel.stage.stageIntent
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 15, job 7: the stage's help button opens the tips panel with its seven tips; its close button closes it. */
+@RunWith(RobolectricTestRunner::class)
+class TipsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun helpButtonShowsTheTips() {
+        val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
+        val choreography = Choreography(title = "Rehearsal")
+        ((app.c() as AppComponent).provider5.get() as ChoreographyRepository).saveIfMissing(choreography)
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use {
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Rehearsal")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithContentDescription("help button").performClick()
+            rule.waitUntil(5_000) { rule.onAllNodes(hasText("Tips")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Add music to time your formations.").assertIsDisplayed()
+            rule.onNodeWithContentDescription("Tips dismiss button").performClick()
+            rule.waitUntil(5_000) { rule.onAllNodes(hasText("Tips")).fetchSemanticsNodes().isEmpty() }
+        }
+    }
+}
