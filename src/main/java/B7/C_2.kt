@@ -1,17 +1,17 @@
 package B7
 
 import app.stage.ChoreographyViewModel
+import app.stage.ProjectLoadCoroutine
 import choreography.properties.StageDimensions
-import choreography.properties.StageGrid
 import kotlinx.coroutines.CoroutineScope
 
-/** applyInitialState's stage-size step: sets the choreography's stage to the new dimensions. */
+/** applyInitialState's stage-size step: ProjectLoadCoroutine sets the choreography's stage to the new dimensions. */
 class C_2(
     private val choreographyViewModel: ChoreographyViewModel,
     private val dimensions: StageDimensions,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        choreographyViewModel.setStageSize(StageGrid(dimensions.horizontal, dimensions.vertical))
+        ProjectLoadCoroutine(choreographyViewModel, dimensions)()
     }
 }

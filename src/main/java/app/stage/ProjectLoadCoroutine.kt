@@ -13,7 +13,7 @@ class ProjectLoadCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.repository.writeChoreography(
-            viewModel.getChoreographyId(),
+            viewModel.id,
             true,
             StageDimensionsApplier(state, true)
         )

@@ -1,15 +1,13 @@
 package app.stage.limits
 
 import android.content.Context
+import app.carousel.CarouselItemFactory
+import app.choreography.ui2.Paywall
 import app.choreography.ui2.StageConfigViewModel
-import app.formation.ui2.FormationUtils
-
-/** The stage-size paywall: the free plan's width (kind 2) or height (kind 3) limit was reached. */
-class StageSizePaywall(val isWidth: Boolean) : FormationUtils()
 
 /**
  * A stage size stepper pressed past the free plan's limit (FormationUi.showStageSizeSettings):
- * the stage-size paywall is shown (kind 2 width, kind 3 height).
+ * the stage's paywall tip shows the customizable stage value prop (kind 2 width, kind 3 height).
  */
 class DimensionLimitHandler(
     private val stageConfigViewModel: StageConfigViewModel,
@@ -17,6 +15,6 @@ class DimensionLimitHandler(
     private val kind: Int,
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        stageConfigViewModel.setStagePaywallState(StageSizePaywall(kind == 2))
+        stageConfigViewModel.setStagePaywallState(Paywall(CarouselItemFactory.createStageSizeTip(context, if (kind == 2) "Stage Width" else "Stage Height")))
     }
 }

@@ -34,6 +34,7 @@ import app.review.ReviewViewModel
 import app.review.SheetController
 import app.stage.ChoreographyChangeCallback
 import app.stage.ChoreographyViewModel
+import app.stage.ui.FormationUi
 import app.viewmodel.ScreenViewModel
 import com.alvatro.obnerel.R
 
@@ -78,7 +79,7 @@ fun DrawerContent(drawerState: DrawerState, composer: Composer, changed: Int) = 
 /**
  * The choreography's settings (ChoreographyChangeCallback cases 2-12): its title (at most 26
  * characters), the seven stage flags as loadChoreography shows them, and the side / front / back
- * stage squares steppers.
+ * stage squares steppers; the stage's width and height (FormationUi.showStageSizeSettings).
  */
 @Composable
 private fun StageSettings(viewModel: ChoreographyViewModel) {
@@ -98,6 +99,7 @@ private fun StageSettings(viewModel: ChoreographyViewModel) {
     SettingStepper(R.string.stage_sidestage, viewModel.tempo.collectAsState().value, ChoreographyChangeCallback(viewModel, 6))
     SettingStepper(R.string.stage_frontstage, viewModel.subdivisions.collectAsState().value, ChoreographyChangeCallback(viewModel, 7))
     SettingStepper(R.string.stage_backstage, viewModel.beats.collectAsState().value, ChoreographyChangeCallback(viewModel, 8))
+    FormationUi.showStageSizeSettings(choreographyViewModel = viewModel)
 }
 
 @Composable
