@@ -1370,6 +1370,8 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 }
                 composer.s(false)
                 SelectedItemsEffect(null, composer, 0)
+                // The selection border's handles scale the selection.
+                composer.call { app.stage.ui.ComposeHelper.TransformControls(currentSelection) }
                 composer.W(-908719431)
                 composer.W(-908719361)
                 // Tools show when more than one dancer, or at least one prop, is selected. A

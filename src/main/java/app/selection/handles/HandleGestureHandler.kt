@@ -52,6 +52,10 @@ class HandleGestureHandler(
 
     private var centers: Map<String, TransformDataPair> = emptyMap()
 
+    /** The box at the drag's start: the drag resizes it, while the box state follows the drag. */
+    private var startSize = Size(0f, 0f)
+    private var startCenter = PointF()
+
     override suspend fun invoke(scope: PointerInputScope) {
         scope.detectDragGestures(
             onDragStart = { position ->
@@ -63,11 +67,13 @@ class HandleGestureHandler(
                 dragOffset.value = Size(0f, 0f)
                 dragRotation.floatValue = rotationState.value
                 val size = sizeState.value
+                startSize = size
                 val point = handlePosition.point
                 val fromCenter = FormationUi.rotateAroundOrigin(
                     PointF(point.x * size.width / 2, point.y * size.height / 2), rotationState.value,
                 )
                 val center = centerState.value
+                startCenter = PointF(center.x, center.y)
                 anchorPoint.value = PointF(center.x - fromCenter.x, center.y - fromCenter.y)
                 selectionViewModel.setTransforming(true)
             },
@@ -90,7 +96,7 @@ class HandleGestureHandler(
                 val offset = Size(dragOffset.value.width + amount.x, dragOffset.value.height + amount.y)
                 dragOffset.value = offset
                 val rotation = dragRotation.floatValue
-                val size = sizeState.value
+                val size = startSize
                 val point = handlePosition.point
                 // The drag in the box's own frame, kept only along the handle's axes.
                 val local = FormationUi.rotateAroundOrigin(PointF(offset.width, offset.height), -rotation)
@@ -110,8 +116,13 @@ class HandleGestureHandler(
                 val toCenter = FormationUi.rotateAroundOrigin(PointF(point.x * width / 2, point.y * height / 2), rotation)
                 val anchor = anchorPoint.value
                 val newCenter = PointF(anchor.x + toCenter.x, anchor.y + toCenter.y)
+                // The box is in screen px; the targets are in stage px, from the stage's place on
+                // the screen and its zoom.
+                val binding = selectionViewModel.selectionRepository.scrollFragment?.binding
+                val stageOnScreen = IntArray(2).also { binding?.dancerContainer?.getLocationOnScreen(it) }
                 val targets = FormationUi.computeDancerTargets(
-                    itemsState.value, PointF(0f, 0f), newSize, newCenter, size, centerState.value, rotation, 1f,
+                    itemsState.value, PointF(stageOnScreen[0].toFloat(), stageOnScreen[1].toFloat()), newSize, newCenter, size,
+                    startCenter, rotation, binding?.zoomLayout?.realZoom ?: 1f,
                 )
                 centers = targets
                 selectionViewModel.setSelectionHandle(TransformData(newSize, newCenter, rotation))

@@ -262,7 +262,8 @@ class StageSelectTest {
             val prop = fragment(it).propViews["p1"]!!
             val location = IntArray(2).also { l -> prop.getLocationInWindow(l) }
             zoom = fragment(it).binding!!.zoomLayout.realZoom
-            from = Offset(location[0] - root[0] + 5f, location[1] - root[1] + 5f)
+            // From the prop's middle: its corners hold the selection box's handles.
+            from = Offset(location[0] - root[0] + prop.width * zoom / 2, location[1] - root[1] + prop.height * zoom / 2)
         }
         // Two squares (52 stage px) right and one down, at the stage's zoom.
         rule.onRoot().performTouchInput {
