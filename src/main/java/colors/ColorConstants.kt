@@ -24,6 +24,9 @@ object ColorConstants {
     /** Selection outline of a prop view, the green of a selected dancer's ring. */
     val SELECTION_OUTLINE: Color = Color.Green
 
+    /** Black at 40% opacity: the dimming overlay behind a loading spinner. */
+    val Black40: Color = Color.Black.copy(alpha = 0.4f)
+
     /** Colour of the decorative curves drawn by MappingFunction 9. */
     val strokeColor: Color = Color(0xFFBDBDBD)
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import colors.ColorConstants
-import theme.currentColors
+import app.ui.theme.currentColors
 
 /**
  * Overlay for an AnimatedVisibility that dims the whole area and shows a spinner. The empty

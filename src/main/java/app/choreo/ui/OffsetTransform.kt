@@ -15,7 +15,7 @@ class OffsetTransform(
     override fun invoke(density: Density): IntOffset {
         when (variant) {
             0 -> {
-                val offset = Offset(packedValue)
+                val offset = Offset(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits(packedValue.toInt()))
                 // toInt truncates toward zero, so an offset of (1.7, -1.7) becomes (1, -1).
                 return IntOffset(
                         offset.x.toInt(),
@@ -24,7 +24,7 @@ class OffsetTransform(
             }
             else -> {
                 // Any variant other than 0 reads the long as an already packed IntOffset.
-                return IntOffset(packedValue)
+                return IntOffset((packedValue shr 32).toInt(), packedValue.toInt())
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.choreo.ui
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.obnerel.closures.DispatchingFunction1
 import kotlin.jvm.internal.Ref
@@ -13,5 +14,6 @@ suspend fun selectionCollectSuspend(pointerScope: PointerInputScope, resultRef: 
                 )
     // detectTapGestures keeps handling gestures while the pointer scope is active, so this returns
     // only on cancellation.
-    pointerScope.detectTapGestures(onTap = onTap)
+    @Suppress("UNCHECKED_CAST")
+    pointerScope.detectTapGestures(onTap = onTap as (Offset) -> Unit)
 }

@@ -1,8 +1,10 @@
 package app.choreo.ui
 
+import androidx.compose.ui.geometry.Offset
+
 class SelectionEventCollector(
     private val selectionState: StageViewModel,
-    private val event: StageEvent
+    private val event: Offset
 ) {
     /**
      * Suspends until pointerEvents accepts the event, so call it from a coroutine.
