@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.runtime.MutableState
+import app.player2.MediaPlayerAdapter
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
 
@@ -29,7 +30,7 @@ class PlayEffectCoroutine(
             Log.d("PlayEffect", "============ WILL AUDIO END ============")
             startRef.element = System.currentTimeMillis()
             positionRef.element = audioSync.value
-            player.player.K1(false)
+            player.player.playWhenReady = false
         }
 
         playingState.value = (player.bufferedPosition == 0L) || willAudioEnd

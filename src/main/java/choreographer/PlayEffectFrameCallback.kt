@@ -2,6 +2,7 @@ package choreographer
 
 import android.view.Choreographer
 import androidx.compose.runtime.MutableState
+import app.player2.MediaPlayerAdapter
 import androidx.compose.runtime.State
 import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.CoroutineScope

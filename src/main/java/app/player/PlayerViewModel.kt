@@ -187,6 +187,9 @@ class PlayerViewModel(
 
     fun setScrubbing(value: Boolean) { scrubbing.value = value }
 
+    /** The timeline's scroll (px at pixelsPerBeat) is the play position. */
+    fun setPlaybackPosition(position: Int) { playbackPosition.value = position }
+
     fun setPlaying(isPlaying: Boolean, pos: Long?) {
         // Track play state
         if (isPlaying != mediaPlayerState.value) {

@@ -33,9 +33,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.LocalConfiguration
+import app.stage.ui.ComposeHelper
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -73,12 +77,14 @@ import app.ui.theme.currentColors
 /**
  * The formation timeline under the player: one block per formation, as wide as its hold plus its
  * transition (FormationUi.showStageView: a tap selects it), then the add-formation button
- * (EditorActionRunner kind 2).
+ * (EditorActionRunner kind 2), over the music's waveform while it is shown. Its scroll is the play
+ * position (px at pixelsPerSecond, at its left edge): a drag seeks the player (PositionCollector),
+ * snap requests move it (J7.C_2).
  */
 @Suppress("UNUSED_PARAMETER")
 fun FormationTimeline(
     playerViewModel: PlayerViewModel?,
-    listState: LazyListState,
+    scrollState: ScrollState,
     choreographyViewModel: ChoreographyViewModel?,
     stageViewModel: StageViewModel?,
     composer: s_2,
@@ -95,14 +101,18 @@ fun FormationTimeline(
     val offsets by player.formationOffsetsFlow.collectAsState()
     val playhead by player.playbackPositionFlow.collectAsState()
     val track = remember(player) { StageEvent(player) }
-    LazyRow(Modifier.fillMaxWidth().height(56.dp), state = listState) {
-        itemsIndexed(formations) { index, formation ->
-            Box(Modifier.fillMaxHeight()) {
-                FormationUi.showStageView(Modifier.fillMaxHeight(), formation.toSnapshot(), pixelsPerSecond, index, stageDimensions)
-                FormationEdges(index, formation, offsets.getOrElse(index) { 0 }, pixelsPerSecond, playhead, track, choreography)
+    val waveformShown by choreography.mirror.collectAsState()
+    LaunchedEffect(scrollState) { snapshotFlow { scrollState.value }.collect { player.setPlaybackPosition(it) } }
+    LaunchedEffect(scrollState) { J7.C_2(scrollState, player, null).invoke(this) }
+    Box(Modifier.fillMaxWidth().height(56.dp).horizontalScroll(scrollState)) {
+        if (waveformShown) ComposeHelper.MusicWaveform(player)
+        Row(Modifier.fillMaxHeight()) {
+            formations.forEachIndexed { index, formation ->
+                Box(Modifier.fillMaxHeight()) {
+                    FormationUi.showStageView(Modifier.fillMaxHeight(), formation.toSnapshot(), pixelsPerSecond, index, stageDimensions)
+                    FormationEdges(index, formation, offsets.getOrElse(index) { 0 }, pixelsPerSecond, playhead, track, choreography)
+                }
             }
-        }
-        item {
             val runner = EditorActionRunner(choreography, messageSink, mainViewModel, formations.toImmutableList(), context)
             Icon(
                 Icons.Filled.Add,
@@ -110,6 +120,8 @@ fun FormationTimeline(
                 modifier = Modifier.padding(8.dp).size(40.dp).clickable { runner.invoke() },
                 tint = currentColors().textColor,
             )
+            // Room to scroll the timeline's end to the play position.
+            Spacer(Modifier.width(LocalConfiguration.current.screenWidthDp.dp))
         }
     }
 }

@@ -193,7 +193,8 @@ object b_2 {
 
     /**
      * r: the stage's control row (ControlButtonsKt.controlsRow: fullscreen and 3D, play, add prop
-     * and add dancer, each button taking its view models at their defaults) at the bottom, above the
+     * and add dancer, each button taking its view models at their defaults) at the bottom, under the
+     * transport panel while playing and above the
      * formation toolbar (ComposeHelper.FormationToolbar) and the formation timeline (hidden while the
      * selection toolbar shows).
      */
@@ -206,11 +207,18 @@ object b_2 {
             // or any prop is selected; it then takes the formation toolbar's and timeline's place.
             val selecting = selection.dancerSelectionState.collectAsState().value.size > 1 || selection.propSelectionState.collectAsState().value.isNotEmpty()
             androidx.compose.foundation.layout.Column {
+                // While playing, the previous / next formation buttons over the controls (the first
+                // commit's FadeContent: PlayerControls padded 20 dp aside and 15 dp below, view models
+                // at their defaults).
+                val player = androidx.hilt.navigation.compose.hiltViewModel<app.player.PlayerViewModel>()
+                androidx.compose.animation.AnimatedVisibility(player.mediaPlayerStateFlow.collectAsState().value) {
+                    choreography.ui.AbstractValueDecoder.TransportPanel(g0.r_2.wrap(androidx.compose.ui.Modifier.padding(horizontal = 20.dp).padding(bottom = 15.dp)), null, null, U.s_2.wrap(androidx.compose.runtime.currentComposer), 0)
+                }
                 app.choreography.ui2.controlsRow()
                 if (!selecting) {
                     // The formation toolbar over the formation timeline.
                     app.stage.ui.ComposeHelper.FormationToolbar()
-                    choreography.ui.FormationTimeline(null, androidx.compose.foundation.lazy.rememberLazyListState(), null, null, U.s_2.wrap(androidx.compose.runtime.currentComposer), 0)
+                    choreography.ui.FormationTimeline(null, androidx.compose.foundation.rememberScrollState(), null, null, U.s_2.wrap(androidx.compose.runtime.currentComposer), 0)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.alvatro.obnerel.player
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11, job 6: the choreography's WAV music gives the waveform's amplitudes, one a frame of 1024 samples. */
+/** Issue 11, job 6: the choreography's WAV music gives the waveform's amplitudes, one a frame of 1024 samples, drawn under the timeline. */
 @RunWith(RobolectricTestRunner::class)
 class WaveformTest {
     @get:Rule
@@ -46,6 +47,10 @@ class WaveformTest {
             assertEquals(16, amplitudes.size)
             assertTrue(amplitudes.first() < 10 && amplitudes.last() > 80)
             assertEquals(amplitudes.sorted(), amplitudes)
+            // The waveform flag is on: the timeline draws them (MusicWaveform's Waveform, hidden from accessibility).
+            rule.waitUntil(5_000) {
+                rule.onAllNodes(SemanticsMatcher("waveform") { it.config.isClearingSemantics }, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 }

@@ -1,0 +1,96 @@
+package com.alvatro.obnerel.player
+
+import android.os.Looper
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.choreography.repo.ChoreographyRepository
+import app.choreography.repo.FileRepository
+import app.main.AppComponent
+import app.player.PlayerViewModel
+import com.alvatro.obnerel.ObnerelApp
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.alvatro.obnerel.stage.stageIntent
+import io.realm.kotlin.ext.realmListOf
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 11, job 5: a drag on the timeline (30 px a second) seeks the player; while playing, the
+ * transport panel goes to the next and previous formation's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SeekTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<ObnerelApp>()
+    private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
+
+    private fun waitFor(player: PlayerViewModel, condition: () -> Boolean) {
+        var last = ""
+        try {
+            rule.waitUntil(10_000) {
+                // The fake clock moves on, so ExoPlayer's timed work on its playback thread comes due.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+                last = "${player.playbackPositionFlow.value} px ${player.mediaPlayer.position}/${player.mediaPlayer.duration} ms ${player.selectedFormationFlow.value}"
+                condition()
+            }
+        } catch (e: Throwable) { throw AssertionError(last, e) }
+    }
+
+    /** Intro holds 2 s and moves for 1 s, so Verse starts at 90 px (3 s); the music lasts a minute. */
+    private fun launch(block: (PlayerViewModel) -> Unit) {
+        val choreography = Choreography(
+            title = "Summer routine",
+            formations = realmListOf(Formation(title = "Intro", staticDuration = 2.0, transitionOutDuration = 1.0), Formation(title = "Verse", staticDuration = 2.0, transitionOutDuration = 1.0)),
+        )
+        repository.saveIfMissing(choreography)
+        writeWav(java.io.File(FileRepository(app).getMusicDirectory(choreography.id), "ChoreographyAudio.mp3"), 60.0)
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
+            rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("play button").fetchSemanticsNodes().isNotEmpty() }
+            lateinit var player: PlayerViewModel
+            scenario.onActivity { player = ViewModelProvider(it)[PlayerViewModel::class.java] }
+            waitFor(player) { player.mediaPlayer.duration > 0 }
+            block(player)
+        }
+    }
+
+    @Test
+    fun draggingTheTimelineSeeksThePlayer() = launch { player ->
+        rule.onNodeWithText("Verse").performTouchInput { swipe(center, center - Offset(100f, 0f)) }
+        waitFor(player) {
+            val position = player.playbackPositionFlow.value
+            position > 0 && player.mediaPlayer.position == (position / 30.0 * 1000).toLong()
+        }
+    }
+
+    @Test
+    fun theTransportPanelGoesToTheNextAndPreviousFormationsStart() = launch { player ->
+        rule.onNodeWithContentDescription("play button").performClick()
+        // At the first formation only the forward button shows.
+        waitFor(player) { player.mediaPlayerStateFlow.value && rule.onAllNodesWithContentDescription("Go to first formation").fetchSemanticsNodes().size == 1 }
+        rule.onNodeWithContentDescription("Go to first formation").performClick()
+        waitFor(player) { player.selectedFormationFlow.value == 1 }
+        assertTrue(player.mediaPlayer.position >= 3000 && player.playbackPositionFlow.value >= 90)
+        // At the last formation only the back button shows.
+        waitFor(player) { rule.onAllNodesWithContentDescription("Go to first formation").fetchSemanticsNodes().size == 1 }
+        rule.onNodeWithContentDescription("Go to first formation").performClick()
+        waitFor(player) { player.selectedFormationFlow.value == 0 }
+        assertTrue(player.mediaPlayer.position < 3000 && player.playbackPositionFlow.value < 90)
+    }
+}
