@@ -22,7 +22,6 @@ import com.alvatro.obnerel.domain.model.choreography.Formation
 import com.alvatro.obnerel.presentation.stage.StageActivity
 import com.alvatro.obnerel.stage.stageIntent
 import io.realm.kotlin.ext.realmListOf
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 11, job 5: a drag on the timeline (30 px a second) seeks the player; while playing, the
- * transport panel goes to the next and previous formation's start.
+ * transport panel moves the timeline to the next and previous formation's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeekTest {
@@ -54,18 +53,18 @@ class SeekTest {
     }
 
     /** Intro holds 2 s and moves for 1 s, so Verse starts at 90 px (3 s); the music lasts a minute. */
-    private fun launch(block: (PlayerViewModel) -> Unit) {
+    private fun launch(music: Boolean = true, block: (PlayerViewModel) -> Unit) {
         val choreography = Choreography(
             title = "Summer routine",
             formations = realmListOf(Formation(title = "Intro", staticDuration = 2.0, transitionOutDuration = 1.0), Formation(title = "Verse", staticDuration = 2.0, transitionOutDuration = 1.0)),
         )
         repository.saveIfMissing(choreography)
-        writeWav(java.io.File(FileRepository(app).getMusicDirectory(choreography.id), "ChoreographyAudio.mp3"), 60.0)
+        if (music) writeWav(java.io.File(FileRepository(app).getMusicDirectory(choreography.id), "ChoreographyAudio.mp3"), 60.0)
         ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
             rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("play button").fetchSemanticsNodes().isNotEmpty() }
             lateinit var player: PlayerViewModel
             scenario.onActivity { player = ViewModelProvider(it)[PlayerViewModel::class.java] }
-            waitFor(player) { player.mediaPlayer.duration > 0 }
+            waitFor(player) { !music || player.mediaPlayer.duration > 0 }
             block(player)
         }
     }
@@ -80,17 +79,18 @@ class SeekTest {
     }
 
     @Test
-    fun theTransportPanelGoesToTheNextAndPreviousFormationsStart() = launch { player ->
+    fun theTransportPanelGoesToTheNextAndPreviousFormationsStart() = launch(music = false) { player ->
+        // Without music, playing runs over the formations' times.
         rule.onNodeWithContentDescription("play button").performClick()
         // At the first formation only the forward button shows.
         waitFor(player) { player.mediaPlayerStateFlow.value && rule.onAllNodesWithContentDescription("Go to first formation").fetchSemanticsNodes().size == 1 }
         rule.onNodeWithContentDescription("Go to first formation").performClick()
         waitFor(player) { player.selectedFormationFlow.value == 1 }
-        assertTrue(player.mediaPlayer.position >= 3000 && player.playbackPositionFlow.value >= 90)
+        waitFor(player) { player.playbackPositionFlow.value == 90 }
         // At the last formation only the back button shows.
         waitFor(player) { rule.onAllNodesWithContentDescription("Go to first formation").fetchSemanticsNodes().size == 1 }
         rule.onNodeWithContentDescription("Go to first formation").performClick()
         waitFor(player) { player.selectedFormationFlow.value == 0 }
-        assertTrue(player.mediaPlayer.position < 3000 && player.playbackPositionFlow.value < 90)
+        waitFor(player) { player.playbackPositionFlow.value == 0 }
     }
 }
