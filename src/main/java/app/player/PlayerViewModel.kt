@@ -244,6 +244,8 @@ class PlayerViewModel(
         // When there are no formations the selection is 0, so index is never clamped to the range
         // 0..-1.
         selectedFormation.value = if (count > 0) index.coerceIn(0, count - 1) else 0
+        // The focused formation is the selected one; the ghosts (2D and 3D) show the one before it.
+        focusedIndex.value = selectedFormation.value
     }
 
     fun onSeekPosition(index: ScrollSnapIndex, delay: Long = 0L, completion: (() -> Unit)? = null) {

@@ -43,7 +43,7 @@ class SceneNodesTest {
     private val prop = Prop("p1", "roundedRect", 6f, 2f, 2f, 1f, colorHex = "00FF00")
 
     /** Opens a 12 x 8 choreography with dancer Ann and one prop in Intro (then [next], if given), switches to 3D, runs [block] with the scene's nodes. */
-    private fun in3D(next: Formation? = null, ghosts: Boolean = false, block: (ActivityScenario<StageActivity>, () -> List<Node>) -> Unit) {
+    private fun in3D(vararg next: Formation, ghosts: Boolean = false, block: (ActivityScenario<StageActivity>, () -> List<Node>) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
         val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
         val intro = Formation(title = "Intro", dancerDict = realmDictionaryOf("d1" to dancer), propDict = realmDictionaryOf("p1" to prop), staticDuration = 0.2, transitionOutDuration = 0.4)
@@ -52,7 +52,7 @@ class SceneNodesTest {
             dancerIdOrder = realmListOf("d1"),
             propIdOrder = realmListOf("p1"),
             dancerNames = realmDictionaryOf("d1" to "Ann"),
-            formations = if (next == null) realmListOf(intro) else realmListOf(intro, next),
+            formations = realmListOf(intro, *next),
             horizontalSquares = 12,
             verticalSquares = 8,
             isPreviousFormationShown = ghosts,
@@ -109,12 +109,16 @@ class SceneNodesTest {
         rule.waitUntil(10_000) { nodes().none { it is I8.c_2 || it is I8.n_2 } }
     }
 
-    /** Jobs 4 and 5: with the previous formation shown, choosing Verse moves Ann's node to Verse's place and her ghost stands at Intro's. */
+    /** Jobs 4 and 5: with the previous formation shown, choosing Chorus moves Ann's node to Chorus's place and her ghost stands at Verse's. */
     @Test
-    fun showsThePreviousFormationsGhosts() = in3D(Formation(title = "Verse", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 5f, 6f))), ghosts = true) { scenario, nodes ->
+    fun showsThePreviousFormationsGhosts() = in3D(
+        Formation(title = "Verse", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 5f, 6f))),
+        Formation(title = "Chorus", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 7f, 6f))),
+        ghosts = true,
+    ) { scenario, nodes ->
         rule.waitUntil(10_000) { dancerAt(nodes(), 3f, 4f) && dancerAt(nodes(), 3f, 4f, ghost = true) }
-        scenario.onActivity { ViewModelProvider(it)[PlayerViewModel::class.java].selectFormation(1) }
-        rule.waitUntil(10_000) { dancerAt(nodes(), 5f, 6f) && dancerAt(nodes(), 3f, 4f, ghost = true) }
+        scenario.onActivity { ViewModelProvider(it)[PlayerViewModel::class.java].selectFormation(2) }
+        rule.waitUntil(10_000) { dancerAt(nodes(), 7f, 6f) && dancerAt(nodes(), 5f, 6f, ghost = true) }
     }
 
     /** Job 6: the formations' animation moves Ann's node from Intro's place toward Verse's (Intro holds 0.2 s, then moves for 0.4 s). */
