@@ -24,6 +24,24 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 object v0_2Statics {
+    /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
+     *  flingBehavior, userScrollEnabled, content); the call passes the defaults' placeholders (null,
+     *  false) for verticalAlignment, flingBehavior and userScrollEnabled, which take their defaults */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun e(
+        modifier: Modifier, state: androidx.compose.foundation.lazy.LazyListState,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues, reverseLayout: Boolean,
+        horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        verticalAlignment: androidx.compose.ui.Alignment.Vertical?, flingBehavior: Any?, userScrollEnabled: Boolean,
+        content: Function1<*, *>, composer: Composer, changed: Int,
+    ) = composer.call {
+        androidx.compose.foundation.lazy.LazyRow(
+            modifier, state, contentPadding, reverseLayout, horizontalArrangement,
+            content = content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+        )
+    }
+
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content) (nulls: the defaults) */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

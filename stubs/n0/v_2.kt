@@ -16,6 +16,10 @@ class v_2(@JvmField val v: Long) {
 
 
     companion object {
+        /** Color equality on the packed value (a null colour equals none) */
+        @JvmStatic
+        fun c(color: Long, other: v_2?): Boolean = other != null && other.v == color
+
         /** Color.Black */
         @JvmField
         val b: Long = Color.Black.value.toLong()

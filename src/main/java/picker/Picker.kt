@@ -11,7 +11,7 @@ import obnerel.ui.support.colorGrid
 fun Picker(modifier: Modifier, colors: List<Color>, selectedColor: Color, onColorSelected: (Color) -> Unit) {
     colorGrid(
         g0.r_2.wrap(modifier),
-        colors.map { it.value.toLong() },
+        colors.map { n0.v_2(it.value.toLong()) },
         n0.v_2(selectedColor.value.toLong()),
         ColorPickHandler { onColorSelected(Color(it.toULong())) },
         U.s_2.wrap(currentComposer), 0,

@@ -74,7 +74,7 @@ public fun nameColorSheetContent(
             val adapter = remember(onColorSelected) { ValueAdapter(1, onColorSelected) }
             colorGrid(
                 g0.r_2.wrap(Modifier.padding(vertical = 20.dp)),
-                crewIconColors.map { it.value.toLong() },
+                crewIconColors.map { n0.v_2(it.value.toLong()) },
                 color?.let { n0.v_2(it.value.toLong()) },
                 ColorPickHandler { adapter(Color(it.toULong())) },
                 U.s_2.wrap(currentComposer), 0,

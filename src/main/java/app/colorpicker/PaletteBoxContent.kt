@@ -1,11 +1,11 @@
 package app.colorpicker
 
-import A.LazyListState
-import a1.Density
-import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
-import choreography.callbacks.DancerSetupCallback
-import g0.Modifier
-import n0.Color
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import picker.ColorPickHandler
+import g0.r_2 as Modifier
+import n0.v_2 as Color
 import app.ui.theme.Dimens
 
 class PaletteBoxContent(
@@ -13,11 +13,11 @@ class PaletteBoxContent(
     val itemSide: Float,
     val listState: LazyListState,
     val colors: List<Color>,
-    val selectedColor: Color,
-    val onColorSelected: DancerSetupCallback,
-) : (BoxWithConstraintsScopeImpl, U.s_2, Int) -> Unit {
+    val selectedColor: Color?,
+    val onColorSelected: ColorPickHandler,
+) : (BoxWithConstraintsScope, U.s_2, Int) -> Unit {
     override fun invoke(
-        box: BoxWithConstraintsScopeImpl,
+        box: BoxWithConstraintsScope,
         composer: U.s_2,
         changed: Int
     ) {
@@ -40,7 +40,7 @@ class PaletteBoxContent(
             val arrangement = z.n_2.g(10f)
             // Mode 1 makes the builder expect a LazyListScope, matching this row.
             val content = PaletteItemsBuilder(colors, selectedColor, onColorSelected, 1)
-            M5.v0_2.e(
+            M5.v0_2Statics.e(
                 updateModifier, listState, contentPadding, false, arrangement, null, null, false,
                 content, composer, 24960
             )

@@ -1,20 +1,19 @@
 package app.colorpicker
 
-import choreography.callbacks.DancerSetupCallback
 import app.choreography.ui3.ChoreographyScreens
-import g0.Modifier
-import n0.Color
-import support.ColorPalette
+import g0.r_2 as Modifier
+import n0.v_2 as Color
+import obnerel.ui.support.colorGrid
+import picker.ColorPickHandler
 
 /**
- * Mode 0 renders ChoreographyScreens.ColorPicker. Other modes render ColorPaletteRow, whose cast
- * needs onColorSelected to be a DancerSetupCallback.
+ * Mode 0 renders ChoreographyScreens.ColorPicker. Other modes render colorGrid (the row).
  */
 class PaletteContentFunction(
     val modifier: Modifier,
     val colors: List<Color>,
-    val selectedColor: Color,
-    val onColorSelected: (Color) -> Unit,
+    val selectedColor: Color?,
+    val onColorSelected: ColorPickHandler,
     val changedFlags: Int,
     val mode: Int,
 ) : (U.s_2, Int) -> Unit {
@@ -27,8 +26,7 @@ class PaletteContentFunction(
             }
             else -> {
                 val flags = U.d_2.d0(changedFlags or 0b1)
-                val onRowColorSelected = onColorSelected as DancerSetupCallback
-                ColorPalette.ColorPaletteRow(modifier, colors, selectedColor, onRowColorSelected, composer, flags)
+                colorGrid(modifier, colors, selectedColor, onColorSelected, composer, flags)
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.colorpicker
 
-import A.LazyItemScope
-import B.LazyGridItemScope
-import U.Applier
-import choreography.callbacks.DancerSetupCallback
-import n0.Color
-import theme.AppTheme
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Applier
+import picker.ColorPickHandler
+import n0.v_2 as Color
+import app.ui.theme.AppTheme
 
 /**
  * Draws the palette tile for colors[index], so index must lie within colors. Mode 0 expects a
@@ -13,8 +13,8 @@ import theme.AppTheme
  */
 class PaletteItemComposable(
     val colors: List<Color>,
-    val selectedColor: Color,
-    val onColorSelected: (Color) -> Unit,
+    val selectedColor: Color?,
+    val onColorSelected: ColorPickHandler,
     val mode: Int,
 ) : (Any?, Int, U.s_2, Int) -> Unit {
     override fun invoke(
@@ -107,9 +107,7 @@ class PaletteItemComposable(
                     // the click action is remembered until one of its inputs changes
                     var onClick = composer.L()
                     if (inputsChanged || onClick == U.m_2.a) {
-                        // The row variant casts onColorSelected, so a plain lambda here throws
-                        // ClassCastException.
-                        val action = ColorClickAction(itemColor, selectedColor, onColorSelected as DancerSetupCallback, 1)
+                        val action = ColorClickAction(itemColor, selectedColor, onColorSelected, 1)
                         composer.g0(action)
                         onClick = action
                     }

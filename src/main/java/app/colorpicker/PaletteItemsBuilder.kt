@@ -1,9 +1,12 @@
 package app.colorpicker
 
-import A.LazyListScope
-import B.LazyGridScope
-import choreography.callbacks.DancerSetupCallback
-import n0.Color
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+import B.p
+import picker.ColorPickHandler
+import n0.v_2 as Color
 
 /**
  * Mode 0 fills a LazyGridScope and any other mode a LazyListScope. The scope passed in must match
@@ -11,8 +14,8 @@ import n0.Color
  */
 class PaletteItemsBuilder(
     val colors: List<Color>,
-    val selectedColor: Color,
-    val onColorSelected: (Color) -> Unit,
+    val selectedColor: Color?,
+    val onColorSelected: ColorPickHandler,
     val mode: Int,
 ) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
@@ -30,10 +33,9 @@ class PaletteItemsBuilder(
                 val listScope = scope as LazyListScope
                 val size = colors.size
                 val contentType = D0.Z_2(9, colors)
-                // The row path casts the callback, so onColorSelected must also implement
-                // DancerSetupCallback.
-                val itemContent = PaletteItemComposable(colors, selectedColor, onColorSelected as DancerSetupCallback, 1)
-                listScope.items(size, null, contentType, c0.o_2(-632812321, itemContent, true))
+                val itemContent = PaletteItemComposable(colors, selectedColor, onColorSelected, 1)
+                @Suppress("UNCHECKED_CAST")
+                listScope.items(size, null, contentType, c0.o_2(-632812321, itemContent, true) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.colorpicker
 
-import A.LazyListState
-import Ma.CoroutineScope
-import a1.Density
-import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
-import n0.Color
+import a1.y
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import n0.v_2 as Color
 import app.ui.theme.Dimens
 
 /**
@@ -12,8 +13,8 @@ import app.ui.theme.Dimens
  */
 class PaletteScrollCoroutine(
     val colors: List<Color>,
-    val selectedColor: Color,
-    val constraints: BoxWithConstraintsScopeImpl,
+    val selectedColor: Color?,
+    val constraints: BoxWithConstraintsScope,
     val itemSide: Float, // color item side in dp
     val listState: LazyListState,
     val density: Density
@@ -24,12 +25,8 @@ class PaletteScrollCoroutine(
         // indexOf gives the first match, or -1 when selectedColor is absent, in which case no
         // scroll happens.
         val selectedIndex = colors.indexOf(selectedColor)
-        val boxConstraints = constraints.b
-        val maxWidthDp = if (a1.a_2.d(boxConstraints)) {
-            constraints.a.u0(a1.a_2.h(boxConstraints))
-        } else {
-            Float.POSITIVE_INFINITY
-        }
+        // the box's maximum width in dp (infinite when unbounded)
+        val maxWidthDp = constraints.maxWidth.value
 
         // offset by half the parent width and half the item size
         val halfParentWidth = maxWidthDp / 2f
@@ -38,7 +35,7 @@ class PaletteScrollCoroutine(
         // which is converted to pixels before scrolling.
         val offset = -(halfParentWidth - halfItemWidth) + edgePadding
         if (selectedIndex != -1) {
-            listState.i(selectedIndex, density.y(offset).toInt())
+            listState.scrollToItem(selectedIndex, density.y(offset).toInt())
         }
     }
 }

@@ -37,11 +37,24 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import java.io.InputStream
+import U.call
+import U.unwrap
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /** Icons of the choreography screens. */
 object ChoreographyScreens {
+    /** The palette as a grid of tiles (app.colorpicker.PaletteContentFunction kind 0; written from that caller). */
+    @JvmStatic
+    fun ColorPicker(
+        modifier: g0.r_2, colors: List<n0.v_2>, selectedColor: n0.v_2?, onColorSelected: picker.ColorPickHandler,
+        composer: U.s_2, changed: Int,
+    ) = composer.unwrap().call {
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+            androidx.compose.foundation.lazy.grid.GridCells.Adaptive(40.dp), modifier,
+        ) { app.colorpicker.PaletteItemsBuilder(colors, selectedColor, onColorSelected, 0).invoke(this) }
+    }
+
     private var cachedPauseIcon: ImageVector? = null
 
     /** The rounded pause icon (Material "Rounded.Pause"), built on first use and reused. */

@@ -7,6 +7,9 @@ import androidx.compose.runtime.ReadOnlyComposable
 object AppTheme {
     val colors: AppColors
         @Composable @ReadOnlyComposable get() = LocalAppColors.current
+
+    /** [currentColors] for the decompiled callers */
+    fun colors(composer: androidx.compose.runtime.Composer): AppColorValues = currentColors(composer)
 }
 
 /** Same as [currentColors]. */

@@ -37,6 +37,9 @@ object Dimens {
     val horizontalPadding = 20.dp
     val buttonSpacing = 10.dp
 
+    /** Padding at the ends of the colour palette row, in dp. */
+    const val edgePadding = 16f
+
     /** Space under the content of a bottom sheet. */
     val bottomPadding = 20.dp
 

@@ -82,6 +82,8 @@ class AppColorValues(colors: AppColors) {
     @JvmField val onPrimary = colors.onPrimary.value.toLong()
     @JvmField val secondary = colors.secondary.value.toLong()
     @JvmField val outline = colors.outline.value.toLong()
+    /** Border of the selected palette colour (the text colour) */
+    @JvmField val selectionBorder = colors.textColor.value.toLong()
     @JvmField val border = colors.border.value.toLong()
     @JvmField val secondaryText = colors.secondaryText.value.toLong()
     @JvmField val iconColor = colors.iconColor.value.toLong()

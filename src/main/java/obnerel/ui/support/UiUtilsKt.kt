@@ -37,8 +37,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import app.choreography.ClickAction
 import navigation.AppNavigator
-import palette.ColorGridContent
-import palette.ColorGridRestart
+import app.colorpicker.PaletteBoxContent
+import app.colorpicker.PaletteContentFunction
 import picker.ColorPickHandler
 import projects.ProjectsViewModel
 import stage.SelectionActionClick
@@ -878,7 +878,7 @@ fun titleText(title: String, composer: U.s_2, changed: Int) {
 
 fun colorGrid(
     modifier: g0.r_2,
-    colors: List<*>,
+    colors: List<n0.v_2>,
     selectedColor: n0.v_2?,
     pickHandler: ColorPickHandler,
     composer: U.s_2,
@@ -889,12 +889,12 @@ fun colorGrid(
     val spacing = Dimens.SmallSpacing
     z.e_2.a(
         null, null, false,
-        c0.p_2.c(-2121273442, ColorGridContent(modifier, 40f, rememberedState, colors, selectedColor, pickHandler), composer),
+        c0.p_2.c(-2121273442, PaletteBoxContent(modifier, 40f, rememberedState, colors, selectedColor, pickHandler), composer),
         composer, 3072, 7,
     )
     val scope = composer.u()
     if (scope != null) {
-        scope.d = ColorGridRestart(modifier, colors, selectedColor, pickHandler, changed, 1)
+        scope.d = PaletteContentFunction(modifier, colors, selectedColor, pickHandler, changed, 1)
     }
 }
 

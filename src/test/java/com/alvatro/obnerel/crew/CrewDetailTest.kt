@@ -3,6 +3,9 @@ package com.alvatro.obnerel.crew
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -44,6 +47,7 @@ class CrewDetailTest {
     private val crew = Crew(
         title = "Night crew",
         dancers = realmListOf(CrewDancer("d1", "Ann", "FF0000"), CrewDancer("d2", "Bob", "00FF00")),
+        iconColorHex = "E57373",
     )
 
     private fun screen(): List<String> = ScreenText.of(rule.activity.window.decorView)
@@ -70,6 +74,13 @@ class CrewDetailTest {
         assertEquals(listOf("Ann", "Bob"), texts.filter { it == "Ann" || it == "Bob" })
         rule.onNodeWithContentDescription("Crew image button").assertExists()
         rule.onAllNodesWithText("Night crew").fetchSemanticsNodes().single()
+    }
+
+    /** The crew's colour: a tile of the palette row (colorGrid) is stored as the crew's colour. */
+    @Test
+    fun aPaletteTileIsStoredAsTheCrewColour() {
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))[3].performClick()
+        rule.waitUntil(10_000) { stored().iconColorHex == "81C784" }
     }
 
     /** Jobs 2 and 4: a new title (at most 30 characters) and a picked image are stored; home shows the title. */

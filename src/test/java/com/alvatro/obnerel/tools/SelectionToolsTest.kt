@@ -86,7 +86,7 @@ class SelectionToolsTest {
         runCatching(done).getOrDefault(false)
     }
 
-    /** A swatch of a sheet's palette (a lazy column of clickable circles). */
+    /** A swatch of a sheet's palette (a lazy row of clickable tiles). */
     private val swatch = hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())
 
     private fun formation(id: String) = repository.getChoreography(id)!!.formations[0]

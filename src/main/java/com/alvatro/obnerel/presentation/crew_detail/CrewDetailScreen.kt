@@ -90,7 +90,7 @@ fun CrewDetailScreen(onBack: () -> Unit) {
             )
         }
         colorGrid(
-            g0.r_2.wrap(Modifier.padding(vertical = 10.dp)), crewIconColors.map { it.value.toLong() },
+            g0.r_2.wrap(Modifier.padding(vertical = 10.dp)), crewIconColors.map { n0.v_2(it.value.toLong()) },
             n0.v_2(hexColor(crew.iconColorHex).value.toLong()),
             ColorPickHandler { viewModel.setIconColor(Color(it.toULong()).toHex()) },
             U.s_2.wrap(currentComposer), 0,
@@ -120,7 +120,7 @@ fun CrewDetailScreen(onBack: () -> Unit) {
                 singleLine = true,
             )
             colorGrid(
-                g0.r_2.wrap(Modifier.padding(vertical = 10.dp)), crewIconColors.map { it.value.toLong() },
+                g0.r_2.wrap(Modifier.padding(vertical = 10.dp)), crewIconColors.map { n0.v_2(it.value.toLong()) },
                 n0.v_2(hexColor(dancer.colorHex).value.toLong()),
                 ColorPickHandler { viewModel.applyDancerInserts(setOf(editing to dancer.copy(colorHex = Color(it.toULong()).toHex()))) },
                 U.s_2.wrap(currentComposer), 0,
