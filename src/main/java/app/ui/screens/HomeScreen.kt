@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
+import android.support.v4.media.session.AppDrawerEntries
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -124,7 +125,7 @@ fun HomeScreen(
     val haptic = LocalHapticFeedback.current
     val section by homeViewModel.sectionFlow.collectAsState()
     val messageSink: MessageSink = hiltViewModel()
-    ModalNavigationDrawer(drawerState = drawerState, drawerContent = { ModalDrawerSheet {} }) {
+    ModalNavigationDrawer(drawerState = drawerState, drawerContent = { ModalDrawerSheet { AppDrawerEntries(drawerState) } }) {
         Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             // Above the tabs, so that the add button's hint bubble shows over them.

@@ -1,5 +1,6 @@
 package com.alvatro.obnerel.home
 
+import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -7,10 +8,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.alvatro.obnerel.MainActivity
 import com.alvatro.obnerel.ScreenText
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 1: from the start, MainScreen shows the navigation host at the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +33,15 @@ class HomeNavigationTest {
         rule.onNodeWithContentDescription("Obnerel logo with text").assertExists()
     }
 
-    /** Top bar: the hamburger opens the drawer (its scrim offers to close it). */
+    /** Top bar: the hamburger opens the drawer (its scrim offers to close it), whose entries run their actions. */
     @Test
     fun hamburgerOpensTheDrawer() {
         rule.onNodeWithContentDescription("Close navigation menu").assertDoesNotExist()
         rule.onNodeWithContentDescription("menu button").performClick()
         rule.waitForIdle()
         rule.onNodeWithContentDescription("Close navigation menu").assertExists()
+        rule.onNodeWithText("Write Feedback").performClick()
+        rule.waitForIdle()
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(rule.activity).nextStartedActivity.action)
     }
 }

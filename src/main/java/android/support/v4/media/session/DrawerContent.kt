@@ -60,20 +60,16 @@ import com.alvatro.obnerel.R
  * kind 4): its entries run the first commit's actions. "Dancers in formation" (EditModeToggle 1): the
  * dancer list of the selected formation (DancerListSection), a tap selects the dancer on the stage,
  * its close icon removes it. Share: the open choreography as a file
- * (EditorActionRunner 3); "Write App Store Review" (ActionTask 0) and "Write Feedback"
- * (EditorActionRunner 0), which close the drawer as their dismiss action; the language picker.
+ * (EditorActionRunner 3); then the entries of [AppDrawerEntries] and the stage settings.
  */
 @Suppress("UNUSED_PARAMETER")
 fun DrawerContent(drawerState: DrawerState, composer: Composer, changed: Int) = composer.call {
     val choreographyViewModel: ChoreographyViewModel = hiltViewModel()
     val screenViewModel: ScreenViewModel = hiltViewModel()
     val reviewViewModel: ReviewViewModel = hiltViewModel()
-    val messageSink: MessageSink = hiltViewModel()
     val haptic = LocalHapticFeedback.current
     val context = LocalContext.current
-    val closeDrawer = DrawerToggleAction(rememberCoroutineScope(), drawerState, 1)
     val isEditingDancerList = remember { mutableStateOf(false) }
-    val languagePickerShown = remember { mutableStateOf(false) }
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         // The dancer list (DancerListSection under its FormationScreen header, whose back row leaves it).
         if (isEditingDancerList.value) ModalDrawerSheet { DancerListSection(isEditingDancerList) }
@@ -88,24 +84,40 @@ fun DrawerContent(drawerState: DrawerState, composer: Composer, changed: Int) = 
                 selected = false,
                 onClick = { EditorActionRunner(haptic, choreographyViewModel, context, screenViewModel, reviewViewModel).invoke() },
             )
-            NavigationDrawerItem(
-                label = { Text(stringResource(R.string.write_review_button)) },
-                selected = false,
-                onClick = ActionTask(screenViewModel, closeDrawer, context, SheetController(closeDrawer), 0),
-            )
-            NavigationDrawerItem(
-                label = { Text(stringResource(R.string.write_feedback_button)) },
-                selected = false,
-                onClick = { EditorActionRunner(reviewViewModel, screenViewModel, closeDrawer, context, messageSink, 0).invoke() },
-            )
-            NavigationDrawerItem(
-                label = { Text(stringResource(R.string.language_picker_title)) },
-                selected = false,
-                onClick = { languagePickerShown.value = true },
-            )
+            AppDrawerEntries(drawerState)
             StageSettings(choreographyViewModel)
         }
     }
+}
+
+/**
+ * The entries that need no choreography, which the home screen's drawer (its top bar's menu button)
+ * shows alone: "Write App Store Review" (ActionTask 0) and "Write Feedback" (EditorActionRunner 0),
+ * which close the drawer as their dismiss action, and the language picker.
+ */
+@Composable
+fun AppDrawerEntries(drawerState: DrawerState) {
+    val screenViewModel: ScreenViewModel = hiltViewModel()
+    val reviewViewModel: ReviewViewModel = hiltViewModel()
+    val messageSink: MessageSink = hiltViewModel()
+    val context = LocalContext.current
+    val closeDrawer = DrawerToggleAction(rememberCoroutineScope(), drawerState, 1)
+    val languagePickerShown = remember { mutableStateOf(false) }
+    NavigationDrawerItem(
+        label = { Text(stringResource(R.string.write_review_button)) },
+        selected = false,
+        onClick = ActionTask(screenViewModel, closeDrawer, context, SheetController(closeDrawer), 0),
+    )
+    NavigationDrawerItem(
+        label = { Text(stringResource(R.string.write_feedback_button)) },
+        selected = false,
+        onClick = { EditorActionRunner(reviewViewModel, screenViewModel, closeDrawer, context, messageSink, 0).invoke() },
+    )
+    NavigationDrawerItem(
+        label = { Text(stringResource(R.string.language_picker_title)) },
+        selected = false,
+        onClick = { languagePickerShown.value = true },
+    )
     if (languagePickerShown.value) LanguagePicker(DismissAction(languagePickerShown))
 }
 
