@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * anything is stored.
  */
 object ChoreographyAudienceOnTopProperty : MutablePropertyReference1Impl(Choreography::class.java, "isAudienceOnTop", "isAudienceOnTop()Z", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`isAudienceOnTop`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`isAudienceOnTop`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`isAudienceOnTop` = (value as Boolean)
     }
 }

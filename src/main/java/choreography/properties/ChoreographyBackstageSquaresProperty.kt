@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * stores 1.
  */
 object ChoreographyBackstageSquaresProperty : MutablePropertyReference1Impl(Choreography::class.java, "backstageSquares", "getBackstageSquares()I", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`backstageSquares`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`backstageSquares`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`backstageSquares` = (value as Number).toInt()
     }
 }

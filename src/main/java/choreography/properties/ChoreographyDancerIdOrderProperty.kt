@@ -21,8 +21,8 @@ import kotlin.reflect.KClass
  * when unmanaged or element by element in the realm.
  */
 object ChoreographyDancerIdOrderProperty : MutablePropertyReference1Impl(Choreography::class.java, "dancerIdOrder", "getDancerIdOrder()Lio/realm/kotlin/types/RealmList;", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`dancerIdOrder`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`dancerIdOrder`
+    override fun set(receiver: Any?, value: Any?) {
         val choreography = receiver as Choreography
         val list = value as FormationList<String>
         val reference = choreography.objectReference

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * non-Boolean values fail the cast.
  */
 object ChoreographyDancerNameShownProperty : MutablePropertyReference1Impl(Choreography::class.java, "isDancerNameShown", "isDancerNameShown()Z", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`isDancerNameShown`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`isDancerNameShown`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`isDancerNameShown` = (value as Boolean)
     }
 }

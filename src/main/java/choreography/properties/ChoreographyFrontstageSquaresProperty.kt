@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * stores 3.
  */
 object ChoreographyFrontstageSquaresProperty : MutablePropertyReference1Impl(Choreography::class.java, "frontstageSquares", "getFrontstageSquares()I", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`frontstageSquares`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`frontstageSquares`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`frontstageSquares` = (value as Number).toInt()
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * setter runs.
  */
 object ChoreographyGridShownProperty : MutablePropertyReference1Impl(Choreography::class.java, "isGridShown", "isGridShown()Z", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`isGridShown`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`isGridShown`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`isGridShown` = (value as Boolean)
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * 32 bits.
  */
 object ChoreographyHorizontalGridProperty : MutablePropertyReference1Impl(Choreography::class.java, "horizontalGrid", "getHorizontalGrid()I", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`horizontalGrid`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`horizontalGrid`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`horizontalGrid` = (value as Number).toInt()
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * values fail the cast.
  */
 object ChoreographyIdProperty : MutablePropertyReference1Impl(Choreography::class.java, "id", "getId()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`id`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`id`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`id` = (value as String)
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * non-Boolean value fails the cast.
  */
 object ChoreographyPreviousFormationShownProperty : MutablePropertyReference1Impl(Choreography::class.java, "isPreviousFormationShown", "isPreviousFormationShown()Z", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`isPreviousFormationShown`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`isPreviousFormationShown`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`isPreviousFormationShown` = (value as Boolean)
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Boolean fails the cast.
  */
 object ChoreographyShouldSnapToGridProperty : MutablePropertyReference1Impl(Choreography::class.java, "shouldSnapToGrid", "getShouldSnapToGrid()Z", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`shouldSnapToGrid`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`shouldSnapToGrid`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`shouldSnapToGrid` = (value as Boolean)
     }
 }

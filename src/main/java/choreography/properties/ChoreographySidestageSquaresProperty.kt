@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * zero, so -1.5 stores -1.
  */
 object ChoreographySidestageSquaresProperty : MutablePropertyReference1Impl(Choreography::class.java, "sidestageSquares", "getSidestageSquares()I", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`sidestageSquares`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`sidestageSquares`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`sidestageSquares` = (value as Number).toInt()
     }
 }

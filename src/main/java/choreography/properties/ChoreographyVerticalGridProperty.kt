@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * stores 4.
  */
 object ChoreographyVerticalGridProperty : MutablePropertyReference1Impl(Choreography::class.java, "verticalGrid", "getVerticalGrid()I", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`verticalGrid`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`verticalGrid`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`verticalGrid` = (value as Number).toInt()
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * stores 2.
  */
 object ChoreographyVerticalSquaresProperty : MutablePropertyReference1Impl(Choreography::class.java, "verticalSquares", "getVerticalSquares()I", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`verticalSquares`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`verticalSquares`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`verticalSquares` = (value as Number).toInt()
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * setter runs.
  */
 object ChoreographyWaveformShownProperty : MutablePropertyReference1Impl(Choreography::class.java, "isWaveformShown", "isWaveformShown()Z", 0) {
-    override fun get(receiver: Any): Any = (receiver as Choreography).`isWaveformShown`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Choreography).`isWaveformShown`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Choreography).`isWaveformShown` = (value as Boolean)
     }
 }

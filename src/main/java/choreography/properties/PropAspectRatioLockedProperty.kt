@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * the cast.
  */
 object PropAspectRatioLockedProperty : MutablePropertyReference1Impl(Prop::class.java, "isAspectRatioLocked", "isAspectRatioLocked()Z", 0) {
-    override fun get(receiver: Any): Any = (receiver as Prop).`isAspectRatioLocked`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Prop).`isAspectRatioLocked`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Prop).`isAspectRatioLocked` = (value as Boolean)
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * the cast.
  */
 object PropColorHexProperty : MutablePropertyReference1Impl(Prop::class.java, "colorHex", "getColorHex()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any = (receiver as Prop).`colorHex`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Prop).`colorHex`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Prop).`colorHex` = (value as String)
     }
 }

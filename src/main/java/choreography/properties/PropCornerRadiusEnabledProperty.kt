@@ -14,8 +14,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * otherwise writes it through to the realm.
  */
 object PropCornerRadiusEnabledProperty : MutablePropertyReference1Impl(Prop::class.java, "isCornerRadiusEnabled", "isCornerRadiusEnabled()Z", 0) {
-    override fun get(receiver: Any): Any = (receiver as Prop).`isCornerRadiusEnabled`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Prop).`isCornerRadiusEnabled`
+    override fun set(receiver: Any?, value: Any?) {
         val prop = receiver as Prop
         // A null or non-Boolean value fails this cast before either branch touches the object.
         val enabled = value as Boolean

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * to the realm.
  */
 object PropIdProperty : MutablePropertyReference1Impl(Prop::class.java, "id", "getId()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any = (receiver as Prop).`id`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Prop).`id`
+    override fun set(receiver: Any?, value: Any?) {
         val prop = receiver as Prop
         val id = value as String
         val reference = prop.objectReference

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * clamping.
  */
 object PropOpacityProperty : MutablePropertyReference1Impl(Prop::class.java, "opacity", "getOpacity()F", 0) {
-    override fun get(receiver: Any): Any = (receiver as Prop).`opacity`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Prop).`opacity`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Prop).`opacity` = (value as Number).toFloat()
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * to the realm.
  */
 object PropTypeProperty : MutablePropertyReference1Impl(Prop::class.java, "type", "getType()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any = (receiver as Prop).`type`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Prop).`type`
+    override fun set(receiver: Any?, value: Any?) {
         val prop = receiver as Prop
         val type = value as String
         val reference = prop.objectReference

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * is lost.
  */
 object PropXCoordinateProperty : MutablePropertyReference1Impl(Prop::class.java, "xCoordinate", "getXCoordinate()F", 0) {
-    override fun get(receiver: Any): Any = (receiver as Prop).`xCoordinate`
-    override fun set(receiver: Any, value: Any?) {
+    override fun get(receiver: Any?): Any = (receiver as Prop).`xCoordinate`
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Prop).`xCoordinate` = (value as Number).toFloat()
     }
 }
