@@ -1,8 +1,7 @@
 package app.paywall2
 
 import app.carousel.CarouselItem
-import app.carousel.CarouselPreviewItem
-import newfeature.NewFeatureEntry
+import newfeature.NewFeature
 
 /**
  * Maps an item index to its key, selected by [kind].
@@ -22,12 +21,12 @@ class CarouselKeyMapper(@JvmField val kind: Int, @JvmField val items: List<*>) :
 
             1 -> {
                 // There is no wrap here, so the index must be within items.
-                val newFeatureEntry = items[index] as NewFeatureEntry
+                val newFeatureEntry = items[index] as NewFeature
                 newFeatureEntry.id
             }
 
             else -> {
-                val carouselPreviewItem = items[index] as CarouselPreviewItem
+                val carouselPreviewItem = items[index] as CarouselItem
                 "${carouselPreviewItem.resourceId}-$index"
             }
         }

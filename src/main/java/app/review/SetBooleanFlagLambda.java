@@ -2,7 +2,7 @@ package app.review;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.preferences.keys.DataStoreUtilImpl;
+import app.datastore.DataStoreUtilImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * DataStore edit block that always writes false to KEY_REVIEW_ELIGIBLE. Arity 2 matches the
  * (preferences, continuation) call.
  */
-public final class SetBooleanFlagLambda extends SuspendLambda implements Function2 {
+public final class SetBooleanFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object scope;
 

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import app.preferences.PreferenceKeysHolder;
-import app.preferences.keys.DataStoreUtilImpl;
+import app.datastore.DataStoreUtilImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Records a request in one edit: it stores the time in epoch seconds and increments the request
  * count.
  */
-public final class StoreEpochTimeLambda extends SuspendLambda implements Function2 {
+public final class StoreEpochTimeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final LocalDateTime time;
   public Object scope;
