@@ -1,6 +1,6 @@
 package app.update
 
-import app.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 /**
  * A result that carries only the manager, with no update info.

@@ -1,7 +1,7 @@
 package app.update
 
-import app.appupdate.AppUpdateInfo
-import app.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 /**
  * A result that carries the fetched update info together with the manager it came from.
