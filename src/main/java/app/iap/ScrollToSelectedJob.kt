@@ -1,6 +1,6 @@
 package app.iap
 
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.ScrollToSelectedJob(
