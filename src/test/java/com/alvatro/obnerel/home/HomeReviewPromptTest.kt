@@ -2,7 +2,9 @@ package com.alvatro.obnerel.home
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import app.choreography.repo.ChoreographyUpdater
@@ -56,8 +58,9 @@ class HomeReviewPromptTest {
     fun eligibleUserIsAskedForReview() {
         rule.waitUntil(10_000) { shows("Enjoying Obnerel?") }
         rule.waitUntil(10_000) { reviews().getReview()!!.run { numberOfTimesRequested == 1 && numberOfSessionsBeforeRequest == 0 && numberOfExportsBeforeRequest == 0 } }
-        rule.onNodeWithText("Write App Store Review").assertExists()
-        rule.onNodeWithText("Write Feedback").performClick()
+        // The prompt's buttons (the closed home drawer holds the same entries).
+        rule.onNode(hasText("Write App Store Review") and hasAnyAncestor(isDialog())).assertExists()
+        rule.onNode(hasText("Write Feedback") and hasAnyAncestor(isDialog())).performClick()
         rule.waitUntil(10_000) { !shows("Enjoying Obnerel?") }
     }
 }
