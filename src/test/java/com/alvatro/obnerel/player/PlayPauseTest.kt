@@ -1,6 +1,5 @@
 package com.alvatro.obnerel.player
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -26,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Issue 11, job 3: the play button prepares the player and plays the choreography's music. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,17 +35,8 @@ class PlayPauseTest {
     private val app get() = ApplicationProvider.getApplicationContext<ObnerelApp>()
     private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
 
-    private fun waitFor(player: PlayerViewModel, condition: () -> Boolean) {
-        var last = ""
-        try {
-            rule.waitUntil(10_000) {
-                // The fake clock moves on, so ExoPlayer's timed work on its playback thread comes due.
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-                last = "${player.mediaPlayer._playbackState.value} ${player.mediaPlayer.player.playWhenReady} ${player.mediaPlayer.position}/${player.mediaPlayer.duration} ${player.mediaPlayerStateFlow.value} ${player.mediaPlayer.player.playbackState}"
-                condition()
-            }
-        } catch (e: Throwable) { throw AssertionError(last, e) }
-    }
+    private fun waitFor(player: PlayerViewModel, condition: () -> Boolean) =
+        rule.waitWhilePlaying({ "${player.mediaPlayer._playbackState.value} ${player.mediaPlayer.player.playWhenReady} ${player.mediaPlayer.position}/${player.mediaPlayer.duration} ${player.mediaPlayerStateFlow.value} ${player.mediaPlayer.player.playbackState}" }, condition)
 
     @Test
     fun playButtonPlaysTheMusic() {

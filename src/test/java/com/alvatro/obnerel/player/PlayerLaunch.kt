@@ -1,5 +1,8 @@
 package com.alvatro.obnerel.player
 
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -22,4 +25,19 @@ fun writeWav(file: File, seconds: Double = 4.0): File {
         out.writeBytes("data"); le(out, pcm.size(), 4); pcm.writeTo(out)
     }
     return file
+}
+
+/**
+ * Waits until [condition], moving the fake clock on meanwhile, so that ExoPlayer's timed work on its
+ * playback thread comes due; a timeout reports the last [state].
+ */
+fun ComposeTestRule.waitWhilePlaying(state: () -> String, condition: () -> Boolean) {
+    var last = ""
+    try {
+        waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            last = state()
+            condition()
+        }
+    } catch (e: Throwable) { throw AssertionError(last, e) }
 }

@@ -1,6 +1,5 @@
 package com.alvatro.obnerel.player
 
-import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -26,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 11, job 5: a drag on the timeline (30 px a second) seeks the player; while playing, the
@@ -40,17 +38,8 @@ class SeekTest {
     private val app get() = ApplicationProvider.getApplicationContext<ObnerelApp>()
     private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
 
-    private fun waitFor(player: PlayerViewModel, condition: () -> Boolean) {
-        var last = ""
-        try {
-            rule.waitUntil(10_000) {
-                // The fake clock moves on, so ExoPlayer's timed work on its playback thread comes due.
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-                last = "${player.playbackPositionFlow.value} px ${player.mediaPlayer.position}/${player.mediaPlayer.duration} ms ${player.selectedFormationFlow.value}"
-                condition()
-            }
-        } catch (e: Throwable) { throw AssertionError(last, e) }
-    }
+    private fun waitFor(player: PlayerViewModel, condition: () -> Boolean) =
+        rule.waitWhilePlaying({ "${player.playbackPositionFlow.value} px ${player.mediaPlayer.position}/${player.mediaPlayer.duration} ms ${player.selectedFormationFlow.value}" }, condition)
 
     /** Intro holds 2 s and moves for 1 s, so Verse starts at 90 px (3 s); the music lasts a minute. */
     private fun launch(music: Boolean = true, block: (PlayerViewModel) -> Unit) {
