@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.choreography.repo.ChoreographyRepository
+import app.choreography.repo.IapRepository
 import app.main.AppComponent
 import com.alvatro.obnerel.ObnerelApp
 import com.alvatro.obnerel.domain.model.choreography.Choreography
@@ -55,7 +56,9 @@ class StageSizeTest {
             assert(repository.getChoreography(choreography.id)!!.horizontalSquares == 20)
             val pro = EntitlementInfos(mapOf("pro_yearly" to EntitlementInfo("pro_yearly", true)))
             Purchases.sharedInstance.updatedCustomerInfoListener!!.onReceived(CustomerInfo(pro))
-            repeat(50) { rule.mainClock.advanceTimeBy(100); rule.waitForIdle() }
+            val iap = (app.c() as AppComponent).provider9.get() as IapRepository
+            // waitForIdle runs the main looper, where the view models take the DataStore reads.
+            rule.waitUntil(10_000) { rule.waitForIdle(); iap.listeners.isNotEmpty() && iap.listeners.all { it.uiState.value.hasAccessToPro } }
             stepAndWait(21)
         }
     }
