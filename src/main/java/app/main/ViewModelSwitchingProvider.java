@@ -93,7 +93,7 @@ public final class ViewModelSwitchingProvider implements x8.b_2 {
       return new StageConfigViewModel(viewModelComponent.lifecycleOwner.getReal());
 
       case 22:
-      return new app.main.MainViewModel();
+      return new app.main.MainViewModel(appComponent.configStore.context, (DataStoreUtil) appComponent.provider1.get());
 
       case 16:
       return new OnboardingViewModel((DataStoreUtil) appComponent.provider1.get());

@@ -4,7 +4,7 @@ import U.X0_2
 import U.Y_2
 import android.util.Log
 import app.choreo.ui.StageViewModel
-import app.onboarding.MainViewModel
+import app.main.MainViewModel
 import app.viewmodel.ScreenViewModel
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
@@ -25,7 +25,7 @@ class StageOnboardingAction : Function0<Unit> {
     stageViewModel: StageViewModel,
     onboardingViewModel: MainViewModel,
     analytics: ScreenViewModel,
-    currentIndexState: Y_2
+    currentIndexState: Y_2<*>
   ) {
     kind = 0
     this.stageViewModel = stageViewModel
@@ -38,7 +38,7 @@ class StageOnboardingAction : Function0<Unit> {
     analytics: ScreenViewModel,
     stageViewModel: StageViewModel,
     onboardingViewModel: MainViewModel,
-    currentIndexState: Y_2
+    currentIndexState: Y_2<*>
   ) {
     kind = 1
     this.analytics = analytics
@@ -60,14 +60,14 @@ class StageOnboardingAction : Function0<Unit> {
         val properties = JSONObject()
         properties.put("Onboarding Type", "Stage")
         properties.put("Onboarding Step", ((currentIndexState.value as Function0<*>).invoke() as Number).toInt())
-        analytics.tracker.h("Onboarding Skip", properties)
+        analytics.dataSource.track("Onboarding Skip", properties)
       }
       else -> {
         Log.d("StageScreen", "On button click current index: " + (currentIndexState.value as Function0<*>).invoke())
         val properties = JSONObject()
         properties.put("Onboarding Type", "Stage")
         properties.put("Onboarding Step", ((currentIndexState.value as Function0<*>).invoke() as Number).toInt())
-        analytics.tracker.h("Onboarding Complete Step", properties)
+        analytics.dataSource.track("Onboarding Complete Step", properties)
         // The next step is derived from currentIndexState, not from mutableUiState.
         val nextIndex = ((currentIndexState.value as Function0<*>).invoke() as Number).toInt() + 1
         // Selections are cleared when moving to step 7, as the skip path also does.
@@ -82,7 +82,7 @@ class StageOnboardingAction : Function0<Unit> {
             Log.d("StageScreen", "did complete")
             val finishProperties = JSONObject()
             finishProperties.put("Onboarding Type", "Stage")
-            analytics.tracker.h("Onboarding Finish", finishProperties)
+            analytics.dataSource.track("Onboarding Finish", finishProperties)
           }
         }
       }

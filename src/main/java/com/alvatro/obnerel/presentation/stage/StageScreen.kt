@@ -18,11 +18,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.onboarding.StageOnboardingOverlay
 
 /**
  * The stage screen of StageActivity: the tips drawer (closed at first) around the stage content,
  * built by TipsPanel from its entry selector 3 (right-to-left drawer, then the content), and the
- * screen's messages over it; the tips panel while the stage's dialog is TIPS.
+ * screen's messages and the stage onboarding over it; the tips panel while the stage's dialog is TIPS.
  */
 @Composable
 fun StageScreen(viewModel: StageConfigViewModel = hiltViewModel()) {
@@ -31,6 +32,7 @@ fun StageScreen(viewModel: StageConfigViewModel = hiltViewModel()) {
     Box(Modifier.fillMaxSize()) {
         TipsPanel(drawerState, viewModel, scope, 3).invoke(U.s_2.wrap(currentComposer), 0)
         MessageSnackbars(hiltViewModel(), Modifier.align(Alignment.BottomCenter))
+        StageOnboardingOverlay()
     }
     // The tips panel (TipsScreenContent 1) while the stage's dialog is TIPS (the top bar's help button).
     if (viewModel.stageUiState.collectAsState().value.stageDialogState == PopupType.TIPS) {
