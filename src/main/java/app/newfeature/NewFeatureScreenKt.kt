@@ -289,7 +289,7 @@ fun FeaturePage(
                     contentPadding = PaddingValues(horizontal = buttonHeight / 2, vertical = 0.dp),
                     enabled = true,
                     onClick = {
-                        scope.launch { itemScope.animateScrollToPage(itemScope.currentPage + 1) }
+                        scope.launch { scrollToNextPage(itemScope) }
                     }
                 )
             }

@@ -1,9 +1,9 @@
 package app.newfeature
 
-import pager.ItemScope
+import androidx.compose.foundation.pager.PagerState
 
-suspend fun scrollToNextPage(pagerState: ItemScope) {
-    val page = pagerState.currentPageIndex()
+suspend fun scrollToNextPage(pagerState: PagerState) {
+    val page = pagerState.currentPage
     // Targets the page after the current one, suspending while it animates.
-    pagerState.animateToPage(page + 1)
+    pagerState.animateScrollToPage(page + 1)
 }
