@@ -68,6 +68,8 @@ class MainViewModel(context: Context, dataStoreUtil: DataStoreUtil) : ViewModel(
                 uiState.first { !it.isActive }
                 dataStore.edit { it[KEY_HAS_SHOWN_STAGE_ONBOARDING] = true }
             }
+            // From here the help button no longer reports the onboarding as finished (TopBarTapAction 0).
+            mutableUiState.update { it.copy(isCompleted = true) }
         }
     }
 
