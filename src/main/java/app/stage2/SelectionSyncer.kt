@@ -13,7 +13,8 @@ public class SelectionSyncer(
 ) : suspend (LinkedHashMap<String, *>) -> Unit {
     override suspend fun invoke(selectedItemIds: LinkedHashMap<String, *>) {
         val fragment = this.`$stageScrollFragment`
-        val entries = fragment.propViews.entries.iterator()
+        // A snapshot: reorderProp suspends on a write while the stage may add or remove views.
+        val entries = fragment.propViews.entries.toList().iterator()
         while (entries.hasNext()) {
             val entry = entries.next()
             val itemId = entry.key
