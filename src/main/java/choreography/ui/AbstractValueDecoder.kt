@@ -1901,10 +1901,12 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             val confirmChanges = stageConfigViewModel.stageUiState.value.shouldConfirmBeforeShiftingDancers
             val currentIndex: Q_2 = playerViewModel.selectedFormationFlow
             // With confirmation on and at least one dancer moved, the changes and the current
-            // formation index go to stageConfigViewModel.o instead of being applied here.
+            // formation index are held as the requested dimension and the stage size confirmation
+            // opens; its confirm button applies them (DialogActionHandler kind 1).
             if (confirmChanges && anyDancerMoved) {
                 val index = (currentIndex.value as Number).toInt()
                 stageConfigViewModel.setRequestedStageDimension(RequestedStageDimension(stageDimensions, dancerChanges as Map<Int, CoordinateDict>, propChanges as Map<Int, CoordinateDict>, index))
+                stageConfigViewModel.setStageDialogState(app.choreography.ui2.PopupType.STAGE_SIZE_CONFIRMATION)
             } else {
                 applyInitialState(
                     stageDimensions, dancerChanges, propChanges, (currentIndex.value as Number).toInt(),

@@ -4,11 +4,12 @@ import app.choreography.ui2.PopupType
 import app.choreography.ui2.StageConfigViewModel
 import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
-import choreography.properties.StageGrid
+import choreography.ui.AbstractValueDecoder
 
 /**
  * The confirm button of the stage-size confirmation dialog (kind 1): the requested stage size is
- * applied, then the dialog closes. Other kinds only close the dialog.
+ * applied with the dancers and props it moves (one undo step, as the stepper's), then the dialog
+ * closes. Other kinds only close the dialog.
  */
 class DialogActionHandler(
     private val playerViewModel: PlayerViewModel,
@@ -20,8 +21,10 @@ class DialogActionHandler(
         if (kind == 1) {
             val requested = stageConfigViewModel.stageUiState.value.requestedStageDimension
             if (requested != null) {
-                val dimensions = requested.stageDimensions
-                choreographyViewModel.setStageSize(StageGrid(dimensions.horizontal, dimensions.vertical))
+                AbstractValueDecoder.applyInitialState(
+                    requested.stageDimensions, requested.dancerDicts, requested.propDicts, requested.formationIndex,
+                    choreographyViewModel, true,
+                )
             }
         }
         stageConfigViewModel.setStageDialogState(PopupType.NONE)

@@ -4,4 +4,6 @@ package app.choreography.ui2
 enum class PopupType {
     NONE,
     TIPS,
+    /** The stage size confirmation (FormationUi.showConfirmationDialog): a new size that would move dancers. */
+    STAGE_SIZE_CONFIRMATION,
 }

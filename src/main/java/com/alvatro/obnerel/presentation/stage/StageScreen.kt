@@ -38,4 +38,8 @@ fun StageScreen(viewModel: StageConfigViewModel = hiltViewModel()) {
             TipsScreenContent(1, viewModel).invoke(U.s_2.wrap(currentComposer), 0)
         }
     }
+    // The stage size confirmation while a new stage size would move dancers (AbstractValueDecoder.applyStageLayout).
+    if (viewModel.stageUiState.collectAsState().value.stageDialogState == PopupType.STAGE_SIZE_CONFIRMATION) {
+        app.stage.ui.FormationUi.showConfirmationDialog(stageConfigViewModel = viewModel)
+    }
 }
