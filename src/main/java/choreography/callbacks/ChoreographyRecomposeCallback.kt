@@ -2,7 +2,7 @@ package choreography.callbacks
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import U.call
 import androidx.compose.ui.graphics.Color
 import app.choreography.ui2.StageConfigViewModel
 import app.choreography.ui3.ChoreographyScreens
@@ -24,16 +24,17 @@ private class ChoreographyRecomposeCallback(
     private val kind: Int,
 ) : (Composer?, Int) -> Unit {
     /**
-     * The incoming changed value is ignored; the captured flags go through with the lowest bit set
-     * so the chosen editor runs instead of skipping.
+     * The incoming changed value is ignored; the chosen editor runs again in the given composer
+     * (U.call: a real composable called from plain Kotlin, forced, as the captured flags' lowest
+     * bit asked).
      */
     override fun invoke(composer: Composer?, changed: Int) {
         // kind 0 restarts the dancer selection editor, 1 the single dancer editor, and any other
         // value the prop selection editor.
         when (kind) {
-            0 -> ChoreographyScreens.DancerSelectionEditor(color, choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel, composer, updateChangedFlags(changedFlags or 1))
-            1 -> ChoreographyScreens.SingleDancerEditor(color, choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel, composer, updateChangedFlags(changedFlags or 1))
-            else -> ChoreographyScreens.PropSelectionEditor(color, choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel, composer, updateChangedFlags(changedFlags or 1))
+            0 -> composer!!.call { ChoreographyScreens.DancerSelectionEditor(color, choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel) }
+            1 -> composer!!.call { ChoreographyScreens.SingleDancerEditor(color, choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel) }
+            else -> composer!!.call { ChoreographyScreens.PropSelectionEditor(color, choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel) }
         }
     }
 }

@@ -2,7 +2,7 @@ package choreography.callbacks
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import U.call
 import app.choreography.ui2.StageConfigViewModel
 import app.choreography.ui3.ChoreographyScreens
 import app.player.PlayerViewModel
@@ -22,15 +22,15 @@ private class RecomposeCallback(
     private val kind: Int,
 ) : (Composer?, Int) -> Unit {
     /**
-     * The incoming changed value goes unused; the flags captured at construction are passed on
-     * with the lowest bit set, which Compose reads as a request to run rather than skip.
+     * The incoming changed value goes unused; the editor runs again in the given composer (U.call:
+     * a real composable called from plain Kotlin, forced, as the captured flags' lowest bit asked).
      */
     override fun invoke(composer: Composer?, changed: Int) {
         // All kinds make the same call.
         when (kind) {
-            0 -> ChoreographyScreens.SinglePropEditor(choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel, composer, updateChangedFlags(changedFlags or 1))
-            1 -> ChoreographyScreens.SinglePropEditor(choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel, composer, updateChangedFlags(changedFlags or 1))
-            else -> ChoreographyScreens.SinglePropEditor(choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel, composer, updateChangedFlags(changedFlags or 1))
+            0 -> composer!!.call { ChoreographyScreens.SinglePropEditor(choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel) }
+            1 -> composer!!.call { ChoreographyScreens.SinglePropEditor(choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel) }
+            else -> composer!!.call { ChoreographyScreens.SinglePropEditor(choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel) }
         }
     }
 }
