@@ -3,3 +3,6 @@
 package app.compose.lambda
 
 typealias o_2 = c0.o_2
+
+/** The same class under the name LambdaDispatcher gives it. */
+typealias ComposableLambda = c0.o_2

@@ -28,6 +28,7 @@ import app.choreography.CrewViewModel
 import app.obnerel.closures.ClickActionHandler
 import app.choreography.Paywall
 import app.review.ActionTask
+import app.review.LambdaDispatcher
 import app.review.EditorActionRunner
 import app.review.ReviewViewModel
 import app.review.SheetController
@@ -54,60 +55,35 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.navArgument
 import app.choreography.ChoreographyViewModel
 import app.choreography.HomeTab
 import app.choreography.SubscriptionViewModel
 import app.main.MainViewModel
 import app.ui.actions.HapticChoreographyClick
 import app.ui.actions.MainScreen
-import app.carousel.CarouselItemFactory.createCarouselItems
-import app.ui.choreography.ChoreographyContent
 import app.ui.choreography.ChoreographyScreen
 import app.util.navigationHost
 import app.util.AppUtils
 import app.update.UpdateViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import purchase.PostPurchaseScreen
-import com.alvatro.obnerel.presentation.crew_detail.CrewDetailScreen
 
 /**
- * The app's navigation host, with the routes that LambdaDispatcher kind 26 registers: the home
+ * The app's navigation host: its routes are those that LambdaDispatcher kind 26 registers (the home
  * screen first, the crew detail of a crew id, the post-purchase screen, the paywall with an optional
- * value prop.
+ * value prop).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AppNavigation() {
     val navController = rememberNavController()
     // Over every route: the in-app update's prompt and its "downloaded" snackbar.
-    AppUtils.InAppUpdateContent(content = { NavHost(navController = navController, startDestination = "HomeScreen") {
-        composable("HomeScreen") {
-            HomeScreen(hiltViewModel(), hiltViewModel(), navController)
-        }
-        // The crewId path segment must be present to match this route.
-        composable("CrewDetailScreen/{crewId}") {
-            CrewDetailScreen { navController.popBackStack() }
-        }
-        composable("PostPurchaseScreen") {
-            PostPurchaseScreen(navController)
-        }
-        // valueProp is a nullable query argument, so the IAP screen also opens without it.
-        composable(
-            "IapScreen?valueProp={valueProp}",
-            listOf(navArgument("valueProp") { type = NavType.StringType; nullable = true }),
-        ) { entry ->
-            // The gates pass the value prop's type name (as IapActivity's "valueProp" extra); the
-            // screen opens at that carousel item.
-            val valueProp = entry.arguments?.getString("valueProp")
-            val index = createCarouselItems(LocalContext.current).indexOfFirst { it.type.name == valueProp }
-            ChoreographyContent(index.takeIf { it >= 0 }, navController)
-        }
-    } }, updateViewModel = viewModel { UpdateViewModel() })
+    AppUtils.InAppUpdateContent(content = {
+        NavHost(navController, startDestination = "HomeScreen", builder = LambdaDispatcher(26, navController) as NavGraphBuilder.() -> Unit)
+    }, updateViewModel = viewModel { UpdateViewModel() })
 }
 
 /**
