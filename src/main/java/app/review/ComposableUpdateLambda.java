@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.choreography.ui2.ActionButtons;
-import app.stage.ui.ComposeHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,14 +30,13 @@ public final class ComposableUpdateLambda implements Function2 {
     ((Integer) flagsValue).getClass();
     switch (kind) {
       case 0:
+        throw new IllegalStateException("ComposableUpdateLambda kind 0 is not part of this program: nothing declares ComposeHelper.stageContent(ReviewViewModel)");
+      default:
         // Bit 0 is ORed into the stored flags before updateChangedFlags, as Compose restart
         // lambdas do.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ComposeHelper.stageContent(owner, composer, changed);
-        return Unit.INSTANCE;
-      default:
-        changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ActionButtons.backButton(owner, composer, changed);
+        // The composable is a member of the ActionButtons object; its default-argument mask is 0 (owner given).
+        ActionButtons.INSTANCE.backButton(owner, composer, changed, 0);
         return Unit.INSTANCE;
     }
   }
