@@ -11,6 +11,8 @@ import com.alvatro.obnerel.domain.model.choreography.Prop
 import geometry.PackedOffsetMath
 import helpers.ComposeHelpers
 import kotlin.Unit
+import layout.ComposeDimension
+import layout.packedSize
 import nav.NavArgWrapper
 import nav.NavArgs
 import nav.NavController
@@ -24,6 +26,7 @@ import navhost.NavHostLambda
 import realmvalue.RealmValueWriter
 import realmvalue.builder
 import state.MutableFloatState
+import state.MutableIntState
 
 /** Runs one of several small lambdas, chosen by [kind], on the value it captured in [captured]. */
 class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1<Any?, Any?> {
@@ -58,7 +61,11 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             }
             
             6 -> {
-                throw IllegalStateException("LambdaDispatcher kind 6 is not part of this program: nothing declares layout.ComposeDimension.packedSize and state.MutableIntState")
+                val t = p as ComposeDimension
+                val proLabelHeight = captured as MutableIntState
+                // The packed size is stored as a plain int in the state.
+                proLabelHeight.intValue = t.packedSize().toInt()
+                Unit
             }
             
             7 -> {
