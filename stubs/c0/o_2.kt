@@ -31,4 +31,17 @@ class o_2(val real: ComposableLambda, arity: Int = 2) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int) {
         real.invoke(p1, p2, p3, p4, c, changed)
     }
+
+    // The wider calls that ComposeCall8/9/10Lambda replay (seven to nine arguments).
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, c: Composer, changed: Int) {
+        real.invoke(p1, p2, p3, p4, p5, p6, p7, c, changed)
+    }
+
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, c: Composer, changed: Int) {
+        real.invoke(p1, p2, p3, p4, p5, p6, p7, p8, c, changed)
+    }
+
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, c: Composer, changed: Int) {
+        real.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, c, changed)
+    }
 }
