@@ -14,6 +14,9 @@ sealed class FormationCommand {
 
     data class Update(val index: Int, val formation: Formation) : FormationCommand()
 
+    /** A copy of a formation was inserted at [index]. */
+    data class Insert(val index: Int, val formation: Formation) : FormationCommand()
+
     /** The formation at [index] was deleted (recorded even when the index was out of range). */
     data class Delete(val index: Int) : FormationCommand()
 }

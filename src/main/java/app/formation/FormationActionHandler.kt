@@ -1,12 +1,12 @@
 package app.formation
 
-import app.obnerel.common.CrashLog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.command.FormationCommand
-import app.mapper.toFormation
+import choreography.properties.toFormation
 import choreography.properties.ImmutableFormation
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Formation
-import app.realm.MutableRealm
+import io.realm.kotlin.MutableRealm
 import org.burnoutcrew.reorderable.ItemPosition
 
 internal class FormationActionHandler(private val manager: FormationManager) {
@@ -34,11 +34,11 @@ internal class FormationActionHandler(private val manager: FormationManager) {
                 FormationCommand.Move(endIndex, formation.toFormation(false)),
             ),
         )
-        CrashLog.getCrashlytics().log("FormationManagerItem: OnDragEnd")
+        FirebaseCrashlytics.getInstance().log("FormationManagerItem: OnDragEnd")
     }
 
     fun onFormationUpdated(commands: MutableList<FormationCommand>): (Int, Formation) -> Unit = { index, formation ->
-        val immutable = formation.toImmutableFormation()
+        val immutable = formation.toSnapshot()
         if (index >= 0 && index < manager.formationsView.size) {
             val current = manager.formations[index]
             manager.formations[index] = current.copy(

@@ -2,8 +2,7 @@ package app.formation;
 
 import choreography.properties.ImmutableFormation;
 
-import app.animation.AnimationScope;
-import app.coroutine.scope.CoroutineHelper;
+import Ma.B_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ public final class InsertFormationAction implements Function0 {
     public final int index;
     public final List formations;
 
-    public InsertFormationAction(AnimationScope stageConfig, ImmutableFormation formation, FormationManager formationManager, int index, ArrayList formations) {
+    public InsertFormationAction(CoroutineScope stageConfig, ImmutableFormation formation, FormationManager formationManager, int index, ArrayList formations) {
         this.stageConfig = stageConfig;
         this.formation = formation;
         this.formationManager = formationManager;
@@ -38,7 +37,7 @@ public final class InsertFormationAction implements Function0 {
         // formations is handed over by reference, so the item the coroutine adds lands in the
         // caller's list.
         InsertFormationCoroutine coroutine = new InsertFormationCoroutine(this.formation, this.formationManager, this.index, (ArrayList)this.formations, null);
-        CoroutineHelper.launch(scope, null, null, coroutine, 3);
+        B_2.u(scope, null, null, coroutine, 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import choreography.properties.ImmutableFormation;
 
 import com.alvatro.obnerel.domain.model.choreography.Formation;
 
-import app.obnerel.common.CrashReporting;
-import app.formation.model.FormationItem;
-import app.helpers.AppUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.command.FormationCommand;
+import choreography.properties.ImmutableFormationKt;
 import app.util.ComposeHelpers;
 
 import java.util.ArrayList;
@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Inserts a copy of sourceFormation one slot after index and records a FormationItem in
+ * Inserts a copy of sourceFormation one slot after index and records a FormationCommand.Insert in
  * formations. The body has no suspension point.
  */
-public final class InsertFormationCoroutine extends SuspendLambda implements Function2 {
+public final class InsertFormationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImmutableFormation sourceFormation;
     public final FormationManager formationManager;
@@ -57,15 +57,15 @@ public final class InsertFormationCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpers.throwOnFailure(result);
-        Formation formation = AppUtils.toFormation(this.sourceFormation, true);
+        Formation formation = ImmutableFormationKt.toFormation(this.sourceFormation, true);
         // The copy goes directly after its source, so index 2 inserts at 3. insertFormation then
         // clamps that position to the list size.
         int index = this.index + 1;
         formationManager.insertFormation(index, formation.toSnapshot());
         // The formations list is shared with the caller, so this item is visible outside the
         // coroutine.
-        formations.add(new FormationItem(index, formation));
-        CrashReporting.getCrashlytics().log("FormationManagerItem: Duplicate Formation");
+        formations.add(new FormationCommand.Insert(index, formation));
+        FirebaseCrashlytics.getInstance().log("FormationManagerItem: Duplicate Formation");
         return Unit.INSTANCE;
     }
 }

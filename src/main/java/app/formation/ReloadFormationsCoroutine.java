@@ -2,10 +2,10 @@ package app.formation;
 
 import com.alvatro.obnerel.domain.model.choreography.Formation;
 
-import app.collections.NodeSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.stage.ChoreographyViewModel;
 import app.util.ComposeHelpers;
-import app.util.collections.IterableUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Replaces the manager's formations with snapshots of the choreography's current formations. The
  * body has no suspension point.
  */
-public final class ReloadFormationsCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadFormationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FormationManager formationManager;
     public final ChoreographyViewModel choreography;
@@ -49,14 +49,14 @@ public final class ReloadFormationsCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpers.throwOnFailure(result);
         // Reads the flow's value once. Later emissions are not picked up by this run.
-        Iterable iterable = (Iterable) choreography.formations.flow.getValue();
+        Iterable iterable = (Iterable) choreography.getFormations().getValue();
         // Only a starting capacity; the list still grows to hold every formation.
-        ArrayList snapshots = new ArrayList(IterableUtilsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList snapshots = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item: iterable) {
             snapshots.add(((Formation)item).toSnapshot());
         }
         FormationManager manager = this.formationManager;
-        NodeSet formationsView = manager.formations;
+        SnapshotStateList formationsView = manager.formations;
         // Snapshots are built before clearing, so an exception in toSnapshot leaves the old
         // contents in place.
         formationsView.clear();

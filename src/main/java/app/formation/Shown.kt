@@ -1,9 +1,9 @@
 package app.formation
 
 import app.formation.config.FormationConfigState
-import app.model.Formation
+import choreography.properties.ImmutableFormation
 
 /**
  * Config state that holds a formation together with its formationIndex.
  */
-data class Shown(val formationIndex: Int, val formation: Formation): FormationConfigState()
+data class Shown(val formationIndex: Int, val formation: ImmutableFormation): FormationConfigState()

@@ -11,7 +11,7 @@ suspend fun uiStateDelay(
     playerViewModel: PlayerViewModel,
 ) {
     val owner = state.listState
-    val position = playerViewModel.uiState.selectedFormationFlow.value
+    val position = playerViewModel.selectedFormationFlow.value
     // Reads the selection once; offset 0 aligns that item with the top of the list.
     owner.scrollToItem(position, 0)
 }

@@ -1,7 +1,7 @@
 package app.iap
 
-import pager.PagerState
-import coroutines.CoroutineHelper
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.CarouselAutoScroll(
@@ -9,11 +9,11 @@ private suspend fun CoroutineScope.CarouselAutoScroll(
     pager: PagerState,
     pageCount: Int
 ) {
-    CoroutineHelper.delay(delayMs)
+    delay(delayMs)
     while (true) {
         // Wraps from the last page to 0; pageCount 0 throws ArithmeticException.
-        val nextPage = (pager.getCurrentPage() + 1) % pageCount
+        val nextPage = (pager.currentPage + 1) % pageCount
         pager.scrollToPage(nextPage)
-        CoroutineHelper.delay(delayMs)
+        delay(delayMs)
     }
 }

@@ -1,7 +1,7 @@
 package app.iap
 
-import pager.PagerState
-import coroutines.CoroutineHelper
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.CarouselTimer(
@@ -10,11 +10,11 @@ private suspend fun CoroutineScope.CarouselTimer(
 ) {
     val autoScrollDelay = 3000L
     // Two delays make the first scroll wait 6000 ms; later ones come every 3000 ms.
-    CoroutineHelper.delay(autoScrollDelay)
-    CoroutineHelper.delay(autoScrollDelay)
+    delay(autoScrollDelay)
+    delay(autoScrollDelay)
     while (true) {
-        val nextPage = (pager.getCurrentPage() + 1) % pageCount
+        val nextPage = (pager.currentPage + 1) % pageCount
         pager.scrollToPage(nextPage)
-        CoroutineHelper.delay(autoScrollDelay)
+        delay(autoScrollDelay)
     }
 }

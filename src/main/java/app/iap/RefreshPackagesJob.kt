@@ -6,7 +6,8 @@ import app.ui.onboarding.MessageType
 import app.ui.onboarding.SnackbarData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import messaging.MessageSink
+import app.messages.MessageSink
+import com.alvatro.obnerel.R
 import androidx.lifecycle.viewModelScope
 
 private suspend fun CoroutineScope.RefreshPackagesJob(
@@ -17,7 +18,7 @@ private suspend fun CoroutineScope.RefreshPackagesJob(
 ) {
     // The warning snackbar appears only when showErrorBanner is false.
     if (!showErrorBanner) {
-        messageSink.show(SnackbarData(context.getString(R.string.IapFailedToLoadPackagesError), MessageType.WARNING))
+        messageSink.show(SnackbarData(context.getString(R.string.IapFailedToLoadPackagesError), type = MessageType.WARNING))
     }
     Log.i("IapViewModel", "REFRESH")
     Log.i("IapViewModel", "load packages")

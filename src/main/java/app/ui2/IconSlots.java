@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.compose.lambda.o_2;
+import c0.o_2;
 
 /**
  * Exposes ComposableLambdas indices 0 to 3 as o_2 slots, each under its own fixed key.

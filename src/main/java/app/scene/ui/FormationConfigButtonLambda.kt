@@ -1,6 +1,7 @@
 package app.scene.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import app.formation.ui2.FormationUtils
 
 /**
@@ -18,7 +19,7 @@ class FormationConfigButtonLambda(
     override fun invoke() {
         FormationUtils.FormationConfigButton(
             text,
-            color,
+            Color(color.toULong()),
             isSelected,
             onClick,
         )
