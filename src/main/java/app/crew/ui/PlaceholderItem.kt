@@ -2,7 +2,9 @@ package app.crew.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.common.support.AppUtils
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.common.support.showSkeletonPlaceholder
 
 /**
  * Renders a skeleton placeholder as one lazy list item.
@@ -10,6 +12,7 @@ import app.common.support.AppUtils
 object PlaceholderItem {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        AppUtils.showSkeletonPlaceholder(modifier = null)
+        // The default modifier, in the built showSkeletonPlaceholder's explicit-composer form.
+        showSkeletonPlaceholder(g0.r_2.wrap(Modifier), U.s_2.wrap(currentComposer), 0)
     }
 }
