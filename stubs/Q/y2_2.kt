@@ -22,7 +22,9 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 object y2_2 {
+    // Its value-class parameters would mangle the JVM name; the decompiled Java callers call b.
     @JvmStatic
+    @JvmName("b")
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,

@@ -2,11 +2,14 @@ package app.paywall2;
 
 import O0.I_2;
 
+import androidx.compose.ui.text.TextStyle;
+
 import Q.y2_2;
 
 import U.s_2;
 
-import app.stage.ui.ComposeHelper;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.alvatro.obnerel.R;
 
 import app.ui.theme.TextStylesKt;
 import app.ui.theme.ThemeKt;
@@ -39,7 +42,7 @@ public final class BadgeLambda implements Function2 {
                 } else {
                     // Rebuilt from color on every call that draws; nothing is cached between
                     // calls.
-                    I_2 bodySmallprostyle = I_2.a(TextStylesKt.bodySmallStyle(it), 0L, color, null, null, null, 0L, 0, 0L, null, null, 16777213);
+                    TextStyle bodySmallprostyle = I_2.a(TextStylesKt.bodySmallStyle(it, 0), 0L, color, null, null, null, 0L, 0, 0L, null, null, 16777213);
                     y2_2.b("PRO", null, ThemeKt.currentColors(it).primaryColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, bodySmallprostyle, it, 6, 48, 63482);
                 }
                 return Unit.INSTANCE;
@@ -47,7 +50,7 @@ public final class BadgeLambda implements Function2 {
                 if ((((Number) p1).intValue() & 0b1011) == 0b0010 && it.B()) {
                     it.Q();
                 } else {
-                    y2_2.b(ComposeHelper.stringResource(R.string.message_invalid_data, it), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, I_2.a(TextStylesKt.bodySmallStyle(it), 0L, color, null, null, null, 0L, 0, 0L, null, null, 16777213), it, 0, 48, 63486);
+                    y2_2.b(StringResources_androidKt.stringResource(R.string.message_invalid_data, it, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, I_2.a(TextStylesKt.bodySmallStyle(it, 0), 0L, color, null, null, null, 0L, 0, 0L, null, null, 16777213), it, 0, 48, 63486);
                 }
                 return Unit.INSTANCE;
         }
