@@ -29,5 +29,8 @@ object c_2 {
     /** Offset.div(operator) */
     @JvmStatic
     fun b(offset: Long, operand: Float): Long = pack(unpack(offset) / operand)
-}
 
+    /** The packed value of a boxed Offset, as Java callers (DragAngleHandler) receive it. */
+    @JvmStatic
+    fun packedValue(boxed: Any?): Long = pack(boxed as Offset)
+}

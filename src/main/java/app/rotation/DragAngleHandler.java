@@ -6,17 +6,16 @@ import app.choreo.ui.SelectionUiState;
 import app.choreo.ui.StageResetEvent;
 import app.choreo.ui.StageViewModel;
 
-import flow.MutableStateStream;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
-import geometry.PackedOffsetMath;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.DescriptionHeightState;
-import runtime.FloatStateHolder;
-import runtime.LongStateHolder;
-import runtime.MutableSceneState;
+import m0.c_2;
 
 /**
  * Drag-start handler. It stores the pointer's angle around the centre, the current rotation, and
@@ -24,15 +23,15 @@ import runtime.MutableSceneState;
  */
 public final class DragAngleHandler implements Function1 {
    public final StageViewModel viewModel;
-   public final DescriptionHeightState dragOffsetState;
-   public final MutableSceneState centerState;
-   public final FloatStateHolder angleState;
-   public final MutableSceneState rotationState;
-   public final FloatStateHolder startRotationState;
-   public final FloatStateHolder startAngleState;
-   public final LongStateHolder dragStartTimeState;
+   public final MutableState dragOffsetState;
+   public final MutableState centerState;
+   public final MutableFloatState angleState;
+   public final MutableState rotationState;
+   public final MutableFloatState startRotationState;
+   public final MutableFloatState startAngleState;
+   public final MutableLongState dragStartTimeState;
 
-   public DragAngleHandler(StageViewModel viewModel, DescriptionHeightState dragOffsetState, DescriptionHeightState centerState, FloatStateHolder angleState, DescriptionHeightState rotationState, FloatStateHolder startRotationState, FloatStateHolder startAngleState, LongStateHolder dragStartTimeState) {
+   public DragAngleHandler(StageViewModel viewModel, MutableState dragOffsetState, MutableState centerState, MutableFloatState angleState, MutableState rotationState, MutableFloatState startRotationState, MutableFloatState startAngleState, MutableLongState dragStartTimeState) {
       this.viewModel = viewModel;
       this.dragOffsetState = dragOffsetState;
       this.centerState = centerState;
@@ -46,8 +45,8 @@ public final class DragAngleHandler implements Function1 {
    // Records the angle of the drag start around the center and the rotation at that moment.
    @Override
    public final Object invoke(Object offset) {
-      long packed = ((PackedOffsetMath)offset).packed;
-      PointF start = new PointF(PackedOffsetMath.x(packed), PackedOffsetMath.y(packed));
+      long packed = c_2.packedValue(offset);
+      PointF start = new PointF(c_2.e(packed), c_2.f(packed));
       PointF dragOffset = (PointF)this.dragOffsetState.getValue();
       // Shifts the raw start point by the stored drag offset before measuring its angle.
       PointF point = new PointF(start.x, start.y);
@@ -68,14 +67,15 @@ public final class DragAngleHandler implements Function1 {
       // The reset event is dispatched before the transform state is updated.
       this.viewModel.dispatchEvent(event);
 
-      MutableStateStream state;
-      Object current;
+      MutableStateFlow state;
+      SelectionUiState current;
       // Compare-and-set retry: it rereads the state and tries again whenever another writer
       // changed it in between, so concurrent updates are not lost.
       do {
-         state = this.viewModel.transformState;
-         current = state.getValue();
-      } while (!state.compareAndSet(current, SelectionUiState.copy$default((SelectionUiState)current, null, null, null, true, false, 47)));
+         state = this.viewModel.getTransformState();
+         current = (SelectionUiState)state.getValue();
+         // Only isRotating changes.
+      } while (!state.compareAndSet(current, current.copy(current.getMultiSelectRect(), current.getSelectionBorderTransform(), current.getLockedAspectRatio(), current.getRotation(), true, current.getShouldUpdateBorderOnTransform())));
 
       return Unit.INSTANCE;
    }

@@ -2,14 +2,15 @@ package app.rotation
 
 import android.graphics.PointF
 import app.choreo.ui.StageViewModel
+import androidx.compose.foundation.gestures.detectDragGestures
+import app.crew.editor.SelectableItem
 import app.crew.editor.TransformData
 import app.guideline.GuidelineStateHolder
 import app.scene.ui.CrewActionLambda
-import app.stage2.StateCollector
+import app.stage2.StageScrollViewModel
 import U.Y_2
 import U.d0_2
 import U.f0_2
-import app.pager.e
 import z0.C_2
 
 internal class RotationCollector(
@@ -17,12 +18,12 @@ internal class RotationCollector(
     private val anchor: Y_2<PointF>,
     private val target: Y_2<PointF>,
     private val angleState: d0_2,
-    private val startState: Y_2<PointF>,
+    private val startState: Y_2<Float>,
     private val velocityState: d0_2,
     private val baseAngleState: d0_2,
     private val timeState: f0_2,
-    private val config: StateCollector,
-    private val mapState: Y_2<LinkedHashMap<String, PointF>>,
+    private val config: StageScrollViewModel,
+    private val mapState: Y_2<LinkedHashMap<String, SelectableItem>>,
     private val pivotState: d0_2,
     private val scaleState: Y_2<Float>,
     private val holder: GuidelineStateHolder,
@@ -35,24 +36,24 @@ internal class RotationCollector(
      */
     suspend fun collect(scope: C_2) {
         val stepFlow = DragAngleHandler(
-            uiSink = repository,
-            centerOffset = anchor,
-            targetPosition = target,
-            angleState = angleState,
-            startState = startState,
-            velocityState = velocityState,
-            baseAngleState = baseAngleState,
-            timeState = timeState,
+            repository,
+            anchor,
+            target,
+            angleState,
+            startState,
+            velocityState,
+            baseAngleState,
+            timeState,
         )
         // pivotState is passed here as the base rotation and is written as the rotation by
         // cornerFlow.
         val sinkFlow = CrewActionLambda(
-            settings = config,
-            uiSink = repository,
-            mapState = mapState,
-            targetPos = target,
-            baseRotation = pivotState,
-            scaleState = scaleState,
+            config,
+            repository,
+            mapState,
+            target,
+            pivotState,
+            scaleState,
             1,
         )
         // Roles cross over here: RotationStep's angleState is baseAngleState, its velocityState is
@@ -74,10 +75,10 @@ internal class RotationCollector(
             scaleState = scaleState,
             rotationState = pivotState,
         )
-        scope.e(
-            stepFlow,
-            sinkFlow,
-            cornerFlow,
+        scope.detectDragGestures(
+            onDragStart = { stepFlow.invoke(it) },
+            onDragEnd = sinkFlow,
+            onDrag = cornerFlow,
         )
     }
 }

@@ -8,14 +8,18 @@ import app.formation.ui2.FormationUtils
 import app.guideline.GuidelineRotationData
 import app.guideline.GuidelineStateHolder
 import app.guideline.GuidelineUiState
-import app.stage2.StateCollector
+import app.crew.editor.SelectableItem
+import app.stage2.StageScrollViewModel
 import app.ui.support.UiUtils
 import U.Y_2
 import U.d0_2
 import U.f0_2
+import U.k
+import U.l
+import androidx.compose.ui.geometry.Offset
 import m0.c_2
+import z0.c
 import z0.p_2
-import kotlin.jvm.functions.Function2
 import kotlin.math.PI
 import kotlin.math.absoluteValue
 import kotlin.math.atan2
@@ -27,7 +31,7 @@ import kotlin.math.atan2
 internal class RotationStep(
     private val holder: GuidelineStateHolder,
     private val uiSink: StageViewModel,
-    private val settings: StateCollector,
+    private val settings: StageScrollViewModel,
     private val centerOffset: Y_2<PointF>,
     private val targetPosition: Y_2<PointF>,
     private val angleState: d0_2,
@@ -36,13 +40,13 @@ internal class RotationStep(
     private val baseAngleState: d0_2,
     private val offsetAngle: d0_2,
     private val pathState: Y_2<TransformData>,
-    private val mapState: Y_2<LinkedHashMap<String, PointF>>,
+    private val mapState: Y_2<LinkedHashMap<String, SelectableItem>>,
     private val scaleState: Y_2<Float>,
     private val rotationState: d0_2,
-) : Function2<p_2, c_2, Unit> {
+) : (p_2, Offset) -> Unit {
     override fun invoke(
         event: p_2,
-        pos: c_2
+        pos: Offset
     ) {
         // Position of the pointer change, unpacked into x and y
         val base = PointF(
@@ -82,7 +86,7 @@ internal class RotationStep(
                 GuidelineRotationData(
                     didSnap = false,
                     rotationState = null,
-                    center = null
+                    position = null
                 )
             } else {
                 val rawDegrees = Math.toDegrees(finalAngle.toDouble())
@@ -94,85 +98,63 @@ internal class RotationStep(
                 // stay near 360 after folding.
                 val angle = when {
                     UiUtils.isWithinRange(snapTolerance, normDegrees, 0.0) -> {
-                        Horizontal(
-                            degrees = 0.0,
-                        )
+                        Horizontal(0.0)
                     }
 
                     UiUtils.isWithinRange(snapTolerance, normDegrees, 180.0) -> {
-                        Horizontal(
-                            degrees = 180.0,
-                        )
+                        Horizontal(180.0)
                     }
 
                     UiUtils.isWithinRange(snapTolerance, normDegrees, 360.0) -> {
-                        Horizontal(
-                            degrees = 360.0,
-                        )
+                        Horizontal(360.0)
                     }
 
                     UiUtils.isWithinRange(snapTolerance, normDegrees, 90.0) -> {
-                        Vertical(
-                            degrees = 90.0,
-                        )
+                        Vertical(90.0)
                     }
 
                     UiUtils.isWithinRange(snapTolerance, normDegrees, 270.0) -> {
-                        Vertical(
-                            degrees = 270.0,
-                        )
+                        Vertical(270.0)
                     }
 
                     UiUtils.isWithinRange(snapTolerance, normDegrees, 45.0) -> {
-                        DiagonalRight(
-                            degrees = 45.0,
-                        )
+                        DiagonalRight(45.0)
                     }
 
                     UiUtils.isWithinRange(snapTolerance, normDegrees, 135.0) -> {
-                        DiagonalLeft(
-                            degrees = 135.0,
-                        )
+                        DiagonalLeft(135.0)
                     }
 
                     UiUtils.isWithinRange(snapTolerance, normDegrees, 225.0) -> {
-                        DiagonalRight(
-                            degrees = 225.0,
-                        )
+                        DiagonalRight(225.0)
                     }
 
                     UiUtils.isWithinRange(snapTolerance, normDegrees, 315.0) -> {
-                        DiagonalLeft(
-                            degrees = 315.0,
-                        )
+                        DiagonalLeft(315.0)
                     }
 
-                    else -> Others
+                    else -> Others.instance
                 }
                 // didSnap is true for every slow step, even with Others; in that case the free
                 // angle is kept below.
                 GuidelineRotationData(
                     didSnap = true,
                     rotationState = angle,
-                    center = targetPosition.value,
+                    position = targetPosition.value,
                 )
             }
         }
 
-        holder.state.m(
-            null,
-            GuidelineUiState(
-                guidelineRotationData = data
-            )
+        holder.state.value = GuidelineUiState(
+            rotationSnapData = data
         )
 
         val angleValueInRadians = when (val state = data.rotationState) {
-            is Horizontal -> Math.toRadians(state.degrees.toDouble())
-            is Vertical -> Math.toRadians(state.degrees.toDouble())
-            is DiagonalLeft -> Math.toRadians(state.degrees.toDouble())
-            is DiagonalRight -> Math.toRadians(state.degrees.toDouble())
-            is Others -> null
-            null -> null
+            is Horizontal -> Math.toRadians(state.snappedDegrees)
+            is Vertical -> Math.toRadians(state.snappedDegrees)
+            is DiagonalLeft -> Math.toRadians(state.snappedDegrees)
+            is DiagonalRight -> Math.toRadians(state.snappedDegrees)
+            else -> null
         }?.toFloat()
 
         // Only a concrete snap target replaces the angle; Others and the fast path use finalAngle.
@@ -198,7 +180,7 @@ internal class RotationStep(
 
         val layout = FormationUtils.computeNodeLayout(
             nodes = mapState.value,
-            rectSize = settings.scrollHolder.stateFlow.value.stagePositionOnScreen,
+            rectSize = settings.uiState.value.stagePositionOnScreen,
             pivot = targetPosition.value,
             rotation = finalRotation,
             scale = scaleState.value

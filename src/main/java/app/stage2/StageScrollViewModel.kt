@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 data class StageScrollState(val scale: Float = 1f, val stagePositionOnScreen: PointF = PointF(0f, 0f))
 
 /**
- * The scroll and zoom state of the stage. Written for its readers (CrewActionLambda 1 reads the
- * zoom, CrewSaveAction 0 the stage position); nothing in the build writes it yet.
+ * The scroll and zoom state of the stage, as StageScrollFragment's zoom layout reports it. Written
+ * for its readers (RotationStep, CrewActionLambda 1 and CrewSaveAction 0 read the stage position,
+ * the rotation handle the zoom).
  */
 class StageScrollViewModel : ViewModel() {
     val uiState = MutableStateFlow(StageScrollState())

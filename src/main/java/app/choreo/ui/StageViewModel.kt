@@ -29,6 +29,7 @@ class StageViewModel(val selectionRepository: StageStateHolder) : ViewModel() {
     // Transform/selection flow
     private val _transformState = MutableStateFlow(SelectionUiState(null, null, null, 0f, false, true))
     val transformFlow = _transformState.asStateFlow()
+    val transformState: MutableStateFlow<SelectionUiState> get() = _transformState
 
     // Dancer/Prop selections flow
     val dancerSelectionState get() = selectionRepository.stagesFlow

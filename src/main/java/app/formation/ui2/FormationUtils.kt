@@ -54,26 +54,24 @@ abstract class FormationUtils {
 
     companion object {
         /**
-         * The end of a rotation of the selection (CrewActionLambda 1): each item's center (a
-         * SelectableItem's, or the PointF itself) turned by [rotation] degrees around [pivot]
-         * (screen pixels, divided by [zoom] for stage units), its own rotation turned alike and its
-         * size times [scale].
+         * A rotation of the selection (RotationStep while dragging, CrewActionLambda 1 at its end):
+         * each item's center (a SelectableItem's, or the PointF itself; stage px) turned by
+         * [rotation] radians around [pivot] (screen px: the stage's place on the screen,
+         * [rectSize], taken off and divided by the zoom, [scale]), its own rotation turned alike.
          */
         fun computeNodeLayout(
-            items: LinkedHashMap<String, Any>,
-            zoom: Float,
+            nodes: Map<String, Any>,
+            rectSize: PointF,
             pivot: PointF,
             rotation: Float,
             scale: Float,
         ): Map<String, TransformDataPair> {
-            val around = PointF(pivot.x / zoom, pivot.y / zoom)
-            val radians = Math.toRadians(rotation.toDouble()).toFloat()
-            return items.mapValues { (_, item) ->
+            val around = PointF((pivot.x - rectSize.x) / scale, (pivot.y - rectSize.y) / scale)
+            return nodes.mapValues { (_, item) ->
                 val center = if (item is SelectableItem) item.center else item as PointF
-                val turned = FormationUi.rotatePoint(center, radians, around)
+                val turned = FormationUi.rotatePoint(center, rotation, around)
                 if (item is SelectableItem) {
                     TransformDataPair(
-                        sizes = ValuePair(item.size, item.size * scale),
                         centers = ValuePair(center, turned),
                         rotations = ValuePair(item.itemRotation, item.itemRotation + rotation),
                     )

@@ -105,14 +105,14 @@ class CrewActionLambda(
                 // Snaps the selection after a transform gesture ends.
                 val localSnappedTransformations = FormationUtils.computeNodeLayout(
                     (third as State<LinkedHashMap<String, Any>>).value,
-                    (first as StageScrollViewModel).uiState.value.scale,
+                    (first as StageScrollViewModel).uiState.value.stagePositionOnScreen,
                     (fourth as State<PointF>).value,
                     (fifth as MutableFloatState).floatValue,
                     (sixth as State<Float>).value,
                 )
                 val vm = second as StageViewModel
                 // Grid snapping is off for this event; the snapped layout is dispatched before the
-                // transforming flag is cleared and the transformer hidden.
+                // transforming and rotating flags are cleared.
                 vm.dispatchEvent(
                     SelectionTransformEnded(
                         transformDict = localSnappedTransformations,
@@ -120,7 +120,7 @@ class CrewActionLambda(
                     )
                 )
                 vm.setTransforming(false)
-                vm.setSelectionHandle(null)
+                vm.transformState.update { it.copy(isRotating = false) }
             }
 
             2 -> {

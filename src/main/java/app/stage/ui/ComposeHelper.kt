@@ -1389,6 +1389,8 @@ object ComposeHelper {
                 isLarge = !showCorners,
                 isVisible = true,
             )
+            // The rotation handle sits two handles above the top edge.
+            app.rotation.RotationHandle(handlePosition(0.0f, -halfHeight - doubleHandleSize))
         }
     }
 }

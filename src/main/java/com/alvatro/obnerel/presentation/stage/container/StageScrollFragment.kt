@@ -55,6 +55,7 @@ class StageScrollFragment : Fragment(2131558456) {
     private val historyViewModel: MessageSink by activityViewModels()
     private val dancerSelectionViewModel: StageViewModel by activityViewModels()
     val dancerPositionViewModel: StageViewModel by activityViewModels()
+    private val stageScrollViewModel: app.stage2.StageScrollViewModel by activityViewModels()
     internal val dancerSelectionState = activityViewModels<app.stage.DancerSelectionState>()
 
     /**
@@ -276,8 +277,10 @@ class StageScrollFragment : Fragment(2131558456) {
         _binding?.zoomLayout?.handleScroll = { _, _, _, _ ->
             updateOverlaps()
         }
-        _binding?.zoomLayout?.handleMove = { _, _, point ->
+        _binding?.zoomLayout?.handleMove = { _, realZoom, point ->
             dancerPositionViewModel.onStageMove(point)
+            val onScreen = IntArray(2).also { _binding?.dancerContainer?.getLocationOnScreen(it) }
+            stageScrollViewModel.uiState.value = app.stage2.StageScrollState(realZoom, PointF(onScreen[0].toFloat(), onScreen[1].toFloat()))
         }
         _binding?.zoomLayout?.handleScrollFinished = {
             updateOverlaps()

@@ -1,0 +1,4 @@
+package app.rotation
+
+/** The snap result of a rotation step, as GuidelineRotationData names it. */
+typealias RotationType = snapping.SnapResult

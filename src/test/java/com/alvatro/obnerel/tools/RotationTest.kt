@@ -1,0 +1,113 @@
+package com.alvatro.obnerel.tools
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.choreography.repo.ChoreographyRepository
+import app.main.AppComponent
+import com.alvatro.obnerel.ObnerelApp
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.presentation.stage.StageActivity
+import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
+import com.alvatro.obnerel.stage.stageIntent
+import io.realm.kotlin.ext.realmDictionaryOf
+import io.realm.kotlin.ext.realmListOf
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.math.cos
+import kotlin.math.sin
+
+/**
+ * Issue 12, job 4: the selection box's rotation handle turns two selected dancers (squares 3,4 and
+ * 8,4) about the box's centre (5.5,4); the turned places are stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RotationTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    /** Selects both dancers, drags the rotation handle to [degrees] from where it starts (in [steps], [stepMillis] apart), returns the stored places. */
+    private fun rotate(degrees: Double, steps: Int, stepMillis: Long): Map<String, Dancer?> {
+        val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
+        val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
+        val formation = Formation(dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f)))
+        val choreography = Choreography(title = "Turn", dancerIdOrder = realmListOf("d1", "d2"), formations = realmListOf(formation), horizontalSquares = 16, verticalSquares = 8)
+        repository.saveIfMissing(choreography)
+        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
+            fun fragment(activity: StageActivity) = activity.supportFragmentManager.fragments.filterIsInstance<StageScrollFragment>().single()
+            rule.waitUntil(10_000) { var ready = false; scenario.onActivity { ready = fragment(it).dancerViews.values.count { v -> v.width > 0 } == 2 }; ready }
+            scenario.onActivity {
+                val container = fragment(it).binding!!.dancerContainer
+                for (x in listOf(78f, 208f)) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 104f, 0)
+                    container.dispatchTouchEvent(event)
+                    event.recycle()
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            // The rotation handle sits above the box: 2 dp plus two handles (20 dp) over its top edge.
+            var center = Offset.Zero
+            var radius = 0f
+            rule.waitUntil(10_000) {
+                scenario.onActivity {
+                    val box = fragment(it).dancerPositionViewModel.transformFlow.value.selectionBorderTransform
+                    val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationOnScreen(l) }
+                    if (box?.center != null && fragment(it).dancerPositionViewModel.dancerSelectionState.value.size == 2) {
+                        center = Offset(box.center!!.x - root[0], box.center!!.y - root[1])
+                        radius = box.size!!.height / 2 + 42f * it.resources.displayMetrics.density
+                    }
+                }
+                center != Offset.Zero
+            }
+            fun at(angle: Double, distance: Float) = center + Offset(distance * cos(angle).toFloat(), distance * sin(angle).toFloat())
+            val start = -Math.PI / 2
+            // Out along the handle's own direction first (past the touch slop, no turn), then round.
+            rule.onRoot().performTouchInput { down(at(start, radius)); moveTo(at(start, radius + 20f)) }
+            for (step in 1..steps) {
+                // The step's time passes on the wall clock and on the test's clock alike.
+                Thread.sleep(stepMillis)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
+                rule.onRoot().performTouchInput { advanceEventTime(stepMillis); moveTo(at(start + Math.toRadians(degrees) * step / steps, radius + 20f)) }
+            }
+            rule.onRoot().performTouchInput { up() }
+            rule.waitUntil(10_000) { repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!.yCoordinate < 3.9f }
+            return repository.getChoreography(choreography.id)!!.formations[0].dancerDict
+        }
+    }
+
+    @Test
+    fun theRotationHandleTurnsTheSelectionAboutItsCentre() {
+        // A quick turn of 60 degrees (no snap): 2.5 squares from the centre at 60 degrees clockwise.
+        val stored = rotate(60.0, 1, 0)
+        assertEquals(5.5f - 1.25f, stored["d1"]!!.xCoordinate, 0.1f)
+        assertEquals(4f - 2.165f, stored["d1"]!!.yCoordinate, 0.1f)
+        assertEquals(5.5f + 1.25f, stored["d2"]!!.xCoordinate, 0.1f)
+        assertEquals(4f + 2.165f, stored["d2"]!!.yCoordinate, 0.1f)
+    }
+
+    @Test
+    fun aSlowTurnNear90DegreesSnapsTo90() {
+        // 89.3 degrees in 20 steps of 100 ms (under 90 degrees a second): within 1.5 degrees of 90,
+        // so the dancers end up one straight below the other (89.3 degrees would leave 0.06 squares
+        // between their x).
+        val stored = rotate(89.3, 20, 100)
+        assertEquals(0f, stored["d2"]!!.xCoordinate - stored["d1"]!!.xCoordinate, 0.02f)
+        assertEquals(5f, stored["d2"]!!.yCoordinate - stored["d1"]!!.yCoordinate, 0.02f)
+        assertEquals(5.5f, stored["d1"]!!.xCoordinate, 0.05f)
+        assertEquals(4f, (stored["d1"]!!.yCoordinate + stored["d2"]!!.yCoordinate) / 2, 0.05f)
+    }
+}
