@@ -4,33 +4,34 @@ import U.d0_2
 import android.graphics.PointF
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.choreo.ui.StageViewModel
 import app.handle.HandlePosition
 import app.stage.ChoreographyViewModel
-import app.stage2.StageStore
-import e0.t_2
+import app.snapshots.TouchHistory
+import app.stage2.StageScrollViewModel as StageStore
 
 class CrewEditorCoroutine(
     private val isActive: Boolean,
-    private val startAnchor: t_2,
-    private val endAnchor: t_2,
-    private val initialPositions: LinkedHashMap<String, PointF>,
+    private val startAnchor: TouchHistory,
+    private val endAnchor: TouchHistory,
+    private val initialPositions: LinkedHashMap<String, SelectableItem>,
     private val translation: MutableState<PointF>,
     private val size: MutableState<Size>,
     private val originCenter: MutableState<PointF>,
     private val dragState: d0_2,
     private val transformState: StageViewModel,
-    private val currentSize: MutableState<Size>,
-    private val currentCenter: MutableState<PointF>,
-    private val rotation: MutableState<Float>,
+    private val currentSize: State<Size>,
+    private val currentCenter: State<PointF>,
+    private val rotation: State<Float>,
     private val editorState: StageStore,
-    private val dancerPositions: MutableState<LinkedHashMap<String, PointF>>,
-    private val scale: MutableState<Float>,
+    private val dancerPositions: State<LinkedHashMap<String, SelectableItem>>,
+    private val scale: State<Float>,
     private val handlePosition: HandlePosition,
     private val density: ChoreographyViewModel,
-    private val aspectRatio: MutableState<Float?>,
+    private val aspectRatio: State<Float?>,
 ) {
     /**
      * All three callbacks share the same MutableState objects, so the values written at drag start

@@ -4,6 +4,7 @@ import androidx.compose.material3.SheetState as v1
 import android.content.Context
 import android.graphics.PointF
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Size
 import app.viewmodel.ScreenViewModel as Analytics
 import app.choreo.ui.SelectionTransformEnded
@@ -30,11 +31,11 @@ class CrewSaveAction private constructor(
     private val size: MutableState<Size>?,
     private val originCenter: MutableState<PointF>?,
     private val stateHolder: StageViewModel?,
-    private val dancerPositions: MutableState<LinkedHashMap<String, SelectableItem>>?,
-    private val currentSize: MutableState<Size>?,
-    private val currentCenter: MutableState<PointF>?,
-    private val rotation: MutableState<Float>?,
-    private val scale: MutableState<Float>?,
+    private val dancerPositions: State<LinkedHashMap<String, SelectableItem>>?,
+    private val currentSize: State<Size>?,
+    private val currentCenter: State<PointF>?,
+    private val rotation: State<Float>?,
+    private val scale: State<Float>?,
     private val requiresUpgrade: Boolean,
     private val crewsViewModel: CrewsViewModel?,
     private val context: Context?,
@@ -56,11 +57,11 @@ class CrewSaveAction private constructor(
         size: MutableState<Size>,
         originCenter: MutableState<PointF>,
         stateHolder: StageViewModel,
-        dancerPositions: MutableState<LinkedHashMap<String, SelectableItem>>,
-        currentSize: MutableState<Size>,
-        currentCenter: MutableState<PointF>,
-        rotation: MutableState<Float>,
-        scale: MutableState<Float>,
+        dancerPositions: State<LinkedHashMap<String, SelectableItem>>,
+        currentSize: State<Size>,
+        currentCenter: State<PointF>,
+        rotation: State<Float>,
+        scale: State<Float>,
     ) : this(
         0, isActive, editorState, size, originCenter, stateHolder, dancerPositions, currentSize, currentCenter,
         rotation, scale, false, null, null, null, null, null, null, null, null, null,

@@ -2,6 +2,7 @@ package app.crew.editor
 
 import android.graphics.PointF
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -10,7 +11,7 @@ import app.choreo.ui.StageViewModel
 import app.handle.HandlePosition
 import app.stage.ChoreographyViewModel
 import app.stage.ui.FormationUi
-import app.stage2.StageStore
+import app.stage2.StageScrollViewModel as StageStore
 
 class TransformGestureHandler(
     private val isActive: Boolean,
@@ -21,10 +22,10 @@ class TransformGestureHandler(
     private val translation: MutableState<PointF>,
     private val size: MutableState<Size>,
     private val originCenter: MutableState<PointF>,
-    private val rotation: MutableState<Float>,
-    private val aspectRatio: MutableState<Float?>,
-    private val dancerPositions: MutableState<LinkedHashMap<String, PointF>>,
-    private val scale: MutableState<Float>
+    private val rotation: State<Float>,
+    private val aspectRatio: State<Float?>,
+    private val dancerPositions: State<LinkedHashMap<String, SelectableItem>>,
+    private val scale: State<Float>
 ) : (PointerInputChange, Offset) -> Unit {
     /**
      * p2 is this event's drag amount. size and originCenter are only read here, so every event
@@ -35,10 +36,10 @@ class TransformGestureHandler(
 
         val rot = rotation.value
         val ratio = aspectRatio.value
-        val gridDim = density.gridSize.state.value
-        val zoom = editorState.uiState.state.value.realZoom
+        val gridDim = density.gridSize.value
+        val zoom = editorState.uiState.value.scale
         val maxDim = maxOf(gridDim.horizontal, gridDim.vertical)
-        val pxPerMeter = density.timelineLength.state.value.toFloat()
+        val pxPerMeter = density.timelineLength.value.toFloat()
 
         val deltaVec = PointF(p2.x, p2.y)
         val currentOffset = translation.value
@@ -61,7 +62,7 @@ class TransformGestureHandler(
         val hy = hp.y
 
         // Drag offset in the selection's unrotated frame, restricted to the handle's axes
-        val unrotated = FormationUi.rotatePoint(currentOffset2, -rot)
+        val unrotated = FormationUi.rotateAroundOrigin(currentOffset2, -rot)
         // A zero handle component ignores the drag on that axis. The sign sets which drag
         // direction grows the box.
         val effectiveDelta = PointF(unrotated.x * hx, unrotated.y * hy)
@@ -116,17 +117,17 @@ class TransformGestureHandler(
         // frame, so the opposite edge stays put. Example: width +50 with hx 1 moves the center 25
         // along the rotated x axis.
         val centerDiffInForm = PointF(diffW * hx, diffH * hy)
-        val rotatedDiff = FormationUi.rotatePoint(centerDiffInForm, rot)
+        val rotatedDiff = FormationUi.rotateAroundOrigin(centerDiffInForm, rot)
 
         val newCenterStateLocal = PointF(baseCenter.x, baseCenter.y)
         newCenterStateLocal.offset(rotatedDiff.x, rotatedDiff.y)
 
-        val curSelection = transformState.selectionRepository.state.value.transformData
+        val curSelection = transformState.transformFlow.value.selectionBorderTransform
         // The rotation comes from the stored selection and may be null.
         transformState.setSelectionHandle(TransformData(newSize, newCenterStateLocal, curSelection?.rotation))
         val newTargets = FormationUi.computeDancerTargets(
             dancerPositions.value,
-            editorState.uiState.state.value.stagePositionOnScreen,
+            editorState.uiState.value.stagePositionOnScreen,
             newSize,
             newCenterStateLocal,
             size.value,

@@ -85,7 +85,6 @@ import app.collections.StageItems
 import app.common.IconTextButton
 import app.common.toQueryArgs
 import app.messages.MessageSink
-import app.guides.GuidesViewModel
 import app.iap.IapViewModel
 import coil.size.Scale as ImageScale
 import coil.size.Size as ImageSize
@@ -161,7 +160,8 @@ import app.selection.SelectionSyncEffect
 import app.choreo.ui.StageViewModel as SelectionViewModel
 import app.choreo.ui.TransformDataPair as TransformTarget
 import app.choreo.ui.ValuePair as ValueChange
-import app.selection.handles.HandleGestureHandler
+import app.crew.editor.CrewEditorCoroutine
+import app.stage2.StageScrollViewModel
 import app.crew.editor.SelectableItem
 import app.handle.HandlePosition
 import app.snapshots.TouchHistory
@@ -1220,7 +1220,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             isVisible: Boolean,
             selectionViewModel: SelectionViewModel = koinViewModel(),
             choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
-            guidesViewModel: GuidesViewModel = koinViewModel(),
+            scrollViewModel: StageScrollViewModel = koinViewModel(),
         ) {
             val dotSize = 8.dp
             val handleSize = if (isLarge) 28.dp else HandleDimens.size
@@ -1259,7 +1259,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             val centerState = rememberUpdatedState(center)
             val sizeState = rememberUpdatedState(size)
             val rotationState = rememberUpdatedState(rotation)
-            val guidesState = rememberUpdatedState(guidesViewModel.uiState.collectAsState().value.guides)
+            val scaleState = rememberUpdatedState(scrollViewModel.uiState.collectAsState().value.scale)
             val activeHandleState = rememberUpdatedState(uiStateFlow.collectAsState().value.lockedAspectRatio)
             val dragStart = remember { mutableStateOf(PointF()) }
             val dragOffset = remember { mutableStateOf(Size(0.0f, 0.0f)) }
@@ -1275,14 +1275,13 @@ abstract class FormationUi(@JvmField val variant: Int) {
             Box(
                 modifier = handleModifier
                     .offset(with(density) { position.x.toDp() } - halfHandle, with(density) { position.y.toDp() } - halfHandle)
-                    .pointerInput(
-                        Unit,
-                        HandleGestureHandler(
+                    .pointerInput(Unit) {
+                        CrewEditorCoroutine(
                             isVisible, primaryTouches, secondaryTouches, items, anchorPoint, dragOffset, dragStart,
-                            dragRotation, selectionViewModel, sizeState, centerState, rotationState, guidesViewModel,
-                            itemsState, guidesState, handlePosition, choreographyViewModel, activeHandleState, null,
-                        ),
-                    ),
+                            dragRotation, selectionViewModel, sizeState, centerState, rotationState, scrollViewModel,
+                            itemsState, scaleState, handlePosition, choreographyViewModel, activeHandleState,
+                        )(this)
+                    },
                 contentAlignment = g0.b_2.J,
             ) {
                 Box(

@@ -69,18 +69,21 @@ class GroupTransformTest {
                 }
                 handle != Offset.Zero
             }
-            // Dragged 3 squares (less the touch slop) to the right: Ann keeps her place at the box's
-            // left, Bob's distance from her grows with the box, by about 1.5.
+            // Dragged 3 squares (less the touch slop, about 2) to the right: Ann keeps her place at the
+            // box's left, Bob's distance from her grows with the box, by about 2 squares.
             rule.onRoot().performTouchInput {
                 down(handle)
                 for (step in 1..6) moveTo(handle + Offset(13f * zoom * step, 0f))
-                up()
             }
+            // The end reads the box as the last frame drew it, so the finger lifts a frame later.
+            rule.waitForIdle()
+            rule.onRoot().performTouchInput { up() }
             rule.waitUntil(10_000) { repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d2"]!!.xCoordinate > 9f }
             val stored = repository.getChoreography(choreography.id)!!.formations[0].dancerDict
-            assertEquals(3f, stored["d1"]!!.xCoordinate, 0.001f)
+            // The end of a resize does not snap to the grid: Ann stays within a fraction of a pixel.
+            assertEquals(3f, stored["d1"]!!.xCoordinate, 0.02f)
             assertEquals(4f, stored["d2"]!!.yCoordinate, 0.001f)
-            assertTrue(stored["d2"]!!.xCoordinate in 10f..11f)
+            assertTrue(stored["d2"]!!.xCoordinate in 9.8f..10.2f)
         }
     }
 }
