@@ -55,7 +55,7 @@ fun RotationHandle(
     val rotation = updatedState(box.rotation ?: 0f)
     val boxState = updatedState(box)
     val itemsState = updatedState(items)
-    val zoom = updatedState(scrollViewModel.uiState.collectAsState().value.scale)
+    val zoom = updatedState(scrollViewModel.uiState.collectAsState().value.realZoom)
     val angle = remember { mutableFloatStateOf(0f) }
     val startRotation = remember { mutableFloatStateOf(0f) }
     val lastAngle = remember { mutableFloatStateOf(0f) }

@@ -1,24 +1,24 @@
 package app.stage2
 
 import android.graphics.PointF
-import app.zoom.PanOffset
+import com.otaliastudios.zoom.AbsolutePoint as PanOffset
 import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
 import kotlinx.coroutines.flow.update
 
-class PanOffsetHandler(val fragment: StageScrollFragment) : (Float, Float, PanOffset) -> Unit {
+class PanOffsetHandler(val fragment: StageScrollFragment) : (Float, Float, PanOffset?) -> Unit {
     override fun invoke(
         zoom: Float,
         realZoom: Float,
-        pan: PanOffset
+        pan: PanOffset?
     ) {
-        fragment.stageSettingsViewModel.state.update { it.copy(zoom = zoom) }
-        fragment.stageSettingsViewModel.state.update { it.copy(realZoom = realZoom) }
-        fragment.stageSettingsViewModel.state.update { it.copy(pan = pan) }
+        fragment.stageSettingsViewModel.uiState.update { it.copy(zoom = zoom) }
+        fragment.stageSettingsViewModel.uiState.update { it.copy(realZoom = realZoom) }
+        fragment.stageSettingsViewModel.uiState.update { it.copy(pan = pan) }
         // If the binding or dancer layer is absent, location stays zeroed and the stored stage
         // position becomes (0, 0).
         val location = IntArray(2)
-        fragment.binding?.dancerLayer?.getLocationOnScreen(location)
+        fragment.binding?.dancerContainer?.getLocationOnScreen(location)
         val position = PointF(location[0].toFloat(), location[1].toFloat())
-        fragment.stageSettingsViewModel.state.update { it.copy(stagePositionOnScreen = position) }
+        fragment.stageSettingsViewModel.uiState.update { it.copy(stagePositionOnScreen = position) }
     }
 }

@@ -37,7 +37,7 @@ class TransformGestureHandler(
         val rot = rotation.value
         val ratio = aspectRatio.value
         val gridDim = density.gridSize.value
-        val zoom = editorState.uiState.value.scale
+        val zoom = editorState.uiState.value.realZoom
         val maxDim = maxOf(gridDim.horizontal, gridDim.vertical)
         val pxPerMeter = density.timelineLength.value.toFloat()
 

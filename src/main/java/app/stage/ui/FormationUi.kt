@@ -1259,7 +1259,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             val centerState = rememberUpdatedState(center)
             val sizeState = rememberUpdatedState(size)
             val rotationState = rememberUpdatedState(rotation)
-            val scaleState = rememberUpdatedState(scrollViewModel.uiState.collectAsState().value.scale)
+            val scaleState = rememberUpdatedState(scrollViewModel.uiState.collectAsState().value.realZoom)
             val activeHandleState = rememberUpdatedState(uiStateFlow.collectAsState().value.lockedAspectRatio)
             val dragStart = remember { mutableStateOf(PointF()) }
             val dragOffset = remember { mutableStateOf(Size(0.0f, 0.0f)) }

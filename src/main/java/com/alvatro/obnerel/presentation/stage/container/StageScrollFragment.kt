@@ -55,7 +55,7 @@ class StageScrollFragment : Fragment(2131558456) {
     private val historyViewModel: MessageSink by activityViewModels()
     private val dancerSelectionViewModel: StageViewModel by activityViewModels()
     val dancerPositionViewModel: StageViewModel by activityViewModels()
-    private val stageScrollViewModel: app.stage2.StageScrollViewModel by activityViewModels()
+    val stageSettingsViewModel: app.stage2.StageScrollViewModel by activityViewModels()
     internal val dancerSelectionState = activityViewModels<app.stage.DancerSelectionState>()
 
     /**
@@ -277,10 +277,9 @@ class StageScrollFragment : Fragment(2131558456) {
         _binding?.zoomLayout?.handleScroll = { _, _, _, _ ->
             updateOverlaps()
         }
-        _binding?.zoomLayout?.handleMove = { _, realZoom, point ->
+        _binding?.zoomLayout?.handleMove = { zoom, realZoom, point ->
             dancerPositionViewModel.onStageMove(point)
-            val onScreen = IntArray(2).also { _binding?.dancerContainer?.getLocationOnScreen(it) }
-            stageScrollViewModel.uiState.value = app.stage2.StageScrollState(realZoom, PointF(onScreen[0].toFloat(), onScreen[1].toFloat()))
+            app.stage2.PanOffsetHandler(this)(zoom, realZoom, point)
         }
         _binding?.zoomLayout?.handleScrollFinished = {
             updateOverlaps()
