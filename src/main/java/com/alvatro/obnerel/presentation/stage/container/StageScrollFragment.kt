@@ -55,6 +55,7 @@ class StageScrollFragment : Fragment(2131558456) {
     private val historyViewModel: MessageSink by activityViewModels()
     private val dancerSelectionViewModel: StageViewModel by activityViewModels()
     val dancerPositionViewModel: StageViewModel by activityViewModels()
+    val stageSettingsViewModel: app.stage2.StageScrollViewModel by activityViewModels()
     internal val dancerSelectionState = activityViewModels<app.stage.DancerSelectionState>()
 
     /**
@@ -276,8 +277,9 @@ class StageScrollFragment : Fragment(2131558456) {
         _binding?.zoomLayout?.handleScroll = { _, _, _, _ ->
             updateOverlaps()
         }
-        _binding?.zoomLayout?.handleMove = { _, _, point ->
+        _binding?.zoomLayout?.handleMove = { zoom, realZoom, point ->
             dancerPositionViewModel.onStageMove(point)
+            app.stage2.PanOffsetHandler(this)(zoom, realZoom, point)
         }
         _binding?.zoomLayout?.handleScrollFinished = {
             updateOverlaps()
