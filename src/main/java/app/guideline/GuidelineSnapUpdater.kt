@@ -2,6 +2,7 @@ package app.guideline
 
 import U.Y_2
 import app.rotation.Others
+import v0.a
 
 class GuidelineSnapUpdater(
     private val rotationData: GuidelineRotationData?,
@@ -10,7 +11,7 @@ class GuidelineSnapUpdater(
 ) {
     operator fun invoke() {
         val didSnap = didSnapState.value
-        val rotationState = Others
+        val rotationState = Others.instance
 
         // Fires the callback once per move away from Others; didSnapState blocks repeats.
         if (!didSnap && rotationData != null && rotationData.rotationState != null && rotationData.rotationState != rotationState) {

@@ -7,6 +7,22 @@ import app.iap.ModalState
 import app.ui.onboarding.OnboardingViewModel
 import app.ui.onboarding.sync
 import app.choreography.ui.PropView
+import app.guideline.GuidelineRotationData
+import app.rotation.DiagonalLeft
+import app.rotation.DiagonalRight
+import app.rotation.Horizontal
+import app.rotation.Vertical
+import android.graphics.DashPathEffect
+import collections.CollectionBuilders
+import collections.ListUtilsKt
+import drawing.DrawScope
+import drawing.getSize_NH_jbRc
+import geometry.PackedPoint
+import geometry.value
+import geometry.x
+import geometry.y
+import graphics.Color2
+import graphics.PathEffectHolder
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import geometry.PackedOffsetMath
 import helpers.ComposeHelpers
@@ -84,7 +100,69 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             }
             
             10 -> {
-                throw IllegalStateException("LambdaDispatcher kind 10 is not part of this program: nothing declares GuidelineRotationData and app.rotation (not built), drawing.DrawScope, geometry.PackedPoint, graphics.Color2 / PathEffectHolder, collections.CollectionBuilders / ListUtilsKt")
+                val d = p as DrawScope
+                val f = PackedPoint.width(d.getSize_NH_jbRc())
+                val d1 = PackedPoint.height(d.getSize_NH_jbRc())
+                val data = captured as GuidelineRotationData
+                val c1 = data.position!!
+                val f1 = ComposeHelpers.packFloats(c1.x, c1.y)
+                val b1 = data.rotationState
+                val pair: Pair<PackedOffsetMath, PackedOffsetMath>
+                if (b1 is Horizontal) {
+                    // A horizontal guideline spans the whole width at the point's y.
+                    val f2 = ComposeHelpers.packFloats(0.0f, PackedOffsetMath.y(f1))
+                    val c = PackedOffsetMath(f2)
+                    val f3 = ComposeHelpers.packFloats(f, PackedOffsetMath.y(f1))
+                    val c1b = PackedOffsetMath(f3)
+                    pair = Pair<PackedOffsetMath, PackedOffsetMath>(c, c1b)
+                } else if (b1 is Vertical) {
+                    // A vertical guideline spans the whole height at the point's x.
+                    val f2 = ComposeHelpers.packFloats(PackedOffsetMath.x(f1), 0.0f)
+                    val c = PackedOffsetMath(f2)
+                    val f3 = ComposeHelpers.packFloats(PackedOffsetMath.x(f1), d1)
+                    val c1b = PackedOffsetMath(f3)
+                    pair = Pair<PackedOffsetMath, PackedOffsetMath>(c, c1b)
+                } else if (b1 is DiagonalLeft) {
+                    val f2 = PackedOffsetMath.y(f1)
+                    // This is a slope -1 line through the guideline point, spanning the full
+                    // width. For example, the point (100, 200) on a 400-wide canvas runs from (0,
+                    // 300) to (400, -100).
+                    val f3 = ComposeHelpers.packFloats(0.0f, PackedOffsetMath.x(f1) + f2)
+                    val c = PackedOffsetMath(f3)
+                    val f4 = ComposeHelpers.packFloats(f, PackedOffsetMath.y(f1) - (f - PackedOffsetMath.x(f1)))
+                    val c1b = PackedOffsetMath(f4)
+                    pair = Pair<PackedOffsetMath, PackedOffsetMath>(c, c1b)
+                } else if (b1 is DiagonalRight) {
+                    // This is a slope +1 line through the point. The point (100, 200) on a
+                    // 400-wide canvas runs from (0, 100) to (400, 500).
+                    val f2 = ComposeHelpers.packFloats(0.0f, PackedOffsetMath.y(f1) - PackedOffsetMath.x(f1))
+                    val c = PackedOffsetMath(f2)
+                    val f3 = PackedOffsetMath.y(f1)
+                    val f4 = ComposeHelpers.packFloats(f, (f - PackedOffsetMath.x(f1)) + f3)
+                    val c1b = PackedOffsetMath(f4)
+                    pair = Pair<PackedOffsetMath, PackedOffsetMath>(c, c1b)
+                } else {
+                    // Any other rotation state gives a zero-length line at the origin.
+                    val f2 = ComposeHelpers.packFloats(0.0f, 0.0f)
+                    val c = PackedOffsetMath(f2)
+                    val f3 = ComposeHelpers.packFloats(0.0f, 0.0f)
+                    val c1b = PackedOffsetMath(f3)
+                    pair = Pair<PackedOffsetMath, PackedOffsetMath>(c, c1b)
+                }
+                val a2 = pair.first.value
+                val a3 = pair.second.value
+                val g1 = Color2.guideline
+                // DashPathEffect alternates lengths of 10 on and 5 off.
+                val fs = ListUtilsKt.toFloatArray(CollectionBuilders.listOf(10.0f, 5.0f))
+                val effect = DashPathEffect(fs, 0.0f)
+                d.drawLine(
+                    color = g1,
+                    start = a2,
+                    end = a3,
+                    strokeWidth = 2.0f,
+                    pathEffect = PathEffectHolder(effect),
+                 )
+                Unit
             }
             
             11 -> {

@@ -1368,6 +1368,8 @@ object ComposeHelper {
         val showAny = size.width > handleSize || size.height > handleSize
 
         Box(Modifier.fillMaxSize(1.0f), contentAlignment = g0.b_2.v) {
+            // The line a slow rotation snapped to.
+            app.guideline.GuidelineOverlay()
             FormationUi.showTransformHandle(position = top, handlePosition = HandlePosition.TOP, isVisible = showVertical)
             FormationUi.showTransformHandle(position = bottom, handlePosition = HandlePosition.BOTTOM, isVisible = showVertical)
             FormationUi.showTransformHandle(position = left, handlePosition = HandlePosition.LEFT, isVisible = showHorizontal)
