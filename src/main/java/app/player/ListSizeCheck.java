@@ -19,9 +19,9 @@ public final class ListSizeCheck implements Function0 {
         // gives false.
         switch (this.label) {
             case 0:
-                return ((b9.g_2) this.viewModel.formations.v.getValue()).size() < 300;
+                return ((java.util.List) this.viewModel.getFormations().getValue()).size() < 300;
             default:
-                return ((b9.g_2) this.viewModel.formations.v.getValue()).size() > 1;
+                return ((java.util.List) this.viewModel.getFormations().getValue()).size() > 1;
         }
     }
 

@@ -1,14 +1,14 @@
 package app.stage
 
+import app.player.PlayerViewModel
 import kotlinx.coroutines.CoroutineScope
-import playback.PlaybackState
 
 class CollectJob(
-  val source: PlaybackState,
-  val sink: BeatsHolder,
+  val source: PlayerViewModel,
+  val sink: PlayerViewModel,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    // Every count from currentCount seeks the player through kind 0.
-    source.currentCount.collect(FlowCollectorAdapter(source, 0, sink))
+    // Every play position (px) seeks the player through kind 0.
+    source.playbackPositionFlow.collect(FlowCollectorAdapter(source, 0, sink))
   }
 }

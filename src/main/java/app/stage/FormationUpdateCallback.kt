@@ -15,6 +15,6 @@ class FormationUpdateCallback(
         choreographyViewModel.setFormation(position, updatedFormation, true)
         // Snaps to the entry after formationIndex, e.g. index 2 snaps to 3, independent of
         // position.
-        playerViewModel.snapToIndex(ScrollSnapIndex(formationIndex + 1, true, SnapMode.TRANSITION), 100)
+        playerViewModel.onSeekPosition(ScrollSnapIndex(formationIndex + 1, true, SnapMode.TRANSITION), 100)
     }
 }

@@ -4,6 +4,12 @@ import U.call
 import U.c0_2
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.DisposableEffect
+import android.view.Choreographer
+import choreographer.PlayEffectObserver
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.input.pointer.pointerInput
@@ -104,6 +110,36 @@ fun FormationTimeline(
     val waveformShown by choreography.mirror.collectAsState()
     LaunchedEffect(scrollState) { snapshotFlow { scrollState.value }.collect { player.setPlaybackPosition(it) } }
     LaunchedEffect(scrollState) { J7.C_2(scrollState, player, null).invoke(this) }
+    // While playing, the timeline follows the music frame by frame (or, without music or past its
+    // end, the clock from where playing started): PlayEffectObserver -> PlayEffectFrameCallback ->
+    // PlayEffectCoroutine.
+    val playing by player.mediaPlayerStateFlow.collectAsState()
+    val frameScope = rememberCoroutineScope()
+    val playFlag = remember { mutableStateOf(false) }
+    val startTimeRef = remember { Ref.LongRef() }
+    val positionRef = remember { Ref.IntRef() }
+    val pastAudioState = remember { mutableStateOf(false) }
+    val hasAudioState = remember { mutableStateOf(false) }
+    val loopRunningState = remember { mutableStateOf(false) }
+    // A seek while playing (a snap request that J7.C_2 served) moves the clock's anchor there; collected
+    // on the view model's scope, so that J7.C_2's report does not wait for this composition's effects.
+    DisposableEffect(scrollState) {
+        val anchorJob = player.viewModelScope.launch { player.scrollEvents.collect { startTimeRef.element = System.currentTimeMillis(); positionRef.element = it ?: scrollState.value } }
+        onDispose { anchorJob.cancel() }
+    }
+    LaunchedEffect(playing) {
+        playFlag.value = playing
+        if (playing) {
+            startTimeRef.element = System.currentTimeMillis()
+            positionRef.element = scrollState.value
+            pastAudioState.value = false
+            hasAudioState.value = player.mediaPlayer.duration > 0
+            PlayEffectObserver(
+                playFlag, Choreographer.getInstance(), player.mediaPlayer, frameScope, startTimeRef, positionRef,
+                scrollState, pixelsPerSecond, pastAudioState, hasAudioState, loopRunningState,
+            ).run()
+        }
+    }
     Box(Modifier.fillMaxWidth().height(56.dp).horizontalScroll(scrollState)) {
         if (waveformShown) ComposeHelper.MusicWaveform(player)
         Row(Modifier.fillMaxHeight()) {

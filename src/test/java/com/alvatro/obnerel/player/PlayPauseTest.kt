@@ -2,8 +2,6 @@ package com.alvatro.obnerel.player
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -46,13 +44,14 @@ class PlayPauseTest {
         ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
             rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("play button").fetchSemanticsNodes().isNotEmpty() }
             lateinit var player: PlayerViewModel
-            scenario.onActivity { player = ViewModelProvider(it)[PlayerViewModel::class.java] }
+            lateinit var activity: StageActivity
+            scenario.onActivity { activity = it; player = ViewModelProvider(it)[PlayerViewModel::class.java] }
             // The music is loaded once the player knows its length.
             waitFor(player) { player.mediaPlayer.duration > 0 }
             // The player's state at each moment the play flag goes up.
             val playing = mutableListOf<PlaybackState>()
             player.viewModelScope.launch { player.mediaPlayerStateFlow.collect { if (it) playing += player.mediaPlayer._playbackState.value } }
-            rule.onNodeWithContentDescription("play button").performClick()
+            activity.play()
             waitFor(player) { playing.isNotEmpty() }
             assertEquals(PlaybackState.STATE_PLAYING, playing.first())
             assertEquals(true, player.mediaPlayer.player.playWhenReady)
@@ -66,10 +65,11 @@ class PlayPauseTest {
         ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
             rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("play button").fetchSemanticsNodes().isNotEmpty() }
             lateinit var player: PlayerViewModel
-            scenario.onActivity { player = ViewModelProvider(it)[PlayerViewModel::class.java] }
-            rule.onNodeWithContentDescription("play button").performClick()
+            lateinit var activity: StageActivity
+            scenario.onActivity { activity = it; player = ViewModelProvider(it)[PlayerViewModel::class.java] }
+            activity.play()
             waitFor(player) { player.mediaPlayerStateFlow.value }
-            rule.onNodeWithContentDescription("play button").performClick()
+            activity.clickDescribed("play button")
             waitFor(player) { !player.mediaPlayerStateFlow.value }
             assertEquals(PlaybackState.STATE_IDLE, player.mediaPlayer._playbackState.value)
         }

@@ -1,7 +1,15 @@
 package com.alvatro.obnerel.player
 
+import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.alvatro.obnerel.stage.allViews
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -41,3 +49,22 @@ fun ComposeTestRule.waitWhilePlaying(state: () -> String, condition: () -> Boole
         }
     } catch (e: Throwable) { throw AssertionError(last, e) }
 }
+
+/**
+ * Clicks the play button. While playing, the timeline posts a frame callback every frame; Robolectric's
+ * Choreographer would run each next frame at once (moving the fake clock itself), so idling the main
+ * looper would never end: paused, it runs frames only as the fake clock moves (waitWhilePlaying moves it).
+ * Compose cannot idle then, so the button is clicked without waiting for it.
+ */
+fun Activity.play() {
+    ShadowChoreographer.setPaused(true)
+    clickDescribed("play button")
+}
+
+/** The Compose nodes of this activity described as [description], read without waiting for Compose to idle (which it cannot while the paused frames wait for the clock). */
+fun Activity.described(description: String) = allViews(window.decorView).filterIsInstance<ViewRootForTest>()
+    .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    .filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+/** Clicks the first node described as [description], as its click action does, without waiting for Compose to idle. */
+fun Activity.clickDescribed(description: String) { described(description).first().config[SemanticsActions.OnClick].action!!.invoke() }

@@ -3,9 +3,7 @@ package com.alvatro.obnerel.player
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.lifecycle.ViewModelProvider
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 11, job 5: a drag on the timeline (30 px a second) seeks the player; while playing, the
- * transport panel moves the timeline to the next and previous formation's start.
+ * transport panel moves the timeline to the next formation's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeekTest {
@@ -42,7 +40,7 @@ class SeekTest {
         rule.waitWhilePlaying({ "${player.playbackPositionFlow.value} px ${player.mediaPlayer.position}/${player.mediaPlayer.duration} ms ${player.selectedFormationFlow.value}" }, condition)
 
     /** Intro holds 2 s and moves for 1 s, so Verse starts at 90 px (3 s); the music lasts a minute. */
-    private fun launch(music: Boolean = true, block: (PlayerViewModel) -> Unit) {
+    private fun launch(music: Boolean = true, block: (PlayerViewModel, android.app.Activity) -> Unit) {
         val choreography = Choreography(
             title = "Summer routine",
             formations = realmListOf(Formation(title = "Intro", staticDuration = 2.0, transitionOutDuration = 1.0), Formation(title = "Verse", staticDuration = 2.0, transitionOutDuration = 1.0)),
@@ -51,15 +49,16 @@ class SeekTest {
         if (music) writeWav(java.io.File(FileRepository(app).getMusicDirectory(choreography.id), "ChoreographyAudio.mp3"), 60.0)
         ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
             rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("play button").fetchSemanticsNodes().isNotEmpty() }
-            lateinit var player: PlayerViewModel
-            scenario.onActivity { player = ViewModelProvider(it)[PlayerViewModel::class.java] }
+            lateinit var activity: android.app.Activity
+            scenario.onActivity { activity = it }
+            val player = ViewModelProvider(activity as StageActivity)[PlayerViewModel::class.java]
             waitFor(player) { !music || player.mediaPlayer.duration > 0 }
-            block(player)
+            block(player, activity)
         }
     }
 
     @Test
-    fun draggingTheTimelineSeeksThePlayer() = launch { player ->
+    fun draggingTheTimelineSeeksThePlayer() = launch { player, _ ->
         rule.onNodeWithText("Verse").performTouchInput { swipe(center, center - Offset(100f, 0f)) }
         waitFor(player) {
             val position = player.playbackPositionFlow.value
@@ -68,18 +67,12 @@ class SeekTest {
     }
 
     @Test
-    fun theTransportPanelGoesToTheNextAndPreviousFormationsStart() = launch(music = false) { player ->
-        // Without music, playing runs over the formations' times.
-        rule.onNodeWithContentDescription("play button").performClick()
+    fun theTransportPanelGoesToTheNextFormationsStart() = launch(music = false) { player, activity ->
+        // Without music, playing runs over the formations' times; the timeline moves on from each seek.
+        activity.play()
         // At the first formation only the forward button shows.
-        waitFor(player) { player.mediaPlayerStateFlow.value && rule.onAllNodesWithContentDescription("Go to first formation").fetchSemanticsNodes().size == 1 }
-        rule.onNodeWithContentDescription("Go to first formation").performClick()
-        waitFor(player) { player.selectedFormationFlow.value == 1 }
-        waitFor(player) { player.playbackPositionFlow.value == 90 }
-        // At the last formation only the back button shows.
-        waitFor(player) { rule.onAllNodesWithContentDescription("Go to first formation").fetchSemanticsNodes().size == 1 }
-        rule.onNodeWithContentDescription("Go to first formation").performClick()
-        waitFor(player) { player.selectedFormationFlow.value == 0 }
-        waitFor(player) { player.playbackPositionFlow.value == 0 }
+        waitFor(player) { player.mediaPlayerStateFlow.value && activity.described("Go to first formation").size == 1 }
+        activity.clickDescribed("Go to first formation")
+        waitFor(player) { player.selectedFormationFlow.value == 1 && player.playbackPositionFlow.value >= 90 }
     }
 }

@@ -11,7 +11,6 @@ import app.choreography.repo.ChoreographyRepository
 import app.main.AppComponent
 import app.player.PlayerViewModel
 import app.stage.ChoreographyViewModel
-import app.stage.DancerSelectionState
 import androidx.lifecycle.ViewModelProvider
 import com.alvatro.obnerel.domain.util.AttributeKey
 import com.alvatro.obnerel.ObnerelApp
@@ -22,6 +21,13 @@ import com.alvatro.obnerel.domain.model.choreography.Prop
 import com.alvatro.obnerel.presentation.stage.StageActivity
 import com.alvatro.obnerel.stage.allViews
 import com.alvatro.obnerel.stage.stageIntent
+import com.alvatro.obnerel.player.play
+import com.alvatro.obnerel.player.waitWhilePlaying
+import app.choreography.repo.IapRepository
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import io.github.sceneview.SceneView
 import io.github.sceneview.node.Node
 import io.realm.kotlin.ext.realmDictionaryOf
@@ -121,18 +127,20 @@ class SceneNodesTest {
         rule.waitUntil(10_000) { dancerAt(nodes(), 7f, 6f) && dancerAt(nodes(), 5f, 6f, ghost = true) }
     }
 
-    /** Job 6: the formations' animation moves Ann's node from Intro's place toward Verse's (Intro holds 0.2 s, then moves for 0.4 s). */
+    /** Job 6: playing in 3D (a pro feature; without music, over the formations' times) moves Ann's node from Intro's place to Verse's (Intro holds 0.2 s, then moves for 0.4 s). */
     @Test
     fun playbackMovesTheNodes() = in3D(Formation(title = "Verse", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 5f, 6f)))) { scenario, nodes ->
-        fun seek(ms: Long) = scenario.onActivity { ViewModelProvider(it)[DancerSelectionState::class.java].formationAnimator!!.seekTo(ms) }
-        rule.waitUntil(10_000) {
-            var built = false
-            scenario.onActivity { built = ViewModelProvider(it)[DancerSelectionState::class.java].formationAnimator != null }
-            built && dancerAt(nodes(), 3f, 4f)
-        }
-        seek(400)
-        rule.waitUntil(5_000) { dancerAt(nodes(), 4f, 5f) }
-        seek(700)
-        rule.waitUntil(5_000) { dancerAt(nodes(), 5f, 6f) }
+        // Playing in 3D is a pro feature: the billing stand-in reports an active entitlement (the test's own call).
+        val iap = (ApplicationProvider.getApplicationContext<ObnerelApp>().c() as AppComponent).provider9.get() as IapRepository
+        rule.waitUntil(10_000) { dancerAt(nodes(), 3f, 4f) && iap.listeners.isNotEmpty() && iap.listeners.all { it.uiState.value.didFinishOpenBeta } }
+        Purchases.sharedInstance.updatedCustomerInfoListener!!.onReceived(CustomerInfo(EntitlementInfos(mapOf("pro_yearly" to EntitlementInfo("pro_yearly", true)))))
+        rule.waitWhilePlaying({ "no pro access" }) { iap.listeners.all { it.uiState.value.hasAccessToPro } }
+        rule.waitForIdle()
+        // While playing, the scene is read directly (the main looper is not idled to reach the activity).
+        lateinit var activity: StageActivity
+        scenario.onActivity { activity = it }
+        fun playingNodes() = allViews(activity.window.decorView).filterIsInstance<SceneView>().single().childNodes
+        activity.play()
+        rule.waitWhilePlaying({ playingNodes().filterIsInstance<I8.c_2>().joinToString { "${it.position}" } }) { dancerAt(playingNodes(), 5f, 6f) }
     }
 }
