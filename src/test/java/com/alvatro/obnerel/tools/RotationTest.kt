@@ -1,17 +1,29 @@
 package com.alvatro.obnerel.tools
 
+import android.graphics.DashPathEffect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.choreography.repo.ChoreographyRepository
+import app.guideline.GuidelineStateHolder
 import app.main.AppComponent
+import app.review.LambdaDispatcher
+import app.rotation.Vertical
 import com.alvatro.obnerel.ObnerelApp
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Dancer
@@ -22,26 +34,33 @@ import com.alvatro.obnerel.stage.stageIntent
 import io.realm.kotlin.ext.realmDictionaryOf
 import io.realm.kotlin.ext.realmListOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
 
 /**
  * Issue 12, job 4: the selection box's rotation handle turns two selected dancers (squares 3,4 and
- * 8,4) about the box's centre (5.5,4); the turned places are stored.
+ * 8,4) about the box's centre (5.5,4); the turned places are stored. Job 5: while a slow turn is
+ * snapped, the stage draws its guideline.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 class RotationTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    /** Selects both dancers, drags the rotation handle to [degrees] from where it starts (in [steps], [stepMillis] apart), returns the stored places. */
-    private fun rotate(degrees: Double, steps: Int, stepMillis: Long): Map<String, Dancer?> {
+    /**
+     * Selects both dancers, drags the rotation handle to [degrees] from where it starts (in [steps],
+     * [stepMillis] apart), runs [beforeLift] with the box's centre, returns the stored places.
+     */
+    private fun rotate(degrees: Double, steps: Int, stepMillis: Long, beforeLift: (ActivityScenario<StageActivity>, Offset) -> Unit = { _, _ -> }): Map<String, Dancer?> {
         val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
         val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
         val formation = Formation(dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f)))
@@ -83,6 +102,7 @@ class RotationTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
                 rule.onRoot().performTouchInput { advanceEventTime(stepMillis); moveTo(at(start + Math.toRadians(degrees) * step / steps, radius + 20f)) }
             }
+            beforeLift(scenario, center)
             rule.onRoot().performTouchInput { up() }
             rule.waitUntil(10_000) { repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!.yCoordinate < 3.9f }
             return repository.getChoreography(choreography.id)!!.formations[0].dancerDict
@@ -104,10 +124,40 @@ class RotationTest {
         // 89.3 degrees in 20 steps of 100 ms (under 90 degrees a second): within 1.5 degrees of 90,
         // so the dancers end up one straight below the other (89.3 degrees would leave 0.06 squares
         // between their x).
-        val stored = rotate(89.3, 20, 100)
+        val stored = rotate(89.3, 20, 100) { scenario, center -> assertTheVerticalGuidelineIsDrawn(scenario, center) }
         assertEquals(0f, stored["d2"]!!.xCoordinate - stored["d1"]!!.xCoordinate, 0.02f)
         assertEquals(5f, stored["d2"]!!.yCoordinate - stored["d1"]!!.yCoordinate, 0.02f)
         assertEquals(5.5f, stored["d1"]!!.xCoordinate, 0.05f)
         assertEquals(4f, (stored["d1"]!!.yCoordinate + stored["d2"]!!.yCoordinate) / 2, 0.05f)
+    }
+
+    /**
+     * The guideline state holds a vertical line through the box's centre, and the stage's layout
+     * holds a drawing of it (LambdaDispatcher kind 10 on that data): dashed, top to bottom.
+     */
+    private fun assertTheVerticalGuidelineIsDrawn(scenario: ActivityScenario<StageActivity>, center: Offset) {
+        rule.waitForIdle()
+        var holder: GuidelineStateHolder? = null
+        scenario.onActivity { holder = ViewModelProvider(it)[GuidelineStateHolder::class.java] }
+        val data = holder!!.state.value.rotationSnapData!!
+        assertTrue(data.didSnap && data.rotationState is Vertical)
+        assertEquals(center.x, data.position!!.x, 1f)
+        fun nodes(node: LayoutInfo): List<LayoutInfo> =
+            listOf(node) + (node.javaClass.getMethod("getChildren\$ui_release").invoke(node) as List<LayoutInfo>).flatMap { nodes(it) }
+        val drawn = nodes(rule.onRoot().fetchSemanticsNode().layoutInfo).flatMap { node ->
+            node.getModifierInfo().map { node to it.modifier }.filter { it.second.javaClass.simpleName == "DrawBehindElement" }
+        }.map { (node, element) -> node to element.javaClass.getMethod("getOnDraw").apply { isAccessible = true }.invoke(element) }
+            .filter { (_, onDraw) -> onDraw is LambdaDispatcher && onDraw.kind == 10 && onDraw.captured == data }
+        assertEquals(1, drawn.size)
+        val (node, onDraw) = drawn.single()
+        val canvas = android.graphics.Canvas()
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(canvas), Size(node.width.toFloat(), node.height.toFloat())) {
+            @Suppress("UNCHECKED_CAST")
+            (onDraw as (DrawScope) -> Unit)(this)
+        }
+        val line = shadowOf(canvas).getDrawnLine(0)
+        assertTrue(line.paint.pathEffect is DashPathEffect)
+        val x = data.position!!.x
+        assertEquals(listOf(x, 0f, x, node.height.toFloat()), listOf(line.startX, line.startY, line.stopX, line.stopY))
     }
 }
