@@ -2,9 +2,6 @@ package com.alvatro.obnerel.tools
 
 import android.graphics.DashPathEffect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Canvas
@@ -18,21 +15,11 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.choreography.repo.ChoreographyRepository
 import app.guideline.GuidelineStateHolder
-import app.main.AppComponent
 import app.review.LambdaDispatcher
 import app.rotation.Vertical
-import com.alvatro.obnerel.ObnerelApp
-import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Dancer
-import com.alvatro.obnerel.domain.model.choreography.Formation
 import com.alvatro.obnerel.presentation.stage.StageActivity
-import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
-import com.alvatro.obnerel.stage.stageIntent
-import io.realm.kotlin.ext.realmDictionaryOf
-import io.realm.kotlin.ext.realmListOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -61,37 +48,11 @@ class RotationTest {
      * [stepMillis] apart), runs [beforeLift] with the box's centre, returns the stored places.
      */
     private fun rotate(degrees: Double, steps: Int, stepMillis: Long, beforeLift: (ActivityScenario<StageActivity>, Offset) -> Unit = { _, _ -> }): Map<String, Dancer?> {
-        val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
-        val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
-        val formation = Formation(dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f)))
-        val choreography = Choreography(title = "Turn", dancerIdOrder = realmListOf("d1", "d2"), formations = realmListOf(formation), horizontalSquares = 16, verticalSquares = 8)
-        repository.saveIfMissing(choreography)
-        ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
-            fun fragment(activity: StageActivity) = activity.supportFragmentManager.fragments.filterIsInstance<StageScrollFragment>().single()
-            rule.waitUntil(10_000) { var ready = false; scenario.onActivity { ready = fragment(it).dancerViews.values.count { v -> v.width > 0 } == 2 }; ready }
-            scenario.onActivity {
-                val container = fragment(it).binding!!.dancerContainer
-                for (x in listOf(78f, 208f)) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                    val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 104f, 0)
-                    container.dispatchTouchEvent(event)
-                    event.recycle()
-                    shadowOf(Looper.getMainLooper()).idle()
-                }
-            }
+        var result: Map<String, Dancer?> = emptyMap()
+        rule.withBothDancersSelected("Turn") { scenario, box, stored ->
             // The rotation handle sits above the box: 2 dp plus two handles (20 dp) over its top edge.
-            var center = Offset.Zero
-            var radius = 0f
-            rule.waitUntil(10_000) {
-                scenario.onActivity {
-                    val box = fragment(it).dancerPositionViewModel.transformFlow.value.selectionBorderTransform
-                    val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationOnScreen(l) }
-                    if (box?.center != null && fragment(it).dancerPositionViewModel.dancerSelectionState.value.size == 2) {
-                        center = Offset(box.center!!.x - root[0], box.center!!.y - root[1])
-                        radius = box.size!!.height / 2 + 42f * it.resources.displayMetrics.density
-                    }
-                }
-                center != Offset.Zero
-            }
+            val center = box.center
+            val radius = box.height / 2 + 42f * box.density
             fun at(angle: Double, distance: Float) = center + Offset(distance * cos(angle).toFloat(), distance * sin(angle).toFloat())
             val start = -Math.PI / 2
             // Out along the handle's own direction first (past the touch slop, no turn), then round.
@@ -104,9 +65,10 @@ class RotationTest {
             }
             beforeLift(scenario, center)
             rule.onRoot().performTouchInput { up() }
-            rule.waitUntil(10_000) { repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!.yCoordinate < 3.9f }
-            return repository.getChoreography(choreography.id)!!.formations[0].dancerDict
+            rule.waitUntil(10_000) { stored()["d1"]!!.yCoordinate < 3.9f }
+            result = stored()
         }
+        return result
     }
 
     @Test
