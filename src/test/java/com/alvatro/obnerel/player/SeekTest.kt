@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 11, job 5: a drag on the timeline (30 px a second) seeks the player; while playing, the
- * transport panel moves the timeline to the next formation's start.
+ * transport panel moves the timeline to the next formation's start and back to the previous one.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeekTest {
@@ -67,12 +67,17 @@ class SeekTest {
     }
 
     @Test
-    fun theTransportPanelGoesToTheNextFormationsStart() = launch(music = false) { player, activity ->
+    fun theTransportPanelGoesToTheNextAndPreviousFormation() = launch(music = false) { player, activity ->
         // Without music, playing runs over the formations' times; the timeline moves on from each seek.
         activity.play()
         // At the first formation only the forward button shows.
         waitFor(player) { player.mediaPlayerStateFlow.value && activity.described("Go to first formation").size == 1 }
+        val forward = activity.described("Go to first formation").single().id
         activity.clickDescribed("Go to first formation")
         waitFor(player) { player.selectedFormationFlow.value == 1 && player.playbackPositionFlow.value >= 90 }
+        // At the last formation only the back button shows; it returns to the first formation's start.
+        waitFor(player) { activity.described("Go to first formation").any { it.id != forward } }
+        activity.clickDescribed("Go to first formation")
+        waitFor(player) { player.selectedFormationFlow.value == 0 && player.playbackPositionFlow.value < 90 }
     }
 }
