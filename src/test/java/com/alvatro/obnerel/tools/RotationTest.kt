@@ -18,7 +18,12 @@ import androidx.test.core.app.ActivityScenario
 import app.guideline.GuidelineStateHolder
 import app.review.LambdaDispatcher
 import app.rotation.Vertical
+import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Dancer
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import io.realm.kotlin.ext.realmDictionaryOf
+import io.realm.kotlin.ext.realmListOf
 import com.alvatro.obnerel.presentation.stage.StageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,12 +34,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 
 /**
  * Issue 12, job 4: the selection box's rotation handle turns two selected dancers (squares 3,4 and
- * 8,4) about the box's centre (5.5,4); the turned places are stored. Job 5: while a slow turn is
+ * 8,4) about the box's centre (5.5,4); the turned places are stored, and a turned prop's rotation. Job 5: while a slow turn is
  * snapped, the stage draws its guideline.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,31 +50,38 @@ class RotationTest {
     val rule = createEmptyComposeRule()
 
     /**
-     * Selects both dancers, drags the rotation handle to [degrees] from where it starts (in [steps],
-     * [stepMillis] apart), runs [beforeLift] with the box's centre, returns the stored places.
+     * Selects both dancers, turns them by [degrees] (see [turn]) and returns the stored places.
      */
     private fun rotate(degrees: Double, steps: Int, stepMillis: Long, beforeLift: (ActivityScenario<StageActivity>, Offset) -> Unit = { _, _ -> }): Map<String, Dancer?> {
         var result: Map<String, Dancer?> = emptyMap()
         rule.withBothDancersSelected("Turn") { scenario, box, stored ->
-            // The rotation handle sits above the box: 2 dp plus two handles (20 dp) over its top edge.
-            val center = box.center
-            val radius = box.height / 2 + 42f * box.density
-            fun at(angle: Double, distance: Float) = center + Offset(distance * cos(angle).toFloat(), distance * sin(angle).toFloat())
-            val start = -Math.PI / 2
-            // Out along the handle's own direction first (past the touch slop, no turn), then round.
-            rule.onRoot().performTouchInput { down(at(start, radius)); moveTo(at(start, radius + 20f)) }
-            for (step in 1..steps) {
-                // The step's time passes on the wall clock and on the test's clock alike.
-                Thread.sleep(stepMillis)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
-                rule.onRoot().performTouchInput { advanceEventTime(stepMillis); moveTo(at(start + Math.toRadians(degrees) * step / steps, radius + 20f)) }
-            }
-            beforeLift(scenario, center)
-            rule.onRoot().performTouchInput { up() }
+            turn(scenario, box, degrees, steps, stepMillis, beforeLift)
             rule.waitUntil(10_000) { stored()["d1"]!!.yCoordinate < 3.9f }
             result = stored()
         }
         return result
+    }
+
+    /**
+     * Drags the selection's rotation handle to [degrees] from where it starts (in [steps],
+     * [stepMillis] apart), runs [beforeLift] with the box's centre and lifts the finger.
+     */
+    private fun turn(scenario: ActivityScenario<StageActivity>, box: SelectionBox, degrees: Double, steps: Int, stepMillis: Long, beforeLift: (ActivityScenario<StageActivity>, Offset) -> Unit = { _, _ -> }) {
+        // The rotation handle sits above the box: 2 dp plus two handles (20 dp) over its top edge.
+        val center = box.center
+        val radius = box.height / 2 + 42f * box.density
+        fun at(angle: Double, distance: Float) = center + Offset(distance * cos(angle).toFloat(), distance * sin(angle).toFloat())
+        val start = -Math.PI / 2
+        // Out along the handle's own direction first (past the touch slop, no turn), then round.
+        rule.onRoot().performTouchInput { down(at(start, radius)); moveTo(at(start, radius + 20f)) }
+        for (step in 1..steps) {
+            // The step's time passes on the wall clock and on the test's clock alike.
+            Thread.sleep(stepMillis)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
+            rule.onRoot().performTouchInput { advanceEventTime(stepMillis); moveTo(at(start + Math.toRadians(degrees) * step / steps, radius + 20f)) }
+        }
+        beforeLift(scenario, center)
+        rule.onRoot().performTouchInput { up() }
     }
 
     @Test
@@ -79,6 +92,17 @@ class RotationTest {
         assertEquals(4f - 2.165f, stored["d1"]!!.yCoordinate, 0.1f)
         assertEquals(5.5f + 1.25f, stored["d2"]!!.xCoordinate, 0.1f)
         assertEquals(4f + 2.165f, stored["d2"]!!.yCoordinate, 0.1f)
+    }
+
+    @Test
+    fun aTurnedPropKeepsItsRotation() {
+        // A 2 x 1 prop centred at square 6,4, selected alone: a quick 60-degree turn is stored in radians.
+        val formation = Formation(propDict = realmDictionaryOf("p1" to Prop(id = "p1", xCoordinate = 6f, yCoordinate = 4f, width = 2f, height = 1f)))
+        val choreography = Choreography(title = "Turn a prop", propIdOrder = realmListOf("p1"), formations = realmListOf(formation), horizontalSquares = 16, verticalSquares = 8)
+        rule.withSelection(choreography, listOf(156f), 1) { scenario, box, stored ->
+            turn(scenario, box, 60.0, 1, 0)
+            rule.waitUntil(10_000) { abs(stored().propDict["p1"]!!.rotation - Math.PI / 3) < 0.02 }
+        }
     }
 
     @Test

@@ -30,17 +30,27 @@ class SelectionBox(val center: Offset, val width: Float, val height: Float, val 
  * and a reader of the stored dancers.
  */
 fun ComposeTestRule.withBothDancersSelected(title: String, block: (scenario: ActivityScenario<StageActivity>, box: SelectionBox, stored: () -> Map<String, Dancer?>) -> Unit) {
-    val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
-    val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
     val formation = Formation(dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 3f, 4f), "d2" to Dancer("d2", "00FF00", 8f, 4f)))
     val choreography = Choreography(title = title, dancerIdOrder = realmListOf("d1", "d2"), formations = realmListOf(formation), horizontalSquares = 16, verticalSquares = 8)
+    withSelection(choreography, listOf(78f, 208f), 2) { scenario, box, stored -> block(scenario, box) { stored().dancerDict } }
+}
+
+/**
+ * Saves [choreography] (its first formation's dancers and props stand on squares of 26 px), opens it,
+ * taps the stage at each of [tapsX] (at y 104 px) until [count] items are selected and the selection
+ * box goes round them, and runs [block] with the stage, the box and a reader of the stored first formation.
+ */
+fun ComposeTestRule.withSelection(choreography: Choreography, tapsX: List<Float>, count: Int, block: (scenario: ActivityScenario<StageActivity>, box: SelectionBox, stored: () -> Formation) -> Unit) {
+    val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
+    val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
     repository.saveIfMissing(choreography)
+    val items = choreography.formations[0].dancerDict.size + choreography.formations[0].propDict.size
     ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
         fun fragment(activity: StageActivity) = activity.supportFragmentManager.fragments.filterIsInstance<StageScrollFragment>().single()
-        waitUntil(10_000) { var ready = false; scenario.onActivity { ready = fragment(it).dancerViews.values.count { v -> v.width > 0 } == 2 }; ready }
+        waitUntil(10_000) { var ready = false; scenario.onActivity { ready = (fragment(it).dancerViews.values + fragment(it).propViews.values).count { v -> v.width > 0 } == items }; ready }
         scenario.onActivity {
             val container = fragment(it).binding!!.dancerContainer
-            for (x in listOf(78f, 208f)) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            for (x in tapsX) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                 val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 104f, 0)
                 container.dispatchTouchEvent(event)
                 event.recycle()
@@ -50,9 +60,10 @@ fun ComposeTestRule.withBothDancersSelected(title: String, block: (scenario: Act
         var box: SelectionBox? = null
         waitUntil(10_000) {
             scenario.onActivity {
-                val transform = fragment(it).dancerPositionViewModel.transformFlow.value.selectionBorderTransform
+                val selection = fragment(it).dancerPositionViewModel
+                val transform = selection.transformFlow.value.selectionBorderTransform
                 val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationOnScreen(l) }
-                if (transform?.center != null && fragment(it).dancerPositionViewModel.dancerSelectionState.value.size == 2) {
+                if (transform?.center != null && selection.dancerSelectionState.value.size + selection.propSelectionState.value.size == count) {
                     box = SelectionBox(
                         Offset(transform.center!!.x - root[0], transform.center!!.y - root[1]), transform.size!!.width, transform.size!!.height,
                         fragment(it).binding!!.zoomLayout.realZoom, it.resources.displayMetrics.density,
@@ -61,6 +72,6 @@ fun ComposeTestRule.withBothDancersSelected(title: String, block: (scenario: Act
             }
             box != null
         }
-        block(scenario, box!!) { repository.getChoreography(choreography.id)!!.formations[0].dancerDict }
+        block(scenario, box!!) { repository.getChoreography(choreography.id)!!.formations[0] }
     }
 }

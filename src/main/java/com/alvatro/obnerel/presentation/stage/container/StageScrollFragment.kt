@@ -524,7 +524,7 @@ class StageScrollFragment : Fragment(2131558456) {
         tabViewModel.sendEvent(5)
     }
 
-    /** Stores the finished moves of props (grid units) in the current formation. */
+    /** Stores the finished moves (grid units) and turns (radians) of props in the current formation. */
     fun commitPropPositions(changes: Map<String, PositionChange>) {
         val formationIdx = formationViewModel.selectedFormationFlow.value
         if (formationIdx >= stageViewModel.formations.value.size) {
@@ -538,6 +538,7 @@ class StageScrollFragment : Fragment(2131558456) {
             val prop = propView.prop.copy(false)
             prop.xCoordinate += ((movement.newValue as PointF).x - (movement.originValue as PointF).x) / squareSize
             prop.yCoordinate += ((movement.newValue as PointF).y - (movement.originValue as PointF).y) / squareSize
+            change.rotations?.let { prop.rotation = it.newValue as Float }
             propView.prop = prop
             list.add(Pair(propId, prop))
         }
@@ -546,7 +547,7 @@ class StageScrollFragment : Fragment(2131558456) {
         }
         stageViewModel.applyProps(
             v4.e_2.h0(list),
-            d2.c_2.v(ChangeType.POSITION) as Set<ChangeType>,
+            if (changes.values.any { it.rotations != null }) setOf(ChangeType.POSITION, ChangeType.ROTATION) else d2.c_2.v(ChangeType.POSITION) as Set<ChangeType>,
             formationIdx,
             sceneViewModel.stageUiState.value.configMode == ConfigMode.EDIT,
         )
