@@ -1,28 +1,27 @@
 package app.newfeature
 
+import U.call
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.obnerel.closures.ClickActionHandler
-import runtime.Composer
-import runtime.updateChangedFlags
-import ui.Modifier2
 
 class DismissLambda(
-    val state: Modifier2,
+    val state: Modifier,
     val onDismissRequest: ClickActionHandler,
     val options: NewFeatureViewModel,
     val changed: Int,
     val kind:Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * p2 is ignored; the flags come only from the captured changed value.
+     * p2 is ignored; the captured arguments are passed on as they are.
      */
     override fun invoke(composer: Composer, p2: Int) {
         when(kind){
             0-> {
-                // Bit 0 is always set in the flags passed on, whatever changed held.
-                FeatureRoute(state, onDismissRequest, options, composer, updatedChanged = updateChangedFlags(changed or 1))
+                composer.call { FeatureRoute(state, onDismissRequest, options) }
             }
             else ->{
-                FeatureRoute(state, onDismissRequest, options, composer, updatedChanged = updateChangedFlags(changed or 1))
+                composer.call { FeatureRoute(state, onDismissRequest, options) }
             }
         }
     }

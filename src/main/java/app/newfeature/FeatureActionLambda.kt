@@ -1,8 +1,8 @@
 package app.newfeature
 
-import newfeature.NewFeatureEntry
-import runtime.Composer
-import runtime.updateChangedFlags
+import U.call
+import androidx.compose.runtime.Composer
+import newfeature.NewFeature as NewFeatureEntry
 
 class FeatureActionLambda(
     val currentFeature: NewFeatureEntry,
@@ -10,13 +10,13 @@ class FeatureActionLambda(
     val kind:Int)
  :  Function2<Composer?, Int, Unit> {
     /**
-     * A null composer is passed on as is to either composable.
+     * The runtime always hands in a composer; a null one fails here.
      */
     override fun invoke(composer: Composer?, p2: Int) {
         // kind 0 selects FeatureDescription; any other value selects FeatureTitle.
         when(kind){
-            0 -> FeatureDescription(currentFeature, composer, updatedChanged = updateChangedFlags(changed or 1))
-            else -> FeatureTitle(currentFeature, composer, updatedChanged = updateChangedFlags(changed or 1))
+            0 -> composer!!.call { FeatureDescription(currentFeature) }
+            else -> composer!!.call { FeatureTitle(currentFeature) }
         }
     }
 }

@@ -506,6 +506,8 @@ object AppUtils {
   }
 
   @Composable
+  @JvmStatic
+  @JvmName("DrawerHeader")
   fun DrawerHeader(
     modifier: Modifier,
     maxSize: Dp,

@@ -1,14 +1,15 @@
 package app.ui.components
 
-import runtime.Composer
-import runtime.ComposerKt
-import theme.IconDimens
-import ui.Modifier2
-import vector.ImageVector
+import U.call
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.helpers.ComposeHelpers
+import app.ui.theme.Dimens
 
 class BackButtonLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val imageVector: ImageVector,
     val enabled: Boolean,
     val tint: Long,
@@ -16,7 +17,7 @@ class BackButtonLambda(
     val changedFlags: Int
 ) : Function2<Composer, Int, Unit> {
     init {
-        val defaultIconSize = IconDimens.iconSize
+        val defaultIconSize = Dimens.iconSize
     }
 
     /**
@@ -25,16 +26,15 @@ class BackButtonLambda(
     val contentDescription: String = "Back button"
 
     override fun invoke(p1: Composer, p2: Int) {
-        // Replays BackButton with the captured values. The low bit on changedFlags marks the call
-        // as forced.
-        ComposeHelpers.BackButton(
-            modifier,
-            imageVector,
-            enabled,
-            tint,
-            onClick,
-            p1,
-            ComposerKt.updateChangedFlags(changedFlags or 1)
-        )
+        // Replays BackButton with the captured values.
+        p1.call {
+            ComposeHelpers.BackButton(
+                modifier,
+                imageVector,
+                enabled,
+                Color(tint.toULong()),
+                onClick
+            )
+        }
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.components
 
+import U.call
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.ui.support.UiUtils
-import runtime.Composer
-import runtime.ComposerKt
-import ui.Modifier2
 
 class ClickableItemLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val size: Float,
     val index: Int,
     val contentDescription: String,
@@ -17,19 +19,17 @@ class ClickableItemLambda(
     val defaultFlags: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        // Replays PlayControlButton. changedFlags gets the low bit and goes through
-        // updateChangedFlags; defaultFlags is forwarded unchanged.
-        UiUtils.PlayControlButton(
-            modifier,
-            size,
-            index,
-            contentDescription,
-            enabled,
-            color,
-            onClick,
-            p1,
-            ComposerKt.updateChangedFlags(changedFlags or 1),
-            defaultFlags
-        )
+        // Replays PlayControlButton with the captured values; index is the icon's drawable id.
+        p1.call {
+            UiUtils.PlayControlButton(
+                modifier,
+                size.dp,
+                index,
+                contentDescription,
+                enabled,
+                Color(color.toULong()),
+                onClick
+            )
+        }
     }
 }

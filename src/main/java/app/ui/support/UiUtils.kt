@@ -72,7 +72,7 @@ object UiUtils {
 
     /**
      * A round control button of [size] showing the drawable [icon]; while not [enabled] it is dimmed
-     * and ignores taps.
+     * and ignores taps; [tint] colours the icon.
      */
     @Composable
     fun PlayControlButton(
@@ -81,6 +81,7 @@ object UiUtils {
         icon: Int,
         description: String,
         enabled: Boolean = true,
+        tint: Color = currentColors().iconTint,
         onClick: () -> Unit,
     ) {
         Icon(
@@ -90,7 +91,7 @@ object UiUtils {
                 .size(size)
                 .alpha(if (enabled) 1f else 0.3f)
                 .clickable(enabled = enabled, onClick = onClick),
-            tint = currentColors().iconTint,
+            tint = tint,
         )
     }
 
