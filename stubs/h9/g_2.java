@@ -47,4 +47,12 @@ public final class g_2 {
     public static boolean w(Composer composer) {
         return !B(composer);
     }
+
+    /** Icons.Rounded.Add (material-icons-core's rounded AddKt, merged into this class) */
+    public static t0.e_2 v() {
+        return new t0.e_2(androidx.compose.material.icons.rounded.AddKt.getAdd(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
+
+    /** The cached Icons.Rounded.Remove (RemoveKt's _remove, merged into this class): built on first use */
+    public static t0.e_2 c;
 }

@@ -2,12 +2,13 @@ package app.ui
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import app.ui.screens.ViewUtils
-import app.ui.theme.ThemeKt
+import androidx.compose.foundation.Image
+import app.ui.theme.currentColors
 import kotlin.jvm.functions.Function3
 import n0.L_2
 import n0.T_2
 import t0.F_2
+import U.call
 import U.s_2
 import z.l0_2
 
@@ -16,7 +17,7 @@ import z.l0_2
  * colour and dimmed when the button is disabled.
  */
 class RemoveIconButton(
-    val iconType: ButtonKind,
+    val iconType: ButtonIcon,
     val enabled: Boolean,
     val label: String,
 ) : Function3<l0_2, s_2, Int, Unit> {
@@ -27,7 +28,7 @@ class RemoveIconButton(
         if ((changed and 0x51) == 16 && composer.B()) {
             composer.Q()
         } else {
-            val icon = if (iconType == ButtonKind.PLUS) h9.g_2.v()
+            val icon = if (iconType == ButtonIcon.PLUS) h9.g_2.v()
             else {
                 // The "remove" icon is built once and cached
                 h9.g_2.c ?: t0.d_2("Rounded.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).let { builder ->
@@ -46,8 +47,8 @@ class RemoveIconButton(
                     builder.b()
                 }.also { h9.g_2.c = it }
             }
-            val mod = androidx.compose.foundation.layout.a_2.l(g0.o_2.v, 2)
-            val color = ThemeKt.currentColors(composer).iconColor
+            val mod = androidx.compose.foundation.layout.a_2.l(g0.o_2.v, 2f)
+            val color = currentColors(composer).iconColor
             val filter = n0.m_2(
                 color,
                 5,
@@ -59,7 +60,7 @@ class RemoveIconButton(
             )
             // A disabled button is still drawn, at 30% opacity.
             val alpha = if (enabled) 1f else 0.3f
-            ViewUtils.VectorIcon(icon, label, mod, alpha, filter, composer, 384, 24)
+            composer.call { Image(icon.real, label, mod, alpha = alpha, colorFilter = filter.real) }
         }
     }
 }
