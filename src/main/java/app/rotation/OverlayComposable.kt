@@ -2,7 +2,8 @@ package app.rotation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
-import choreography.ui.RotationLabel
+import androidx.compose.runtime.currentComposer
+import choreography.ui.AbstractValueDecoder
 import g0.r_2
 
 /**
@@ -13,4 +14,4 @@ import g0.r_2
 internal fun OverlayComposable(
     modifier: r_2,
     rotation: Float,
-) { RotationLabel(modifier, rotation) }
+) { AbstractValueDecoder.RotationLabel(modifier, rotation, U.s_2.wrap(currentComposer), 0) }

@@ -44,7 +44,6 @@ import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmList
 import java.util.UUID
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -64,7 +63,7 @@ import kotlinx.coroutines.launch
  */
 class ChoreographyViewModel(
     state: SavedStateHandle,
-    private val undoManager: UndoManager,
+    internal val undoManager: UndoManager,
     private val playbackController: RealmValueWriter?,
     val repository: ChoreographyRepository,
     val playerScrollCoordinator: PlayerScrollCoordinator,
@@ -136,10 +135,10 @@ class ChoreographyViewModel(
     val autoSaveFlow = MutableStateFlow(true)
     val autoSave: StateFlow<Boolean> = autoSaveFlow.asStateFlow()
 
-    private val canUndoFlow = MutableStateFlow(false)
+    internal val canUndoFlow = MutableStateFlow(false)
     val canUndo: StateFlow<Boolean> = canUndoFlow.asStateFlow()
 
-    private val canRedoFlow = MutableStateFlow(false)
+    internal val canRedoFlow = MutableStateFlow(false)
     val canRedo: StateFlow<Boolean> = canRedoFlow.asStateFlow()
 
     /** Latest change to the dancers on the current frame, paired with their names when known. */
@@ -367,10 +366,7 @@ class ChoreographyViewModel(
         // nothing. onStateChanged then restores the real values.
         canUndoFlow.value = false
         canRedoFlow.value = false
-        viewModelScope.launch {
-            delay(200L)
-            onStackChanged()
-        }
+        viewModelScope.launch { StateUpdateCoroutine(200L, this@ChoreographyViewModel)() }
     }
 
     /** Registers an undo step that applies [application]; the step registers [revert] in turn. */
@@ -432,7 +428,7 @@ class ChoreographyViewModel(
             index = null,
         )
         viewModelScope.launch {
-            repository.updateChoreography(id, size)
+            ProjectDeleteCoroutine(this@ChoreographyViewModel, size)()
             playerScrollCoordinator.isDirty = true
         }
     }

@@ -10,6 +10,6 @@ class ProjectDeleteCoroutine(
      * Sends the StageGrid through updateChoreography rather than writeChoreography.
      */
     suspend operator fun invoke() {
-        viewModel.repository.updateChoreography(viewModel.getChoreographyId(), filter)
+        viewModel.repository.updateChoreography(viewModel.id, filter)
     }
 }

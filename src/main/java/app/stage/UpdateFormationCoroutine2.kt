@@ -8,12 +8,12 @@ internal suspend fun updateFormation(
     formationIndex: Int,
     formation: Formation
 ) {
-    // Passed positionally after a named argument, so this compiles only while updateTimestamp
+    // Passed positionally after a named argument, so this compiles only while touchTimestamp
     // stays writeChoreography's second parameter.
     val updateTimestamp = true
     vm.repository.writeChoreography(
-        choreographyId = vm.choreographyId,
+        choreographyId = vm.id,
         updateTimestamp,
-        block = FormationInsertOrReplace(formationIndex, formation, 0),
+        writeAction = FormationInsertOrReplace(formationIndex, formation, 0),
     )
 }

@@ -7,10 +7,10 @@ internal suspend fun updateList(
     vm: ChoreographyViewModel,
     list: ArrayList<Any?>,
 ) {
-    // Always passes updateTimestamp = true, so each list write bumps the timestamp.
+    // Always passes touchTimestamp = true, so each list write bumps the timestamp.
     vm.repository.writeChoreography(
-        choreographyId = vm.choreographyId,
-        updateTimestamp = true,
-        block = RealmListApplier(0, list),
+        choreographyId = vm.id,
+        touchTimestamp = true,
+        writeAction = RealmListApplier(0, list),
     )
 }

@@ -1,16 +1,17 @@
 package app.stage
 
 import app.choreography.repo.FormationMembersWriter
+import io.realm.kotlin.types.RealmDictionary
 
 /** Writes [formationMemberMap] into the current choreography, updating its timestamp. */
 internal suspend fun updateMap(
     vm: ChoreographyViewModel,
-    formationMemberMap: Map<String, Any>,
+    formationMemberMap: Map<Int, RealmDictionary<*>>,
 ) {
-    // Always passes updateTimestamp = true, so every map write bumps the choreography's timestamp.
+    // Always passes touchTimestamp = true, so every map write bumps the choreography's timestamp.
     vm.repository.writeChoreography(
-        choreographyId = vm.choreographyId,
-        updateTimestamp = true,
-        block = FormationMembersWriter(formationMemberMap, 1),
+        choreographyId = vm.id,
+        touchTimestamp = true,
+        writeAction = FormationMembersWriter(formationMemberMap, 1),
     )
 }

@@ -13,7 +13,7 @@ public class ScrollStateCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = this.`$stageScrollFragment`
-        // The first emission of nextFormation never reaches StageCollector; only later ones do.
-        fragment.stageViewModel.nextFormation.drop(1).collect(StageCollector(fragment, 2))
+        // The first emission of nextFormation never reaches StageStateHandler; only later ones do.
+        fragment.stageViewModel.nextFormation.drop(1).collect(StageStateHandler(fragment, 2))
     }
 }

@@ -1,10 +1,10 @@
 package app.stage2
 
-import app.color.ColorConstants
-import app.event.DancersAddedEvent
-import app.event.DancersColorEvent
-import app.event.DancersRemovedEvent
-import app.event.StageEvent
+import app.stage.change.EntitiesRemoved
+import app.stage.change.EntitiesSet
+import app.stage.change.EntitiesUpdated
+import app.stage.change.EntityChange
+import colors.ColorConstants
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
@@ -20,8 +20,8 @@ class StageStateHandler(private val fragment: StageScrollFragment, private val k
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val event = value as StageEvent
-                if (event is DancersAddedEvent) {
+                val event = value as EntityChange<*>
+                if (event is EntitiesSet) {
                     // The payload pairs the dancers with their optional display names
                     val payload = event.payload as Pair<Map<String, Dancer?>, Map<String, String>?>
                     val names = payload.second
@@ -38,26 +38,26 @@ class StageStateHandler(private val fragment: StageScrollFragment, private val k
                             }
                         }
                     }
-                } else if (event is DancersColorEvent) {
+                } else if (event is EntitiesUpdated) {
                     (event.payload as Pair<Map<String, Dancer?>, *>).first.forEach { (id, dancer) ->
                         if (dancer != null) {
                             val view = fragment.dancerViews[id]
                             if (view != null) {
-                                view.setColorInt(n0.L_2.F(dancer.colorLong))
+                                view.colorInt = n0.L_2.F(dancer.getColorLong().value.toLong())
                             }
                         }
                     }
-                } else if (event is DancersRemovedEvent) {
+                } else if (event is EntitiesRemoved) {
                     (event.payload as Pair<Map<String, *>, *>).first.keys.forEach { id ->
-                        fragment.binding?.dancerLayer?.removeView(fragment.dancerViews[id])
+                        fragment.binding?.dancerContainer?.removeView(fragment.dancerViews[id])
                         fragment.dancerViews.remove(id)
-                        fragment.binding?.ghostLayer?.removeView(fragment.ghostViews[id])
+                        fragment.binding?.ghostContainer?.removeView(fragment.ghostViews[id])
                         fragment.ghostViews.remove(id)
-                        fragment.binding?.labelLayer?.removeView(fragment.nameLabels[id])
+                        fragment.binding?.nameContainer?.removeView(fragment.nameLabels[id])
                         fragment.nameLabels.remove(id)
                     }
                 } else {
-                    // Any other StageEvent type fails loudly instead of being ignored.
+                    // Any other EntityChange type fails loudly instead of being ignored.
                     throw NoWhenBranchMatchedException()
                 }
             }
@@ -79,25 +79,25 @@ class StageStateHandler(private val fragment: StageScrollFragment, private val k
             }
             else -> {
                 // Prop payloads are bare maps keyed by id, unlike the pairs used for dancers.
-                val event = value as StageEvent
-                if (event is DancersAddedEvent) {
+                val event = value as EntityChange<*>
+                if (event is EntitiesSet) {
                     (event.payload as Map<String, Prop?>).values.forEach { prop ->
                         if (prop != null) {
                             fragment.addProp(prop)
                         }
                     }
-                } else if (event is DancersColorEvent) {
+                } else if (event is EntitiesUpdated) {
                     (event.payload as Map<String, Prop?>).forEach { (id, prop) ->
                         if (prop != null) {
                             val propView = fragment.propViews[id]
-                            propView?.setColor(ColorConstants.toColor(prop.colorLong))
+                            propView?.setColor(ColorConstants.toHex(prop.colorLong))
                             propView?.setOpacity(prop.opacity)
                             propView?.setCornerRadius(prop.cornerRadius)
                         }
                     }
-                } else if (event is DancersRemovedEvent) {
+                } else if (event is EntitiesRemoved) {
                     (event.payload as Map<String, *>).keys.forEach { id ->
-                        fragment.binding?.propLayer?.removeView(fragment.propViews[id])
+                        fragment.binding?.propContainer?.removeView(fragment.propViews[id])
                         fragment.propViews.remove(id)
                     }
                 } else {

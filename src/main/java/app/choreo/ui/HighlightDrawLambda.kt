@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.choreo.ui
 
 import android.content.Context
@@ -10,7 +12,7 @@ import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.rotateRad
@@ -83,7 +85,7 @@ class HighlightDrawLambda : Function1<Any?, Any> {
                                     density * 2f,
                                 ),
                                 0f,
-                            ).asComposePathEffect(),
+                            ).toComposePathEffect(),
                         ),
                     )
                 }
@@ -93,7 +95,7 @@ class HighlightDrawLambda : Function1<Any?, Any> {
                 // Rounded outline around the highlight rect, expanded by the padding
                 val cacheScope = canvasScope as CacheDrawScope
                 val highlightRect = secondCapture as Rect
-                val padding = (firstCapture as OnboardingHighlightData).padding
+                val padding = (firstCapture as OnboardingHighlightData).padding.value
                 // Padding is in dp and grows every side. A 100x40 rect with padding 4 at density 2
                 // becomes 116x56, moved 8px up and left.
                 val topLeft = highlightRect.topLeft - Offset(cacheScope.density * padding, cacheScope.density * padding)
@@ -113,7 +115,7 @@ class HighlightDrawLambda : Function1<Any?, Any> {
                 return cacheScope.onDrawBehind(LambdaDispatcher(
                         27,
                         outline,
-                    ),)
+                    ) as DrawScope.() -> Unit,)
             }
         }
     }

@@ -52,7 +52,7 @@ class OptionControlRestart private constructor(
         // primary constructor lets kind be set only together with the matching shape, and this
         // pairing is what the casts below rely on.
         if (kind == 0) {
-            FormationUi.showIconButton(
+            FormationUi.showToolbarButton(
                 selected,
                 enabled,
                 text,
@@ -61,7 +61,7 @@ class OptionControlRestart private constructor(
                 trailingIcon as StageViewModel
             )
         } else {
-            FormationUi.showInfoCard(
+            FormationUi.showNumberStepper(
                 text,
                 mutableStateSelectedButtonContainerColor,
                 selected,

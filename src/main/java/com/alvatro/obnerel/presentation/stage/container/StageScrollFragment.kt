@@ -79,7 +79,7 @@ class StageScrollFragment : Fragment(2131558456) {
      */
     val dancerViews: LinkedHashMap<String, DancerView> = LinkedHashMap()
     val ghostViews: LinkedHashMap<String, DancerGhostView> = LinkedHashMap()
-    private val nameLabels: LinkedHashMap<String, DancerLabel> = LinkedHashMap()
+    internal val nameLabels: LinkedHashMap<String, DancerLabel> = LinkedHashMap()
     val propViews: LinkedHashMap<String, PropView> = LinkedHashMap()
 
     companion object {
@@ -347,7 +347,7 @@ class StageScrollFragment : Fragment(2131558456) {
         }
     }
 
-    private fun addDancer(dancer: Dancer) {
+    internal fun addDancer(dancer: Dancer) {
         val binding = _binding ?: return
         val context = context ?: return
         if (dancerViews.containsKey(dancer.id)) {
@@ -369,7 +369,7 @@ class StageScrollFragment : Fragment(2131558456) {
         dancerViews[dancerView.dancerId] = dancerView
     }
 
-    private fun addNameLabel(
+    internal fun addNameLabel(
         dancerView: DancerView,
         name: String,
     ) {
@@ -402,7 +402,7 @@ class StageScrollFragment : Fragment(2131558456) {
      * This has no duplicate check, unlike the other add helpers. A second call for the same id
      * replaces the map entry.
      */
-    private fun addDancerGhost(dancer: Dancer) {
+    internal fun addDancerGhost(dancer: Dancer) {
         val binding = _binding ?: return
         val context = context ?: return
         val ghostView = DancerGhostView(context, halfSquareWidth)
@@ -417,7 +417,7 @@ class StageScrollFragment : Fragment(2131558456) {
         ghostViews[dancer.id] = ghostView
     }
 
-    private fun addProp(prop: Prop) {
+    internal fun addProp(prop: Prop) {
         val binding = _binding ?: return
         val context = context ?: return
 
