@@ -67,7 +67,7 @@ class ChoreographyViewModel(
     private val playbackController: RealmValueWriter?,
     val repository: ChoreographyRepository,
     val playerScrollCoordinator: PlayerScrollCoordinator,
-    private val selectionRepository: StageStateHolder,
+    internal val selectionRepository: StageStateHolder,
 ) : ViewModel(), UndoListener {
 
     // ---------------- Backed StateFlows ----------------

@@ -1,18 +1,19 @@
 package app.stage
 
 import app.choreography.repo.RemovedNamesPruner
+import io.realm.kotlin.types.RealmDictionary
 
 suspend fun ChoreographyViewModel.selectFormationDancers(
-    dancerMap: Map<Int, b9.e_2>,
+    dancerMap: Map<Int, RealmDictionary<*>>,
     index: Int,
 ) {
     // first() throws on an empty map.
     val existing = dancerMap.values.first()
     repository.writeChoreography(
-        id = getChoreographyId(),
-        syncToServer = true,
-        writer = RemovedNamesPruner(existing, 0),
+        choreographyId = id,
+        touchTimestamp = true,
+        writeAction = RemovedNamesPruner(existing, 0),
     )
-    // An index missing from the map clears the selection.
-    selectionRepository.select(LinkedHashSet(dancerMap[index]?.keys.orEmpty()))
+    // An index missing from the map leaves the selection as it is.
+    selectionRepository.removeStages(LinkedHashSet(dancerMap[index]?.keys.orEmpty()))
 }

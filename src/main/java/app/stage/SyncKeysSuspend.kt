@@ -5,8 +5,8 @@ import app.choreography.repo.CrewDancerSyncer
 import app.choreography.repo.RemovedNamesPruner
 
 /**
- * Adds are handled before removes; when both are non-empty the selection ends as the removed keys,
- * because the second select replaces the first.
+ * The dancers in [pendingAdds] are removed before the props in [pendingRemoves]; each group's keys
+ * then leave the selection.
  */
 internal suspend fun syncKeysSuspend(
     pendingAdds: O0_2,
@@ -14,16 +14,16 @@ internal suspend fun syncKeysSuspend(
     pendingRemoves: O0_2,
 ) {
     if (pendingAdds.isNotEmpty()) {
-        viewModel.repository.writeChoreography(viewModel.getChoreographyId(), true, RemovedNamesPruner(pendingAdds, 2))
+        viewModel.repository.writeChoreography(viewModel.id, true, RemovedNamesPruner(pendingAdds, 2))
         val added = pendingAdds.keys
-        viewModel.repository.writeChoreography(viewModel.getChoreographyId(), true, CrewDancerSyncer(0, added))
+        viewModel.repository.writeChoreography(viewModel.id, true, CrewDancerSyncer(0, added))
         // Copies the keys in map order, so the selection never aliases the pending map.
         val next = LinkedHashSet(pendingAdds.keys)
-        viewModel.selectionRepository.select(next)
+        viewModel.selectionRepository.removeStages(next)
     }
     if (pendingRemoves.isNotEmpty()) {
-        viewModel.repository.writeChoreography(viewModel.getChoreographyId(), true, RemovedNamesPruner(pendingRemoves, 0))
+        viewModel.repository.writeChoreography(viewModel.id, true, RemovedNamesPruner(pendingRemoves, 0))
         val next = LinkedHashSet(pendingRemoves.keys)
-        viewModel.selectionRepository.select(next)
+        viewModel.selectionRepository.removeStages(next)
     }
 }
