@@ -1,7 +1,5 @@
 package app.stage
 
-import U.call
-import app.coroutine2.ComposeUiHelpers
 import app.crew.CrewDetailViewModel
 import app.iap.IapViewModel
 import app.scene.ui2.HelpButton
@@ -27,12 +25,7 @@ class ComposableUpdateLambda(
         when (this.kind) {
             0 -> throw IllegalStateException("android.support.v4.media.session.b_2.a is not part of this program")
 
-            1 -> android.support.v4.media.session.b_2.h(
-                receiver,
-                target,
-                composer,
-                flags,
-            )
+            1 -> throw IllegalStateException("android.support.v4.media.session.b_2.h is not part of this program")
 
             2 -> throw IllegalStateException("Widgets.ControlsPanel is not part of this program")
 
@@ -74,12 +67,7 @@ class ComposableUpdateLambda(
 
             16 -> throw IllegalStateException("Navigation.RouteScreen is not part of this program")
 
-            17 -> composer.call {
-                ComposeUiHelpers.ActionButton(
-                    receiver as String,
-                    target as () -> Unit,
-                )
-            }
+            17 -> throw IllegalStateException("Components.ActionButton is not part of this program")
 
             18 -> throw IllegalStateException("Details.ChoreographyDetails is not part of this program")
 

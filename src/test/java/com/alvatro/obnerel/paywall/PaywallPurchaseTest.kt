@@ -48,9 +48,9 @@ class PaywallPurchaseTest {
     private fun unpaid() = iap.listeners.isNotEmpty() &&
         iap.listeners.none { it.uiState.value.hasAccessToPro || it.uiState.value.isYearlySubscribed || it.uiState.value.isLoading }
 
-    /** Job 1: IapActivity opens at the value prop of its extra. */
+    /** Job 1: IapActivity opens at the value prop of its extra (launch waits for its text and no other's). */
     @Test
-    fun iapActivityOpensAtItsValueProp() = launch { _, screen -> println("=== iap === ${screen()}") }
+    fun iapActivityOpensAtItsValueProp() = launch { _, _ -> }
 
     /** Job 4: subscribing reaches the store stand-in, which completes no purchase: its error shows, still unpaid. */
     @Test
