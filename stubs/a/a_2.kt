@@ -2,6 +2,8 @@
 // Material3 BadgeKt, kotlinx.collections.immutable); each member says what it stands for.
 package a
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.MoreVert
 import U.call
 import android.content.Context
 import android.util.TypedValue
@@ -42,4 +44,12 @@ object a_2 {
             "$errorMessageComponent requires a value for the " +
                 context.resources.getResourceName(attributeResId) + " attribute to be set in your app theme."
         )
+
+    /**
+     * Icons.Rounded.MoreVert (the formation row's "More formation options button", as the first
+     * commit's "More choreography options button" shows it)
+     */
+    @JvmStatic
+    fun z(): androidx.compose.ui.graphics.vector.ImageVector =
+        Icons.Rounded.MoreVert
 }

@@ -3,6 +3,8 @@
 // 4 reverseLayout, 5 verticalArrangement, 6 horizontalArrangement, 7 flingBehavior, 8 userScrollEnabled).
 package v4
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Delete
 import U.call
 import io.realm.kotlin.ext.toRealmDictionary
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -62,4 +64,12 @@ object e_2 {
             viewModel as app.choreography.ui2.StageConfigViewModel?, second as app.main.MainViewModel?, third as app.choreo.ui.StageViewModel?,
             composer as? U.s_2 ?: U.s_2.wrap(composer), changed,
         )
+
+    /**
+     * Icons.Rounded.Delete (the formation row's "Delete formation button"; Rounded as the first
+     * commit's other 25 dp row icon, "More choreography options button", is)
+     */
+    @JvmStatic
+    fun b0(): androidx.compose.ui.graphics.vector.ImageVector =
+        Icons.Rounded.Delete
 }

@@ -1,7 +1,5 @@
 package video;
 
-import app.obnerel.closures.DispatchingLambda;
-
 import android.util.Log;
 
 import g2.M_2;
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class VideoReadyListener implements M_2 {
     public final Function0 readyCallback;
 
-    public VideoReadyListener(DispatchingLambda readyCallback) {
+    public VideoReadyListener(Function0 readyCallback) {
         this.readyCallback = readyCallback;
     }
 

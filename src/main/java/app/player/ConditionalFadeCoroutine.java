@@ -1,7 +1,7 @@
 package app.player;
 
-import app.onboarding.MainViewModel;
-import app.onboarding.OnboardingState;
+import app.main.MainViewModel;
+import app.main.StageOnboardingState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,9 +33,9 @@ public final class ConditionalFadeCoroutine extends j9.j implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         d9.q_2.P(obj);
         // When scrubbing is false, this run changes nothing.
-        if (((Boolean) this.viewModel.scrubbing.v.getValue()).booleanValue()) {
+        if (((Boolean) this.viewModel.getScrubbingFlow().getValue()).booleanValue()) {
             // Onboarding gives null, otherwise 8000, read at run time.
-            this.viewModel.observePosition(((OnboardingState) this.state.uiState.v.getValue()).isOnboarding ? null : new Long(8000L));
+            this.viewModel.observePosition(((StageOnboardingState) this.state.getUiState().getValue()).isActive() ? null : new Long(8000L));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.player;
 
-import app.onboarding.MainViewModel;
-import app.onboarding.OnboardingState;
+import app.main.MainViewModel;
+import app.main.StageOnboardingState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class FadeTimeoutCoroutine extends j9.j implements Function2<Object
         d9.q_2.P(obj);
         // Onboarding is read from uiState when this runs, not captured at construction; onboarding
         // gives null, otherwise 8000.
-        this.viewModel.observePosition(((OnboardingState) this.state.uiState.v.getValue()).isOnboarding ? null : new Long(8000L));
+        this.viewModel.observePosition(((StageOnboardingState) this.state.getUiState().getValue()).isActive() ? null : new Long(8000L));
         return Unit.INSTANCE;
     }
 }

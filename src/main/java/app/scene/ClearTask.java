@@ -1,14 +1,14 @@
 package app.scene;
 
-import nodes.SceneNode;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import runtime.ActionListener;
+import io.github.sceneview.node.Node;
 
-public final class ClearTask implements ActionListener {
+public final class ClearTask implements DisposableEffectResult {
     public final int kind;
-    public final SceneNode target;
+    public final Node target;
 
-    public ClearTask(SceneNode sceneNode, int i) {
+    public ClearTask(Node sceneNode, int i) {
         this.kind = i;
         this.target = sceneNode;
     }
@@ -16,8 +16,8 @@ public final class ClearTask implements ActionListener {
     /**
      * Every kind, including values other than 0 and 1, ends by destroying the target.
      */
-    @Override // runtime.ActionListener
-    public final void perform() {
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 this.target.destroy();

@@ -1,7 +1,7 @@
 package app.scene
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.stage.ChoreographyViewModel
-import snapshot.NodeMap
 
 /**
  * ダンサー一覧の監視
@@ -10,7 +10,7 @@ import snapshot.NodeMap
  */
 class ScenePreloader(
     private val scene: ChoreographyViewModel,
-    private val dancerNodes: NodeMap
+    private val dancerNodes: SnapshotStateMap<String, I8.c_2>
   ) {
     /**
      * Each emitted map drops entries from dancerNodes whose key is no longer in it.

@@ -180,5 +180,14 @@ abstract class FormationUtils {
                 Text(text, color = if (enabled) color else color.copy(alpha = 0.3f))
             }
         }
+
+        /**
+         * Whether a duration field may take [text]: empty (the field is cleared) or read by
+         * [numberFormat], as FormationConfigContent filters its time rows. Written from its caller
+         * (DurationInputLambda).
+         */
+        @JvmStatic
+        fun isValidNumberInput(text: String, numberFormat: NumberFormat): Boolean =
+            text.isEmpty() || runCatching { numberFormat.parse(text) }.isSuccess
     }
 }
