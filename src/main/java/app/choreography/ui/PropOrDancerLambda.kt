@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.choreography.ui
 
+import U.call
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.formation.ui.DancerRow
 import com.alvatro.obnerel.domain.model.choreography.Prop
-import dancers.DancerComposables
 import props.PropItems
 
 /**
@@ -59,7 +62,7 @@ class PropOrDancerLambda : (Any?, Any?) -> Any? {
                 val onDelete = payload as () -> Unit
                 // Same forced recomposition for the dancer row, which gets onDelete from payload.
                 val flags = updateChangedFlags(changed or 1)
-                DancerComposables.dancerRow(color, dancerName, onClick, onDelete, composer, flags)
+                composer.call { DancerRow(color, dancerName, onClick, onDelete) }
             }
         }
         return Unit
