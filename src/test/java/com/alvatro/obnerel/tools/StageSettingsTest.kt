@@ -1,6 +1,6 @@
 package com.alvatro.obnerel.tools
 
-import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -48,7 +48,8 @@ class StageSettingsTest {
                 val stored = repository.getChoreography(choreography.id)!!
                 stored.title == "Finale" && stored.isAudienceOnTop && stored.sidestageSquares == 3
             }
-            rule.onNode(isToggleable() and hasAnySibling(hasText("Audience on top"))).assertIsOn()
+            // The switch follows the stored flag once the stage's state has read it back.
+            rule.waitUntil(10_000) { rule.onAllNodes(isToggleable() and isOn() and hasAnySibling(hasText("Audience on top"))).fetchSemanticsNodes().isNotEmpty() }
             rule.waitUntil(10_000) { rule.onAllNodes(hasText("3") and hasAnySibling(hasText("Side stage"))).fetchSemanticsNodes().isNotEmpty() }
         }
     }
