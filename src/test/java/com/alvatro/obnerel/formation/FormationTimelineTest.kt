@@ -81,7 +81,12 @@ class FormationTimelineTest {
     fun draggingTheEdgesChangesTransitionAndHoldWithOneUndoStepEach() = launch { scenario, id ->
         // 30 px a second: the transition's edge 15 px to the right is half a second more.
         drag("Transition edge 1", 15f)
-        rule.waitUntil(5_000) { Math.abs(stored(id)[0].transitionOutDuration - 1.5) < 1e-9 }
+        // The stage reads the stored change back before the next drag (a drag edits the formation it shows).
+        rule.waitUntil(5_000) {
+            var shown = 0.0
+            scenario.onActivity { shown = ViewModelProvider(it)[ChoreographyViewModel::class.java].formations.value[0].transitionOutDuration }
+            Math.abs(stored(id)[0].transitionOutDuration - 1.5) < 1e-9 && shown == stored(id)[0].transitionOutDuration
+        }
         assertEquals(4.0, stored(id)[0].staticDuration, 1e-9)
         // The hold's edge 30 px to the right: one second more.
         drag("Hold edge 1", 30f)
