@@ -6,13 +6,13 @@ import app.stage.ui.ComposeHelper
 import choreography.properties.ChoreographySettingsDto
 import com.google.android.filament.Engine
 import com.google.ar.sceneform.rendering.F_2
-import com.google.ar.sceneform.rendering.ViewRenderable
-import loader.ModelLoader
+import com.google.ar.sceneform.rendering.K_2 as ViewRenderable
+import io.github.sceneview.loaders.ModelLoader
 import math.StageSize
-import node.ItemView
-import node.RenderView
-import node.SceneNode
-import snapshot.NodeSet
+import I8.o_2 as ItemView
+import I8.b_2 as RenderView
+import io.github.sceneview.node.Node as SceneNode
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * ステージの前後に置くラベルを設定する機能
@@ -27,7 +27,7 @@ class DancerLabelSetup(
     private val engine: Engine,
     private val stateHolder: MutableState<ItemView?>,
     private val modelLoader: ModelLoader,
-    private val childNodes: NodeSet,
+    private val childNodes: SnapshotStateList<SceneNode>,
     private val dancerNodeState: MutableState<ItemView?>,
     private val labelPlacement: ChoreographySettingsDto,
 ) {
@@ -38,8 +38,8 @@ class DancerLabelSetup(
     suspend operator fun invoke() {
         // Without an anchor neither label is built and both states keep their values.
         anchor ?: return
-        val topText = context.getString(R.string.character_label_top)
-        val topView = LabelView(context, topText)
+        val topText = context.getString(com.alvatro.obnerel.R.string.character_label_top)
+        val topView = LineHeightTextView(context, topText)
         // 計測・レイアウト
         topView.measure(
             android.view.View.MeasureSpec.UNSPECIFIED,
@@ -49,8 +49,8 @@ class DancerLabelSetup(
         topView.layout(0, 0, 10, 5)
 
         // 下側のラベルを作成
-        val bottomText = context.getString(R.string.character_label_bottom)
-        val bottomView = LabelView(context, bottomText)
+        val bottomText = context.getString(com.alvatro.obnerel.R.string.character_label_bottom)
+        val bottomView = LineHeightTextView(context, bottomText)
         // 計測・レイアウト
         bottomView.measure(
             android.view.View.MeasureSpec.UNSPECIFIED,
@@ -59,7 +59,7 @@ class DancerLabelSetup(
         bottomView.layout(0, 0, 10, 5)
 
         // ステージの奥行きの半分
-        val depth = stage.geometry.size.z / 2
+        val depth = stage.cube.size.z / 2
         // 前方位置
         val front: Float = -(depth  + 0.01f)
         // 後方位置
@@ -84,7 +84,7 @@ class DancerLabelSetup(
                 SceneNode.transform(
                     this,
                     position = StageSize(0f, 0f,
-                        if (!this@DancerLabelSetup.labelPlacement.isReversed) {
+                        if (!this@DancerLabelSetup.labelPlacement.isAudienceOnTop) {
                             // Top label goes to the back unless reversed: depth + 0.035, e.g.
                             // stage z 4 gives 2 + 0.035 = 2.035.
                             back
@@ -119,7 +119,7 @@ class DancerLabelSetup(
                 SceneNode.transform(
                     this,
                     position = StageSize(0f, 0f,
-                        if (!this@DancerLabelSetup.labelPlacement.isReversed) {
+                        if (!this@DancerLabelSetup.labelPlacement.isAudienceOnTop) {
                             // Bottom label always takes the side opposite the top label.
                             front
                         } else {

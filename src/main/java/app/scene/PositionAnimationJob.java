@@ -1,37 +1,37 @@
 package app.scene;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.util.ComposeHelpers;
 
 import choreography.properties.ChoreographySettingsDto;
 
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import geometry.StageSize;
+import y8.b_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nodes.ItemView;
-import nodes.RenderView;
-import nodes.SceneNode;
+import io.github.sceneview.node.ViewNode;
+import io.github.sceneview.node.CubeNode;
+import io.github.sceneview.node.Node;
 
 /**
  * Places the two edge nodes just past the front and back edges of the stage along z.
  * isAudienceOnTop decides which node goes on which side.
  */
-public final class PositionAnimationJob extends ContinuationImpl2 implements Function2 {
-    public final RenderView sceneNode;
-    public final ItemView leftNode;
-    public final ItemView rightNode;
+public final class PositionAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CubeNode sceneNode;
+    public final ViewNode leftNode;
+    public final ViewNode rightNode;
     public final ChoreographySettingsDto config;
 
-    public PositionAnimationJob(RenderView renderView, ItemView itemView, ItemView itemView2, ChoreographySettingsDto choreographySettingsDto, Continuation continuation) {
+    public PositionAnimationJob(CubeNode renderView, ViewNode itemView, ViewNode itemView2, ChoreographySettingsDto choreographySettingsDto, Continuation continuation) {
         super(2, continuation);
         this.sceneNode = renderView;
         this.leftNode = itemView;
@@ -58,18 +58,18 @@ public final class PositionAnimationJob extends ContinuationImpl2 implements Fun
         ComposeHelpers.throwOnFailure(obj);
         // With stage depth z = 4, f = -(2 + 0.01) = -2.01 and f2 = 2 + 0.035 = 2.035. The two
         // offsets differ, so the edges are not symmetric.
-        float f = (-((this.sceneNode.stage.size.z / 2) + 0.01f));
-        float f2 = ((this.sceneNode.stage.size.z / 2) + 0.035f);
+        float f = (-((this.sceneNode.getCube().size.getZ() / 2) + 0.01f));
+        float f2 = ((this.sceneNode.getCube().size.getZ() / 2) + 0.035f);
         ChoreographySettingsDto choreographySettingsDto = this.config;
-        ItemView itemView = this.leftNode;
+        ViewNode itemView = this.leftNode;
         if (itemView != null) {
             // When isAudienceOnTop is true, the left node goes to the negative edge f and the
             // right node to f2. The flag swaps the two.
-            SceneNode.setTransform(itemView, new StageSize(0.0f, 0.0f, choreographySettingsDto.isAudienceOnTop ? f : f2, 3), new StageSize(-90.0f, 0.0f, 0.0f, 6), new StageSize(-0.2f, 0.2f, 1.0f));
+            Node.setTransform(itemView, new b_2(0.0f, 0.0f, choreographySettingsDto.isAudienceOnTop() ? f : f2, 3), new b_2(-90.0f, 0.0f, 0.0f, 6), new b_2(-0.2f, 0.2f, 1.0f));
         }
-        ItemView itemView2 = this.rightNode;
+        ViewNode itemView2 = this.rightNode;
         if (itemView2 != null) {
-            SceneNode.setTransform(itemView2, new StageSize(0.0f, 0.0f, choreographySettingsDto.isAudienceOnTop ? f2 : f, 3), new StageSize(-90.0f, 0.0f, 0.0f, 6), new StageSize(-0.2f, 0.2f, 1.0f));
+            Node.setTransform(itemView2, new b_2(0.0f, 0.0f, choreographySettingsDto.isAudienceOnTop() ? f2 : f, 3), new b_2(-90.0f, 0.0f, 0.0f, 6), new b_2(-0.2f, 0.2f, 1.0f));
         }
         return Unit.INSTANCE;
     }

@@ -45,10 +45,8 @@ import markers.FloorMarkers
 import markers.StageDecorations
 import overlay.FloorMarkersOverlay
 import overlay.StageOverlay
-import stage.DancerModels
 import stage.MarkerModels
 import stage.MarkerModelsOverlay
-import stage.StageModels
 import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
@@ -80,7 +78,7 @@ object SceneScreen {
             val view = rememberView(engine)
 
             // Stays null until Scene reports its SceneView through onViewCreated. Until then
-            // depthTextureState stays null too, and that null is what DancerModels, GridLabels,
+            // depthTextureState stays null too, and that null is what DancerLabelSetup, GridLabels,
             // MarkerModels and StageDecorations receive.
             val colorTextureState = remember { mutableStateOf<SceneView?>(null) }
             val depthTextureState = remember { mutableStateOf<F_2?>(null) }
@@ -352,8 +350,8 @@ object SceneScreen {
                  engine,
                  settings
             )
-            // Holder for an I8.o_2. DancerModels receives the holder itself, while StageModels
-            // receives only its current value and recomposes when it changes.
+            // Holder for an I8.o_2. DancerLabelSetup receives the holder itself, while
+            // PositionAnimationJob receives only its current value and runs again when it changes.
             val onInteractionEnd = remember {
                 mutableStateOf<I8.o_2?>(null)
             }
@@ -369,26 +367,21 @@ object SceneScreen {
                 onDispose { onDown.value?.destroy() }
             }
 
-            // Gets the current values, which are null until DancerModels fills the holders.
-            StageModels(
-                stageRenderable,
-                settings,
-                onDown.value,
-                onInteractionEnd.value,
-            )
+            // Gets the current values, which are null until DancerLabelSetup fills the holders.
+            LaunchedEffect(stageRenderable, settings, onDown.value, onInteractionEnd.value) {
+                (PositionAnimationJob(
+                    stageRenderable, onDown.value, onInteractionEnd.value, settings, null,
+                ) as suspend CoroutineScope.() -> Unit)(this)
+            }
 
             // Receives the holders so it can set them, and the shared list so its nodes are
             // rendered and later destroyed.
-            DancerModels(
-                depthTextureState.value,
-                stageRenderable,
-                onDown,
-                onInteractionEnd,
-                engine,
-                sceneLifecycle,
-                list,
-                settings,
-            )
+            LaunchedEffect(depthTextureState.value) {
+                DancerLabelSetup(
+                    depthTextureState.value, context, stageRenderable, engine, onDown,
+                    sceneLifecycle, list, onInteractionEnd, settings,
+                )()
+            }
 
             // Grid nodes go into both the shared list and surfaceGraphNodes, so
             // FloorMarkersOverlay can read them.

@@ -70,5 +70,14 @@ open class Node(val engine: Engine) {
             if (position != null) node.position = position
             if (scale != null) node.scale = scale
         }
+
+        /** transform(position, rotation, scale) in its static form (setTransform from Java) */
+        @JvmStatic
+        @JvmName("setTransform")
+        fun transform(node: Node, position: Float3, rotation: Float3, scale: Float3) {
+            node.position = position
+            node.rotation = rotation
+            node.scale = scale
+        }
     }
 }

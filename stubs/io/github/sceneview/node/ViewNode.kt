@@ -13,13 +13,19 @@ open class ViewNode(
 ) : Node(engine) {
     /** The ViewRenderable shown (kept, not drawn). */
     var renderable: Any? = null
+        private set
 
-    /** setRenderable (minified N) */
-    fun N(renderable: Any?) {
+    fun setRenderable(renderable: Any?) {
         this.renderable = renderable
     }
+
+    /** setRenderable (minified N) */
+    fun N(renderable: Any?) = setRenderable(renderable)
 
     /** isEditable (minified J): whether gestures may move the node */
     @JvmField
     var J: Boolean = false
+
+    /** J under the name the readable code gives it */
+    var isEnabled: Boolean by this::J
 }

@@ -18,11 +18,20 @@ class K_2 private constructor(val view: View?, val context: Context?) {
         /** build(engine): completes at once with the renderable */
         fun a(engine: Engine): CompletableFuture<Any?> =
             CompletableFuture.completedFuture(K_2(e ?: a, b))
+
+        /** setView(context, view): the view is shown and sizes the renderable */
+        fun setView(context: Context, view: View): Builder = apply { e = view; b = context; a = view }
+
+        /** build(engine) */
+        fun build(engine: Engine): CompletableFuture<Any?> = a(engine)
     }
 
     companion object {
         /** builder() */
         @JvmStatic
         fun b(): Builder = Builder()
+
+        @JvmStatic
+        fun builder(): Builder = b()
     }
 }

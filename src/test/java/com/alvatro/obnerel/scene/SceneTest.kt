@@ -20,7 +20,10 @@ import io.github.sceneview.SceneView
 import io.github.sceneview.node.CubeNode
 import io.realm.kotlin.ext.realmDictionaryOf
 import io.realm.kotlin.ext.realmListOf
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import android.widget.TextView
+import com.google.ar.sceneform.rendering.K_2
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import org.junit.Rule
@@ -77,7 +80,7 @@ class SceneTest {
         rule.onNode(hasText("Summer routine") and !hasSetTextAction()).assertExists()
     }
 
-    /** Jobs 2 and 3: the stage box (0.025 per square) with the placeholder materials, camera, light and skybox; its faces carry the drawn stage (75 px per square). */
+    /** Jobs 2 and 3: the stage box (0.025 per square) with the placeholder materials, camera, light and skybox; its faces carry the drawn stage (75 px per square); the Front and Back labels at its edges. */
     @Test
     fun buildsTheStageBoxWithItsFaces() = in3D { _, scene ->
         rule.waitForIdle()
@@ -94,5 +97,9 @@ class SceneTest {
         assertEquals(listOf(900, 600), listOf(top.getWidth(0), top.getHeight(0)))
         val side = box.getMaterialInstanceAt(1).parameters["baseColorMap"] as Texture
         assertEquals(listOf(600, 75), listOf(side.getWidth(0), side.getHeight(0)))
+        // The Front and Back labels lie flat just past the box's back and front edges (depth 0.2).
+        rule.waitUntil(10_000) { scene()!!.childNodes.count { it is I8.o_2 } == 2 }
+        val (front, back) = scene()!!.childNodes.filterIsInstance<I8.o_2>().sortedBy { ((it.renderable as K_2).view as TextView).text.toString() != "Front" }
+        assertArrayEquals(floatArrayOf(0.135f, -0.11f, -90f, -0.2f), floatArrayOf(front.position.z, back.position.z, back.rotation.x, back.scale.x), 1e-5f)
     }
 }
