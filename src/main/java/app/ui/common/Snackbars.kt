@@ -1,19 +1,17 @@
 package app.ui.common
 
-import androidx.compose.material3.Snackbar
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.messages.MessageSink
-import app.ui.onboarding.MessageType
-import app.ui.theme.currentColors
+import app.snackbar.SnackbarCollector
+import app.snackbar.SnackbarWrapper
 
 /**
- * Shows the screen's messages ([MessageSink.messages]) while composed: success messages in
- * [successState], warnings in [errorState], the others in [infoState].
+ * Shows the screen's messages ([MessageSink.messages]) while composed, by the first commit's
+ * SnackbarCollector: success messages in [successState], warnings in [errorState], the others in
+ * [infoState].
  */
 @Composable
 fun SnackbarEvents(
@@ -23,33 +21,18 @@ fun SnackbarEvents(
     messageSink: MessageSink = hiltViewModel(),
 ) {
     LaunchedEffect(messageSink) {
-        messageSink.messages.collect { data ->
-            val host = when (data.type) {
-                MessageType.SUCCESS -> successState
-                MessageType.WARNING -> errorState
-                else -> infoState
-            }
-            val result = host.showSnackbar(data.message, data.actionLabel, data.withDismissAction, data.duration)
-            if (result == androidx.compose.material3.SnackbarResult.ActionPerformed) data.action?.invoke()
-        }
+        SnackbarCollector(messageSink, infoState, errorState, successState).run()
     }
 }
 
+/** Snackbar host for success messages (SnackbarWrapper 1, as the success host of the other screens). */
 @Composable
-private fun ColoredSnackbarHost(state: SnackbarHostState, container: Color) {
-    SnackbarHost(state) { data ->
-        Snackbar(data, containerColor = container, contentColor = currentColors().snackbarContent)
-    }
-}
+fun SuccessSnackbarHost(state: SnackbarHostState) = SnackbarWrapper(state, 1).invoke()
 
-/** Snackbar host for success messages. */
+/** Snackbar host for warnings and errors (SnackbarWrapper 2). */
 @Composable
-fun SuccessSnackbarHost(state: SnackbarHostState) = ColoredSnackbarHost(state, currentColors().snackbarBackground)
+fun ErrorSnackbarHost(state: SnackbarHostState) = SnackbarWrapper(state, 2).invoke()
 
-/** Snackbar host for warnings and errors. */
+/** Snackbar host for general messages (SnackbarWrapper 0). */
 @Composable
-fun ErrorSnackbarHost(state: SnackbarHostState) = ColoredSnackbarHost(state, currentColors().alertBackground)
-
-/** Snackbar host for general messages. */
-@Composable
-fun InfoSnackbarHost(state: SnackbarHostState) = ColoredSnackbarHost(state, currentColors().snackbarBackground)
+fun InfoSnackbarHost(state: SnackbarHostState) = SnackbarWrapper(state, 0).invoke()
