@@ -24,14 +24,14 @@ import org.burnoutcrew.reorderable.ReorderableLazyListState
  * repeated updates give the same result.
  */
 internal class SceneViewSetup(
-    private val scene: Scene?,
-    private val environment: Environment?,
-    private val mainLightNode: LightNode?,
-    private val cameraNode: CameraNode?,
+    private val scene: Scene,
+    private val environment: Environment,
+    private val mainLightNode: LightNode,
+    private val cameraNode: CameraNode,
     private val childNodes: List<Node>,
-    private val gestureDetector: GestureDetector?,
-    private val onGestureListener: GestureDetector.OnGestureListener?,
-    private val onFrame: ((Long) -> Unit)?,
+    private val gestureDetector: GestureDetector,
+    private val onGestureListener: GestureDetector.OnGestureListener,
+    private val onFrame: (Long) -> Unit,
     private val onViewUpdated: ((SceneView) -> Unit)?,
 ) : Function1<SceneView, Unit> {
 

@@ -94,6 +94,7 @@ import theme.AppColors
 import theme.AppSizes
 import theme.AppSpacing
 import theme.AppTypography
+import updates.SceneUpdater
 import app.ui.support.UiUtils
 import app.obnerel.common.J_2
 import z0.w_2
@@ -1114,11 +1115,9 @@ fun SceneViewHost(
         composer.s(false)
         androidx.compose.ui.viewinterop.a_2.b(
             viewFactory, modifier, onReset, onRelease,
-            app.formation.SceneViewSetup(
-                currentScene, environment, currentMainLight, camera,
-                childNodes?.filterIsInstance<io.github.sceneview.node.Node>() ?: emptyList(),
-                currentGestureDetector, currentGestureListener,
-                currentFrameHandler as ((Long) -> Unit)?, null
+            SceneUpdater(
+                currentScene, camera, currentMainLight, environment, childNodes, currentGestureDetector,
+                currentGestureListener, currentTouchHandler, currentFrameHandler
             ),
             composer, dirtyAfterDefaults shl 3 and 0x70 or 0xd80, 0
         )

@@ -133,6 +133,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 import app.messages.MessageSink as FormationViewModel
 import choreography.ui.CompactToolbarContent
+import choreography.ui.RotationIndicator
 import app.main.MainViewModel as ToolbarViewModel
 import app.ui.helpers.AppIconButton
 import app.ui.helpers.ComposeHelpers.Companion.calculateWindowSizeClasses
@@ -1303,12 +1304,10 @@ object ComposeHelper {
                 // While rotating with a known rotation, the angle replaces the count. The rotation
                 // is stored in radians and shown in degrees.
                 if (uiState.value.isRotating && rotation != null) {
-                    app.rotation.OverlayComposable(
-                        g0.r_2.wrap(
-                            Modifier
-                                .align(g0.b_2.A)
-                                .padding(vertical = 10.dp)
-                        ),
+                    RotationIndicator(
+                        Modifier
+                            .align(g0.b_2.A)
+                            .padding(vertical = 10.dp),
                         Math.toDegrees(rotation.toDouble()).toFloat(),
                     )
                 } else {

@@ -185,8 +185,8 @@ import ui.dialog.DialogMedia
 import ui.dialog.ButtonStyle as DialogStyle
 import app.ui.dimens.DialogDimens
 import app.ui.dimens.HandleDimens
-import app.ui.choreography.FormationPreviewCanvas as StageCanvas
-import app.ui.choreography.DrawCanvas as TimelineCanvas
+import app.ui.drawing.StageCanvas
+import app.ui.drawing.TimelineCanvas
 import app.ui.theme.AppFonts
 import app.ui.theme.AppTheme
 import app.ui.theme.Dimens

@@ -1,17 +1,19 @@
 package app.ui.common
 
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.messages.MessageSink
-import app.snackbar.SnackbarCollector
-import app.snackbar.SnackbarWrapper
+import app.ui.onboarding.MessageType
+import app.ui.theme.currentColors
 
 /**
- * Shows the screen's messages ([MessageSink.messages]) while composed, by the first commit's
- * SnackbarCollector: success messages in [successState], warnings in [errorState], the others in
- * [infoState].
+ * Shows the screen's messages ([MessageSink.messages]) while composed: success messages in
+ * [successState], warnings in [errorState], the others in [infoState].
  */
 @Composable
 fun SnackbarEvents(
@@ -21,18 +23,33 @@ fun SnackbarEvents(
     messageSink: MessageSink = hiltViewModel(),
 ) {
     LaunchedEffect(messageSink) {
-        SnackbarCollector(messageSink, infoState, errorState, successState).run()
+        messageSink.messages.collect { data ->
+            val host = when (data.type) {
+                MessageType.SUCCESS -> successState
+                MessageType.WARNING -> errorState
+                else -> infoState
+            }
+            val result = host.showSnackbar(data.message, data.actionLabel, data.withDismissAction, data.duration)
+            if (result == androidx.compose.material3.SnackbarResult.ActionPerformed) data.action?.invoke()
+        }
     }
 }
 
-/** Snackbar host for success messages (SnackbarWrapper 1, as the success host of the other screens). */
 @Composable
-fun SuccessSnackbarHost(state: SnackbarHostState) = SnackbarWrapper(state, 1).invoke()
+private fun ColoredSnackbarHost(state: SnackbarHostState, container: Color) {
+    SnackbarHost(state) { data ->
+        Snackbar(data, containerColor = container, contentColor = currentColors().snackbarContent)
+    }
+}
 
-/** Snackbar host for warnings and errors (SnackbarWrapper 2). */
+/** Snackbar host for success messages. */
 @Composable
-fun ErrorSnackbarHost(state: SnackbarHostState) = SnackbarWrapper(state, 2).invoke()
+fun SuccessSnackbarHost(state: SnackbarHostState) = ColoredSnackbarHost(state, currentColors().snackbarBackground)
 
-/** Snackbar host for general messages (SnackbarWrapper 0). */
+/** Snackbar host for warnings and errors. */
 @Composable
-fun InfoSnackbarHost(state: SnackbarHostState) = SnackbarWrapper(state, 0).invoke()
+fun ErrorSnackbarHost(state: SnackbarHostState) = ColoredSnackbarHost(state, currentColors().alertBackground)
+
+/** Snackbar host for general messages. */
+@Composable
+fun InfoSnackbarHost(state: SnackbarHostState) = ColoredSnackbarHost(state, currentColors().snackbarBackground)

@@ -178,7 +178,7 @@ private fun StageSettings(viewModel: ChoreographyViewModel) {
 private fun SettingSwitch(label: Int, checked: Boolean, onChange: (Any?) -> Unit) {
     Row(Modifier.semantics { isTraversalGroup = true }, verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(label))
-        Switch(checked = checked, onCheckedChange = onChange, colors = FormationUi.switchColors())
+        Switch(checked = checked, onCheckedChange = onChange)
     }
 }
 
