@@ -44,6 +44,7 @@ import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmList
 import java.util.UUID
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -366,7 +367,10 @@ class ChoreographyViewModel(
         // nothing. onStateChanged then restores the real values.
         canUndoFlow.value = false
         canRedoFlow.value = false
-        viewModelScope.launch { StateUpdateCoroutine(200L, this@ChoreographyViewModel)() }
+        viewModelScope.launch {
+            delay(200L)
+            onStackChanged()
+        }
     }
 
     /** Registers an undo step that applies [application]; the step registers [revert] in turn. */
@@ -428,7 +432,7 @@ class ChoreographyViewModel(
             index = null,
         )
         viewModelScope.launch {
-            ProjectDeleteCoroutine(this@ChoreographyViewModel, size)()
+            repository.updateChoreography(id, size)
             playerScrollCoordinator.isDirty = true
         }
     }
