@@ -21,7 +21,7 @@ public class TooltipContentInvoker(
      * gets its lowest bit set before U.d_2.d0.
      */
     override fun invoke(stackLevel: s_2?, generation: Int) {
-        Tooltips.tooltip(
+        Tooltips.Tooltip(
             modifier,
             shape,
             offset,
@@ -30,7 +30,7 @@ public class TooltipContentInvoker(
             isShowTooltip,
             requesterView,
             tooltipContent,
-            stackLevel,
+            stackLevel!!,
             U.d_2.d0(changed or 1)
         )
     }
