@@ -4,8 +4,8 @@ import app.stage.ChoreographyViewModel
 
 /** A formation can be duplicated while there are fewer than 200 (the formation limit). */
 fun canDuplicateFormation(viewModel: ChoreographyViewModel): Boolean =
-    viewModel.formations.value.size < 200
+    viewModel.formationCount.intValue < 200
 
 /** A formation can be deleted while more than one is left. */
 fun canDeleteFormation(viewModel: ChoreographyViewModel): Boolean =
-    viewModel.formations.value.size > 1
+    viewModel.formationCount.intValue > 1

@@ -6,7 +6,7 @@ import app.choreography.ui2.StageModalState
 
 /**
  * Stage-screen button actions on the stage config: kind 2 closes the open dialog (a dialog's cancel
- * button; 13 the tips panel's close button); kind 10 (the selection toolbar's label button) opens the selected dancer's sheet; every
+ * button; 13 the tips panel's close button); kind 10 (the selection toolbar's label button) opens the selected items' sheet; every
  * other kind (11 the settings button) closes the open sheet so the stage is shown. The first commit
  * keeps no other body for them.
  */
@@ -17,7 +17,7 @@ class StageConfigActions(
     override fun invoke() {
         when (kind) {
             2, 13 -> stageConfigViewModel.setStageDialogState(PopupType.NONE)
-            10 -> stageConfigViewModel.setStageModalState(StageModalState.DANCER_EDITOR)
+            10 -> stageConfigViewModel.setStageModalState(StageModalState.ITEM_CONFIG)
             else -> stageConfigViewModel.setStageModalState(StageModalState.NONE)
         }
     }

@@ -3,6 +3,7 @@ package app.stage
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -87,6 +88,9 @@ class ChoreographyViewModel(
      */
     val formationsFlow = MutableStateFlow<RealmList<Formation>>(realmListOf(Formation()))
     val formations: StateFlow<RealmList<Formation>> = formationsFlow.asStateFlow()
+
+    /** The formations' count as snapshot state, which the formation toolbar's derivedStateOf reads (J7). */
+    val formationCount = mutableIntStateOf(1).also { count -> viewModelScope.launch { formations.collect { count.intValue = it.size } } }
 
     val title: MutableState<String> = mutableStateOf("")
 

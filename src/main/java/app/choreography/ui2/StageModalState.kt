@@ -5,6 +5,6 @@ enum class StageModalState {
     NONE,
     PROP_LIBRARY,
     FORMATION_MANAGER,
-    /** The selected dancer's sheet (name and colour): ChoreographyScreens.SingleDancerEditor. */
-    DANCER_EDITOR,
+    /** The selected items' sheet (ChoreographyScreens.SelectionEditors; one dancer: name and colour). */
+    ITEM_CONFIG,
 }

@@ -116,7 +116,7 @@ object ChoreographyScreens {
 
     /**
      * The sheets over the stage for the selection: the selected dancer's sheet while the stage's
-     * modal state is DANCER_EDITOR and exactly one dancer (and no prop) is selected. The sheet's
+     * modal state is ITEM_CONFIG and exactly one dancer (and no prop) is selected. The sheet's
      * undo snapshot (the choreography) and colour are taken when it opens.
      */
     @Composable
@@ -130,13 +130,13 @@ object ChoreographyScreens {
         val modal = stageConfigViewModel.stageUiState.collectAsState().value.stageModalState
         val dancers = stageViewModel.dancerSelectionState.collectAsState().value
         val props = stageViewModel.propSelectionState.collectAsState().value
-        if (modal == StageModalState.DANCER_EDITOR && dancers.size == 1 && props.isEmpty()) {
+        if (modal == StageModalState.ITEM_CONFIG && dancers.size == 1 && props.isEmpty()) {
             val dancerId = dancers.keys.first()
             val didEdit = remember(dancerId) { mutableStateOf(false) }
             val choreography = remember(dancerId) { viewModel.getChoreography() } ?: return
             val dancer = viewModel.getFormation(playerViewModel.selectedFormationFlow.value).dancerDict[dancerId] ?: return
             SingleDancerEditor(dancer.getColorLong(), choreography, didEdit, playerViewModel, stageConfigViewModel, viewModel, stageViewModel)
-        } else if (modal == StageModalState.DANCER_EDITOR && (dancers.isEmpty() || props.isEmpty()) && dancers.size + props.size > 0) {
+        } else if (modal == StageModalState.ITEM_CONFIG && (dancers.isEmpty() || props.isEmpty()) && dancers.size + props.size > 0) {
             // The other sheets of a selection of one kind: several dancers, one prop, several props.
             val ids = dancers.keys + props.keys
             val didEdit = remember(ids) { mutableStateOf(false) }
@@ -262,7 +262,7 @@ object ChoreographyScreens {
             name = name,
             color = color,
             onNameChange = { ChoreographyScreenLambda(selectedDancers, viewModel, didEdit, 1).invoke(it) },
-            onColorChange = {},
+            onColorChange = SelectionFillCallback(selectedDancers.keys, viewModel, playerViewModel, didEdit, 0),
             onDismiss = EditDoneCallback(stageConfigViewModel, didEdit, viewModel, playerViewModel, choreography, 1),
         )
     }

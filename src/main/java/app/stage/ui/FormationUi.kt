@@ -168,7 +168,6 @@ import app.snapshots.TouchHistory
 import app.stage.DimensionChangeHandler
 import app.stage.StageComposables
 import app.choreography.ui2.StageConfigViewModel
-import app.choreography.ui2.CounterStepperContent
 import app.stage.limits.DimensionLimitHandler
 import app.stage.scene.StageModelEffect
 import app.stage.scene.StageSettingsEffect
@@ -1206,7 +1205,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
         ) {
             Surface(
                 color = Color.Transparent,
-                content = { CounterStepperContent(label, value, freeLimit, proLimit, isFreeUser, onLimitReached, onValueChange)() },
+                content = StepperContent(label, value, freeLimit, proLimit, isFreeUser, onValueChange, onLimitReached),
             )
         }
 

@@ -37,7 +37,7 @@ class FactoryLambda(
                 // Clears first so no earlier selection remains next to this dancer.
                 selection.clearSelections()
                 selection.selectByIds(linkedSetOf((second as ImmutableDancer).id))
-                val sheet = StageModalState.NONE
+                val sheet = StageModalState.ITEM_CONFIG
                 (third as StageConfigViewModel).setStageModalState(sheet)
                 Unit
             }

@@ -6,6 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import app.choreography.repo.ChoreographyUpdater
+import app.choreography.repo.ReviewRepository
+import app.main.AppComponent
 import app.main.BaseActivity
 import app.main.MainActivityContent
 import base.SplashExitListener
@@ -15,6 +18,7 @@ import app.util.logError
 import app.ui.onboarding.OnboardingViewModel
 import androidx.compose.runtime.currentComposer
 import org.json.JSONException
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import screen.EdgeToEdgeHelper
 import app.ui.support.UiUtils
@@ -117,6 +121,14 @@ class MainActivity : BaseActivity() {
                     IdentityStore.save(mixpanel.peopleKey, appUserId)
                 }
             }
+        }
+
+        if (savedInstanceState == null) {
+            // One more session of the app for the review prompt's thresholds (ReviewEligibilityLambda),
+            // counted before the review view model reads them.
+            val reviews = ((application as ObnerelApp).c() as AppComponent).provider7.get() as ReviewRepository
+            val sessions = (reviews.getReview()?.numberOfSessionsBeforeRequest ?: 0) + 1
+            runBlocking { reviews.writeReview(ChoreographyUpdater(sessions, 5)) }
         }
 
         setContent {

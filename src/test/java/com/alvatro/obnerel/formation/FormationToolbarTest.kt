@@ -1,5 +1,6 @@
 package com.alvatro.obnerel.formation
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -94,6 +95,17 @@ class FormationToolbarTest {
         scenario.onActivity { runBlocking { ViewModelProvider(it)[ChoreographyViewModel::class.java].undo() } }
         rule.waitUntil(5_000) { stored(id).size == 2 }
         assertEquals(listOf("Intro", "Verse"), stored(id).map { it.title })
+    }
+
+    /** Issue 23, item 4: with one formation left, its delete button is disabled. */
+    @Test
+    fun theLastFormationCannotBeDeleted() = launch { _, id ->
+        rule.onNodeWithText("Verse").performClick()
+        rule.onNodeWithContentDescription("Delete formation button").performClick()
+        rule.waitUntil(5_000) { stored(id).size == 1 }
+        rule.onNodeWithContentDescription("Delete formation button").assertIsNotEnabled().performClick()
+        rule.waitForIdle()
+        assertEquals(listOf("Intro"), stored(id).map { it.title })
     }
 
     @Test

@@ -32,13 +32,13 @@ class HomeReviewPromptTest {
     private fun component() = (RuntimeEnvironment.getApplication() as ObnerelApp).c() as AppComponent
     private fun reviews() = component().provider7.get() as ReviewRepository
 
-    /** Before the start: no launch popup left; five sessions and two exports since the last request. */
+    /** Before the start: no launch popup left; four sessions (this start is the fifth, issue 23 item 6) and two exports since the last request. */
     @get:Rule(order = 0)
     val stored = object : TestWatcher() {
         override fun starting(description: Description) {
             runBlocking {
                 (component().provider1.get() as DataStoreUtilImpl).dataStore.edit { it[PreferenceKeysHolder.KEY_HAS_SHOWN_ONBOARDING] = true }
-                reviews().writeReview(ChoreographyUpdater(5, 5))
+                reviews().writeReview(ChoreographyUpdater(4, 5))
                 reviews().writeReview(ChoreographyUpdater(2, 9))
             }
             Realm.open(component().provider4.get() as RealmConfiguration).run {

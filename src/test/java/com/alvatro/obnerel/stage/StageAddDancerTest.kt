@@ -6,19 +6,21 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.choreo.ui.StageViewModel
-import app.choreography.StageConfigActions
 import app.choreography.repo.ChoreographyRepository
-import app.choreography.ui2.StageConfigViewModel
 import app.main.AppComponent
 import com.alvatro.obnerel.ObnerelApp
 import com.alvatro.obnerel.domain.model.choreography.Choreography
@@ -112,17 +114,14 @@ class StageAddDancerTest {
         assertStored(id, "Dancer 3")
     }
 
+    /** Issue 23, item 1: a tap on Ann in the drawer's dancer list opens her sheet, to rename and recolour her. */
     @Test
-    fun renamingTheSelectedDancerStoresTheNameAndUpdatesItsLabel() = launch("editChoreographyMode") { scenario, id ->
-        scenario.onActivity { activity ->
-            // A tap on Ann selects her.
-            val ann = views<DancerView>(activity.window.decorView).single { it.dancerId == "d1" }
-            tap(ann.parent as ViewGroup, ann.x + ann.width / 2f, ann.y + ann.height / 2f)
-            val provider = ViewModelProvider(activity)
-            assertEquals(setOf("d1"), provider[StageViewModel::class.java].dancerSelectionState.value.keys)
-            // What the selection toolbar's label button runs.
-            StageConfigActions(provider[StageConfigViewModel::class.java], 10).invoke()
-        }
+    fun renamingAndRecolouringADancerFromTheDancerList() = launch("editChoreographyMode") { scenario, id ->
+        rule.onNodeWithContentDescription("choreography settings button").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Dancers in formation").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Dancers in formation").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Ann").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Ann").performClick()
         rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction() and hasText("Ann")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction() and hasText("Ann")).performTextReplacement("Annabelle")
         rule.waitUntil(5_000) { repository.getChoreography(id)!!.dancerNames["d1"] == "Annabelle" }
@@ -132,6 +131,11 @@ class StageAddDancerTest {
         rule.waitForIdle()
         assertEquals("Annabelle", repository.getChoreography(id)!!.dancerNames["d1"])
         assert("Annabelle" in labels(scenario))
+        // The first swatch of the sheet's palette (the lazy row beside the name field) recolours Ann alone.
+        val swatch = hasClickAction() and hasAnyAncestor(hasScrollToIndexAction() and hasAnyAncestor(hasAnyDescendant(hasSetTextAction())))
+        rule.onAllNodes(swatch)[0].performClick()
+        rule.waitUntil(5_000) { repository.getChoreography(id)!!.formations[0].dancerDict["d1"]!!.colorHex == "E57373" }
+        assertEquals("00FF00", repository.getChoreography(id)!!.formations[0].dancerDict["d2"]!!.colorHex)
     }
 
     /** A finger down and up at ([x], [y]) of [container]. */

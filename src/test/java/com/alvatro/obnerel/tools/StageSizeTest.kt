@@ -1,6 +1,7 @@
 package com.alvatro.obnerel.tools
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -27,8 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 12, job 2: the drawer's width stepper; unpaid it stops at the free range's top (20) with the
- * stage-size paywall tip, with an entitlement it goes on; the stage redraws at each stored width.
+ * Issue 12, job 2 (issue 23, item 3): the drawer's size steppers; unpaid, a step past the free
+ * 16 x 8 shows the stage-size paywall tip and keeps the size; with an entitlement the width goes on
+ * to the pro cap (20), where its plus stops; the stage redraws at each stored width.
  */
 @RunWith(RobolectricTestRunner::class)
 class StageSizeTest {
@@ -36,10 +38,10 @@ class StageSizeTest {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun widthStepsWithinTheFreeRangeThenPastItWithPro() {
+    fun sizeStopsAtTheFreeCapThenAtTheProCap() {
         val app = ApplicationProvider.getApplicationContext<ObnerelApp>()
         val repository = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
-        val choreography = Choreography(title = "Sizes", horizontalSquares = 19, verticalSquares = 10)
+        val choreography = Choreography(title = "Sizes", horizontalSquares = 15, verticalSquares = 7)
         repository.saveIfMissing(choreography)
         ActivityScenario.launch<StageActivity>(stageIntent(app, choreography.id)).use { scenario ->
             fun stageWidth(): Int { var w = 0; scenario.onActivity { w = allViews(it.window.decorView).filterIsInstance<StageView>().single().layoutParams.width }; return w }
@@ -49,17 +51,20 @@ class StageSizeTest {
             }
             rule.waitUntil(10_000) { rule.onAllNodes(hasText("Sizes")).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithContentDescription("choreography settings button").performClick()
-            stepAndWait(20)
+            stepAndWait(16)
             rule.onNodeWithContentDescription("Width add").performScrollTo().performClick()
             rule.waitUntil(10_000) { rule.onAllNodes(hasText("Customizable stage")).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("Not now").performClick()
-            assert(repository.getChoreography(choreography.id)!!.horizontalSquares == 20)
+            assert(repository.getChoreography(choreography.id)!!.horizontalSquares == 16)
+            rule.onNodeWithContentDescription("Height add").performScrollTo().performClick()
+            rule.waitUntil(10_000) { repository.getChoreography(choreography.id)!!.verticalSquares == 8 }
             val pro = EntitlementInfos(mapOf("pro_yearly" to EntitlementInfo("pro_yearly", true)))
             Purchases.sharedInstance.updatedCustomerInfoListener!!.onReceived(CustomerInfo(pro))
             val iap = (app.c() as AppComponent).provider9.get() as IapRepository
             // waitForIdle runs the main looper, where the view models take the DataStore reads.
             rule.waitUntil(10_000) { rule.waitForIdle(); iap.listeners.isNotEmpty() && iap.listeners.all { it.uiState.value.hasAccessToPro } }
-            stepAndWait(21)
+            (17..20).forEach { stepAndWait(it) }
+            rule.onNodeWithContentDescription("Width add").assertIsNotEnabled()
         }
     }
 }
