@@ -4,9 +4,11 @@
 // function types it stands for (content lambdas with 0 to 4 parameters).
 package c0
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import U.call
 
 // A Lambda of the block's arity, so that Kotlin's cast to a function type of that arity accepts it.
 class o_2(val real: ComposableLambda, arity: Int = 2) :
@@ -19,6 +21,10 @@ class o_2(val real: ComposableLambda, arity: Int = 2) :
 
     constructor(key: Int, block: Any, tracked: Boolean) :
         this(composableLambdaInstance(key, tracked, ComposerArgWrapper(block)), kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block))
+
+    // app.player.ComposableSingletons: the AnimatedVisibility content is the slot's banner.
+    constructor(key: Int, slot: app.player.IapBannerSlot, tracked: Boolean) :
+        this(composableLambdaInstance(key, tracked, { scope: AnimatedVisibilityScope, c: Composer, _: Int -> c.call { slot.content(scope) } }), 3)
 
     override fun invoke(c: Composer, changed: Int) { real.invoke(c, changed) }
 

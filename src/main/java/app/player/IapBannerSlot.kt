@@ -41,4 +41,10 @@ enum class IapBannerSlot(val variant: Int) {
 
     @Composable
     abstract fun content(scope: AnimatedVisibilityScope)
+
+    // ComposableSingletons names the entries by their order.
+    companion object {
+        @JvmField val FIRST = IAP_BANNER
+        @JvmField val SECOND = PLAY_DURING_3D_BANNER
+    }
 }

@@ -194,7 +194,7 @@ object b_2 {
     /**
      * r: the stage's control row (ControlButtonsKt.controlsRow: fullscreen and 3D, play, add prop
      * and add dancer, each button taking its view models at their defaults) at the bottom, under the
-     * transport panel while playing and above the
+     * 3D play banner while unpaid and the transport panel while playing, and above the
      * formation toolbar (ComposeHelper.FormationToolbar) and the formation timeline (hidden while the
      * selection toolbar shows).
      */
@@ -207,6 +207,12 @@ object b_2 {
             // or any prop is selected; it then takes the formation toolbar's and timeline's place.
             val selecting = selection.dancerSelectionState.collectAsState().value.size > 1 || selection.propSelectionState.collectAsState().value.isNotEmpty()
             androidx.compose.foundation.layout.Column {
+                // In 3D without pro, where play does nothing, the banner that offers it (ComposableSingletons'
+                // lambda2, IapBannerSlot.PLAY_DURING_3D_BANNER).
+                androidx.compose.animation.AnimatedVisibility(
+                    app.ui.helpers.ComposeHelpers.shouldShowBanner(), androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.CenterHorizontally),
+                    content = app.player.ComposableSingletons.lambda2 as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+                )
                 // While playing, the previous / next formation buttons over the controls (the first
                 // commit's FadeContent: PlayerControls padded 20 dp aside and 15 dp below, view models
                 // at their defaults).

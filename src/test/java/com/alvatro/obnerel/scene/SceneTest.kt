@@ -27,6 +27,12 @@ import com.google.ar.sceneform.rendering.K_2
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import org.junit.Rule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.ViewModelProvider
+import analytics.MixpanelClient
+import app.iap.IapViewModel
+import com.alvatro.obnerel.presentation.iap.IapActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -101,5 +107,19 @@ class SceneTest {
         rule.waitUntil(10_000) { scene()!!.childNodes.count { it is I8.o_2 } == 2 }
         val (front, back) = scene()!!.childNodes.filterIsInstance<I8.o_2>().sortedBy { ((it.renderable as K_2).view as TextView).text.toString() != "Front" }
         assertArrayEquals(floatArrayOf(0.135f, -0.11f, -90f, -0.2f), floatArrayOf(front.position.z, back.position.z, back.rotation.x, back.scale.x), 1e-5f)
+    }
+
+    /** Issue 23: unpaid, the 3D player shows the play banner; its tap opens the paywall at its value prop, tracked under its label; still unpaid. */
+    @Test
+    fun unpaidTheBannerOpensThePaywall() = in3D { scenario, _ ->
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Go Pro to play your choreography in 3D")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Go Pro to play your choreography in 3D").performClick()
+        scenario.onActivity {
+            val paywall = shadowOf(it).nextStartedActivity
+            assertEquals(IapActivity::class.java.name to "MUSIC_SYNC", paywall.component!!.className to paywall.getStringExtra("valueProp"))
+            val shown = MixpanelClient.getInstance(it)!!.trackedEvents.last { e -> e.first == "In-App Purchase Show" }.second!!
+            assertEquals("Player IAP Banner (3D)", shown.getString("Context"))
+            assertEquals(false, ViewModelProvider(it)[IapViewModel::class.java].uiState.value.hasAccessToPro)
+        }
     }
 }
