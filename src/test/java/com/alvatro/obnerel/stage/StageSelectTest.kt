@@ -87,6 +87,11 @@ class StageSelectTest {
             event.recycle()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        // A finger's events pass the Compose root, whose view interop drops a press's
+        // requestDisallowInterceptTouchEvent(true) (on a dancer) when the finger lifts; sent
+        // straight to the container they bypass it, so the helper drops it. Left set, the next
+        // Compose gesture's moves reach the zoom layout before the stage's rectangle gesture.
+        container.parent.requestDisallowInterceptTouchEvent(false)
     }
 
     private fun tap(container: View, x: Float, y: Float) =
@@ -184,6 +189,33 @@ class StageSelectTest {
             // The rectangle is dropped once the finger lifts; the selection stays.
             assertEquals(null, fragment(it).dancerPositionViewModel.transformFlow.value.multiSelectRect)
             assertEquals(setOf("d1", "d2"), selection(it))
+        }
+    }
+
+    @Test
+    fun aRectangleAfterATapAndAClearingTapSelectsTheDancersInside() = launch(Dancer("d3", "0000FF", 10f, 7f)) { scenario, _ ->
+        // Issue 23, item 2: Ann is tapped, the empty stage is tapped, then a rectangle spans Ann and Bob.
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 150f, 180f) }
+        var from = Offset.Zero
+        var to = Offset.Zero
+        scenario.onActivity {
+            assertEquals(emptySet<String>(), selection(it))
+            val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationInWindow(l) }
+            val (ann, bob) = listOf("d1", "d2").map { id -> fragment(it).dancerViews[id]!! }.map { view -> IntArray(2).also { l -> view.getLocationInWindow(l) } }
+            from = Offset(ann[0] - root[0] - 12f, ann[1] - root[1] - 12f)
+            to = Offset(bob[0] - root[0] + 24f, bob[1] - root[1] + 24f)
+        }
+        rule.onRoot().performTouchInput {
+            down(from)
+            moveTo(from + (to - from) / 3f)
+            moveTo(to)
+            up()
+        }
+        rule.waitUntil(5_000) {
+            var both = false
+            scenario.onActivity { both = selection(it) == setOf("d1", "d2") }
+            both
         }
     }
 
