@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -87,11 +88,6 @@ class StageSelectTest {
             event.recycle()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        // A finger's events pass the Compose root, whose view interop drops a press's
-        // requestDisallowInterceptTouchEvent(true) (on a dancer) when the finger lifts; sent
-        // straight to the container they bypass it, so the helper drops it. Left set, the next
-        // Compose gesture's moves reach the zoom layout before the stage's rectangle gesture.
-        container.parent.requestDisallowInterceptTouchEvent(false)
     }
 
     private fun tap(container: View, x: Float, y: Float) =
@@ -194,18 +190,25 @@ class StageSelectTest {
 
     @Test
     fun aRectangleAfterATapAndAClearingTapSelectsTheDancersInside() = launch(Dancer("d3", "0000FF", 10f, 7f)) { scenario, _ ->
-        // Issue 23, item 2: Ann is tapped, the empty stage is tapped, then a rectangle spans Ann and Bob.
-        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
-        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 150f, 180f) }
+        // Issue 23, item 2, all through the screen's root as a finger: Ann is tapped, the empty
+        // stage is tapped, then a rectangle spans Ann and Bob.
+        var ann = Offset.Zero
+        var empty = Offset.Zero
         var from = Offset.Zero
         var to = Offset.Zero
         scenario.onActivity {
-            assertEquals(emptySet<String>(), selection(it))
             val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationInWindow(l) }
-            val (ann, bob) = listOf("d1", "d2").map { id -> fragment(it).dancerViews[id]!! }.map { view -> IntArray(2).also { l -> view.getLocationInWindow(l) } }
-            from = Offset(ann[0] - root[0] - 12f, ann[1] - root[1] - 12f)
-            to = Offset(bob[0] - root[0] + 24f, bob[1] - root[1] + 24f)
+            fun at(view: View, x: Float, y: Float) = IntArray(2).also { l -> view.getLocationInWindow(l) }.let { l -> Offset(l[0] - root[0] + x, l[1] - root[1] + y) }
+            val (annView, bobView) = listOf("d1", "d2").map { id -> fragment(it).dancerViews[id]!! }
+            ann = at(annView, annView.width / 2f, annView.height / 2f)
+            empty = at(fragment(it).binding!!.dancerContainer, 150f, 180f)
+            from = at(annView, -12f, -12f)
+            to = at(bobView, 24f, 24f)
         }
+        rule.onRoot().performTouchInput { click(ann) }
+        rule.waitUntil(5_000) { var s = emptySet<String>(); scenario.onActivity { s = selection(it) }; s == setOf("d1") }
+        rule.onRoot().performTouchInput { click(empty) }
+        rule.waitUntil(5_000) { var s = setOf("?"); scenario.onActivity { s = selection(it) }; s.isEmpty() }
         rule.onRoot().performTouchInput {
             down(from)
             moveTo(from + (to - from) / 3f)
