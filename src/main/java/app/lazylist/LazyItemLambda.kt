@@ -1,10 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lazylist
 
+import U.call
 import U.s_2
+import a1.h_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import app.carousel.Tip
+import choreography.properties.ImmutableChoreography
 import app.helpers.tipCard
+import app.ui.choreography.ChoreographyScreen
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function4
+import app.stage.ui.d_2
+import t.e_2
+import t.x0_2
 
 internal class LazyItemLambda(
     private val kind: Int,
@@ -35,7 +45,17 @@ internal class LazyItemLambda(
                     tipCard(tip, composer, 0)
                     composer.s(false)
                 }
-                else -> throw IllegalStateException("LazyItemLambda's choreography items are not part of this program")
+                else -> {
+                    val choreo = items[index] as ImmutableChoreography
+                    composer.W(-101984587)
+
+                    val anim = x0_2.a
+                    val group = d_2.n(1, 1)
+                    val spec = e_2.p(400f, h_2(group), 1)
+
+                    composer.call { ChoreographyScreen(LazyLayoutAnimateItemElement(null, spec, null), choreo) }
+                    composer.s(false)
+                }
             }
         }
     }

@@ -19,7 +19,7 @@ class ChoreographyChangeListener(
                 // ChoreographyListDisposer for the effect's cleanup.
                 newChanges as DisposableEffectScope
                 stageState.setRefreshing(true)
-                throw IllegalStateException("ChoreographyListDisposer is not part of this program")
+                return ChoreographyListDisposer(0, stageState)
             }
             else -> {
                 val changes = newChanges as ResultsChange<*>

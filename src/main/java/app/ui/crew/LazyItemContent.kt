@@ -16,6 +16,8 @@ import androidx.compose.ui.draw.alpha as opacity
 import app.stage.CrewViewModel
 import app.crew.immutable.ImmutableCrew
 import app.ui.common.LanguageItem
+import app.ui.components.CrewCard
+import U.call
 import Q.p0_2.i as ThinDivider
 import obnerel.ui.support.simpleClickable as clickableItem
 import app.ui.settings.ValueSelectAction
@@ -83,7 +85,7 @@ class LazyItemContent(
                     }
                     val size = crew.dancers.size
                     // Passing 0 leaves CrewCard to compare its arguments itself.
-                    throw IllegalStateException("CrewCard is not part of this program")
+                    composer.call { CrewCard(cardModifier, crew.title, size, null) }
                     composer.endReplaceGroup()
                 }
                 return Unit
