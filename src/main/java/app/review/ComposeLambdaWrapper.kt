@@ -1,12 +1,33 @@
 package app.review
 
+import E.e_2
 import Q.U1_2
 import Q.W1_2
+import U.Y_2
 import U.call
 import U.d_2
 import U.s_2
+import android.support.v4.media.session.b_2
 import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
+import app.choreography.ui2.ActionButtons
+import app.choreography.ui2.DrawerToggleAction
+import app.coroutine2.ComposeUiHelpers
+import app.formation.ui.DancerListSection
+import app.paywall2.FeatureRow
+import app.scene.ui2.SettingsScreen
+import app.stage.ui.FormationUi
+import app.ui.choreography.NavGraphHost
+import app.ui.screens.CarouselPager
+import app.viewmodel.ScreenViewModel
+import b9.g_2
+import choreography.properties.ImmutableFormation
+import choreography.properties.StageDimensions
+import app.compose.lambda.o_2
 import app.choreo.ui.StageViewModel
 import app.stage.ChoreographyViewModel
 import app.player.PlayerViewModel
@@ -85,7 +106,18 @@ class ComposeLambdaWrapper(
 
             3 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                throw IllegalStateException("FormationPreview is not part of this program")
+                // FormationPreview is FormationUi.showFormationPreview (it logs "Recompose
+                // FormationPreview"), given the formation's dancers and its props in propIdOrder
+                // as FormationUi.showStageView builds them for its formation block.
+                val formation = arg0 as ImmutableFormation
+                composer.call {
+                    FormationUi.showFormationPreview(
+                        modifier = Modifier,
+                        dancers = b_2.U(formation),
+                        props = b_2.V(formation, arg2 as g_2<String>),
+                        stageDimensions = arg1 as StageDimensions,
+                    )
+                }
             }
 
             4 -> {
@@ -129,19 +161,39 @@ class ComposeLambdaWrapper(
             // arg2 and modifier from arg1, so the creator must store the cancel callback in arg2.
             9 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                throw IllegalStateException("ActionButton is not part of this program")
+                composer.call {
+                    ComposeUiHelpers.ActionButton(
+                        text = arg0 as String,
+                        onClick = arg2 as () -> Unit,
+                        modifier = arg1 as r_2,
+                    )
+                }
             }
 
             10 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                throw IllegalStateException("DancerList is not part of this program")
+                // The dancer list is DancerListSection; its player and stage config view models
+                // are the screen's own.
+                composer.call {
+                    DancerListSection(
+                        isEditingDancerList = arg0 as Y_2<Boolean>,
+                        stageViewModel = arg1 as StageViewModel,
+                        viewModel = arg2 as ChoreographyViewModel,
+                    )
+                }
             }
 
             // Reads the handler from arg2 even though it is the first parameter of the secondary
             // constructor, because that constructor moves it to the last slot.
             11 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                throw IllegalStateException("choreographySettingsButton is not part of this program")
+                composer.call {
+                    ActionButtons.choreographySettingsButton(
+                        toggleDrawer = arg2 as DrawerToggleAction,
+                        mainViewModel = arg0 as MainViewModel,
+                        choreographyViewModel = arg1 as ScreenViewModel,
+                    )
+                }
             }
 
             12 -> {
@@ -181,7 +233,15 @@ class ComposeLambdaWrapper(
 
             16 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                throw IllegalStateException("AppNavHost is not part of this program")
+                // The three-argument AppNavHost is NavGraphHost (navController, graph, modifier),
+                // which the five-argument ChoreographyScreens.AppNavHost hands its graph to.
+                composer.call {
+                    NavGraphHost(
+                        navController = arg0 as NavHostController,
+                        graph = arg1 as NavGraph,
+                        modifier = arg2 as Modifier,
+                    )
+                }
             }
 
             // appState is read from arg0, although it is the last named argument. This is the slot
@@ -225,12 +285,26 @@ class ComposeLambdaWrapper(
 
             21 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                throw IllegalStateException("CrewScreen is not part of this program")
+                // The crew screen is navigationHost, the crews grid, called as HomeScreen's crews
+                // tab calls it; it reads no MainViewModel.
+                composer.call {
+                    navigationHost(
+                        navController = arg0 as NavHostController,
+                        onboardingArray = arg1 as CrewViewModel,
+                        modifier = hiltViewModel<CrewFlowHolder>(),
+                    )
+                }
             }
 
             22 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
-                throw IllegalStateException("SettingsScreen is not part of this program")
+                // SettingsScreen is the account's subscription screen (SceneUtils), which takes
+                // only its view model.
+                SettingsScreen(
+                    viewModel = arg1 as SubscriptionViewModel?,
+                    composer = composer,
+                    changed = flags
+                )
             }
 
             // danceId is cast to a nullable Int, so a null arg0 is accepted here. A null in any
@@ -248,8 +322,18 @@ class ComposeLambdaWrapper(
 
             // Casting proContent and freeContent to Function2<s_2, Int, Unit> means another
             // instance of this class can be stored in those slots.
+            // The pro-gated section is the paywall's FeatureRow: the title, then the Free cell
+            // (leading) and the Pro cell (trailing).
             24 -> {
-                throw IllegalStateException("ProGatedSection is not part of this program")
+                val proContent = arg1 as Function2<s_2, Int, Unit>
+                val freeContent = arg2 as Function2<s_2, Int, Unit>
+                composer.call {
+                    FeatureRow(
+                        title = arg0 as String,
+                        leading = { freeContent(s_2.wrap(currentComposer), 0) },
+                        trailing = { proContent(s_2.wrap(currentComposer), 0) },
+                    )
+                }
             }
 
             25 -> {
@@ -268,7 +352,13 @@ class ComposeLambdaWrapper(
                 // id therefore does not fail on the id itself; it fails only if the stored
                 // arguments don't cast to the carousel types.
                 val flags = d_2.d0(changedFlags or 0x1)
-                throw IllegalStateException("CarouselPager is not part of this program")
+                composer.call {
+                    CarouselPager(
+                        pagerState = arg0 as e_2,
+                        carouselItems = arg1 as List<*>,
+                        content = arg2 as o_2,
+                    )
+                }
             }
         }
     }

@@ -11,6 +11,7 @@ import app.paywall2.LocalizedBanner
 import app.scene.SceneScreen
 import app.scene.ui2.PreviewContent
 import app.stage.ui.FormationUi
+import app.ui.screens.AppNavigation
 import app.util.AppUtils
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.review.ReviewData
@@ -61,7 +62,9 @@ class ChoreographyUpdater(val value: Int, val kind: Int) :
             17 -> (receiver as U.s_2).call { FeatureList() }
             18 -> (receiver as U.s_2).call { CheckmarkIcon() }
             19 -> (receiver as U.s_2).call { AppUtils.InfoList() }
-            20 -> throw IllegalStateException("renderHomeScreen is not part of this program")
+            // renderHomeScreen is AppNavigation: MainScreen's surface content, the navigation host
+            // that starts at the home screen.
+            20 -> (receiver as U.s_2).call { AppNavigation() }
             else -> MainScreenKt.MainScreen(U.d_2.d0(this.value or 1), receiver as U.s_2)
         }
         return Unit
