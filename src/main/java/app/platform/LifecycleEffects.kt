@@ -9,10 +9,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-/** Calls [onEvent] with every lifecycle event of this composition's lifecycle owner. */
+/** Calls [onEvent] with every lifecycle event of [lifecycleOwner] (by default this composition's). */
 @Composable
-fun OnLifecycleEvent(onEvent: (owner: LifecycleOwner, event: Lifecycle.Event) -> Unit) {
-    val lifecycleOwner = LocalLifecycleOwner.current
+fun OnLifecycleEvent(
+    lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
+    onEvent: (owner: LifecycleOwner, event: Lifecycle.Event) -> Unit,
+) {
     val currentOnEvent by rememberUpdatedState(onEvent)
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { owner, event -> currentOnEvent(owner, event) }

@@ -321,6 +321,16 @@ object b_2 {
         )
     }
 
+    /**
+     * a (a SectionState and the EventBus), as ComposableUpdateLambda (app/stage) kind 0 restarts it:
+     * an app composable merged here whose body the first commit lacks and no caller describes; it
+     * places nothing until it is identified.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(section: sections.SectionState, bus: app.stage.EventBus, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
     /** DrawerContent(drawerState), the stage drawer's content (TipsScreenContent selector 0). */
     @JvmStatic
     fun q(drawerState: androidx.compose.material3.DrawerState, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -1,0 +1,7 @@
+package main
+
+/**
+ * The callback that Components.DismissPrompt takes (ComposableUpdateLambda's last kind). The first
+ * commit calls none of its members.
+ */
+class DismissCallback

@@ -1,0 +1,5 @@
+// Stub: minified name of androidx.compose.foundation.pager.PagerState (the paywall's plan pager and
+// Carousels.Carousel take it).
+package E
+
+typealias e_2 = androidx.compose.foundation.pager.PagerState
