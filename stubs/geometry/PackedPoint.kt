@@ -1,4 +1,4 @@
-// Stub: the renamed code's static accessors of Compose's packed Size (LambdaDispatcher kind 10).
+// Stub: the renamed code's static accessors of Compose's packed Size (LambdaDispatcher kinds 10 and 20).
 package geometry
 
 import androidx.compose.ui.geometry.Size
@@ -9,4 +9,8 @@ object PackedPoint {
 
     @JvmStatic
     fun height(size: Size): Float = size.height
+
+    /** Size.times: both sides scaled by [factor] (LambdaDispatcher kind 20). */
+    @JvmStatic
+    fun scale(size: Size, factor: Float): Size = size * factor
 }

@@ -19,6 +19,12 @@ public final class l_2 {
         real.apply(Integer.valueOf(value), block);
     }
 
+    /** The end of Compose's inlined clipPath block (LambdaDispatcher kind 27): restores the canvas
+     *  saved before the clip and the draw size (a boxed Size) */
+    public static void u(androidx.compose.ui.graphics.drawscope.DrawContext context, Object size) {
+        drawcontext.NodeChainKt.restoreAfterClip(context, size);
+    }
+
     /** R8 outline of the float expression (a - b) * c + d (rotating a point about a centre) */
     public static float b(float a, float b, float c, float d) {
         return (a - b) * c + d;

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 class CrewViewModel(
     val crewRepo: RealmTransactions,
 ) : ViewModel() {
-    private val refreshing = MutableStateFlow(true)
+    internal val refreshing = MutableStateFlow(true)
     private var loadJob: Job? = null
-    private val crews = MutableStateFlow(emptyList<ImmutableCrew>().toImmutableList())
+    internal val crews = MutableStateFlow(emptyList<ImmutableCrew>().toImmutableList())
     val crewsFlow = crews.asStateFlow()
     val selectedIds = MutableStateFlow<Set<String>>(emptySet())
     val selectedIdsFlow: StateFlow<Set<String>> = selectedIds.asStateFlow()

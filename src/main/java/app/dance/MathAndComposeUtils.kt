@@ -15,6 +15,14 @@ object MathAndComposeUtils {
     @JvmStatic
     fun coerceInInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
+    /** [value], at least [min] (kotlin.ranges.coerceAtLeast). */
+    @JvmStatic
+    fun coerceAtLeast(value: Float, min: Float): Float = value.coerceAtLeast(min)
+
+    /** [value], at most [max] (kotlin.ranges.coerceAtMost). */
+    @JvmStatic
+    fun coerceAtMost(value: Float, max: Float): Float = value.coerceAtMost(max)
+
     /** kotlin-reflect's Caller.checkArguments: a caller takes as many arguments as it has parameter types. */
     @JvmStatic
     fun checkArgumentCount(caller: reflect.MemberCallable, args: Array<Any?>) {

@@ -82,6 +82,11 @@ class PlayerViewModel(
     val yOffsetsFlow: StateFlow<ImmutableList<Any>> = yOffsets.asStateFlow()
     private val snapOffsets = MutableStateFlow(emptyList<Int>().toImmutableList())
     val snapOffsetsFlow: StateFlow<ImmutableList<Int>> = snapOffsets.asStateFlow()
+    /** See [PendingScroll] (LambdaDispatcher kind 8). */
+    val pendingScroll = PendingScroll()
+    /** The reviews counted by [incrementReviewCount]. */
+    var reviewCount = 0
+        private set
     private val disposables = mutableListOf<Job>()
     var choreographyId: String? = null
         private set
@@ -186,6 +191,9 @@ class PlayerViewModel(
     }
 
     fun setScrubbing(value: Boolean) { scrubbing.value = value }
+
+    /** Counts one review: a touch on the stage (LambdaDispatcher kind 4). */
+    fun incrementReviewCount() { reviewCount++ }
 
     /** The timeline's scroll (px at pixelsPerBeat) is the play position. */
     fun setPlaybackPosition(position: Int) { playbackPosition.value = position }

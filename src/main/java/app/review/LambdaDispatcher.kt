@@ -1,34 +1,117 @@
 package app.review
 
+import Ma.B_2
+import Ma.J_2
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.BitmapRegionDecoder
+import android.graphics.DashPathEffect
+import android.graphics.Rect
+import android.view.MotionEvent
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.focus.a
+import androidx.lifecycle.viewModelScope
+import app.choreography.CrewViewModel
+import app.choreography.CrewViewModel as CrewSyncViewModel
+import app.choreography.repo.MappingFunction
+import app.choreography.ui.PropView
 import app.common.support.i_2 as AppUtils
 import app.compose.lambda.ComposableLambda
+import app.crew.immutable.ImmutableCrew
+import app.dance.MathAndComposeUtils
+import app.guideline.GuidelineRotationData
 import app.iap.IapViewModel
 import app.iap.ModalState
-import app.ui.onboarding.OnboardingViewModel
-import app.ui.onboarding.sync
-import app.choreography.ui.PropView
-import app.guideline.GuidelineRotationData
+import app.lazylist.LazyItemLambda
+import app.player.PlayerViewModel
+import app.player.ScrollSnapIndex
+import app.realm.MutableRealm
 import app.rotation.DiagonalLeft
 import app.rotation.DiagonalRight
 import app.rotation.Horizontal
 import app.rotation.Vertical
-import android.graphics.DashPathEffect
+import app.ui.crew.IndexedItemLambda
+import app.ui.onboarding.OnboardingViewModel
+import app.ui.onboarding.sync
+import changes.Change
+import changes.Change2
+import changes.InsertChange
+import changes.InsertChange2
+import changes.changeSet
+import changes.changes
+import changes.deletions
+import changes.insertions
+import changes.items
+import channels.FlowSubscriber
+import channels.FlowSubscriberHolder
+import collections.ArrayUtilsKt
 import collections.CollectionBuilders
+import collections.EmptyListHolder
+import collections.IterableUtilsKt
 import collections.ListUtilsKt
+import com.alvatro.obnerel.domain.model.choreography.Choreography
+import com.alvatro.obnerel.domain.model.choreography.Formation
+import com.alvatro.obnerel.domain.model.choreography.Prop
+import com.alvatro.obnerel.domain.model.crew.Crew
+import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
+import crop.PlayerCallback
+import decode.DecodeParams
+import descriptors.EnumDescriptor
+import descriptors.SerialDescriptorBuilder
+import descriptors.elementDescriptors
+import descriptors.elementNames
+import drawcontext.NodeChain
+import drawcontext.canvas
+import drawcontext.clipPath
+import drawcontext.holder
+import drawcontext.size
 import drawing.DrawScope
+import drawing.StrokeStyle
+import drawing.center
+import drawing.density
+import drawing.drawLine
 import drawing.getSize_NH_jbRc
+import drawnode.ContentDrawScope
+import drawnode.canvasScope
+import encoding.NodeVisitor
+import events.FlowEvent
+import focus.FocusController
+import geometry.Bounds
+import geometry.PackedOffsetMath
 import geometry.PackedPoint
+import geometry.height
+import geometry.isEmpty
+import geometry.size
 import geometry.value
+import geometry.width
 import geometry.x
 import geometry.y
 import graphics.Color2
+import graphics.MeasurePolicy
+import graphics.PaintHolder
 import graphics.PathEffectHolder
-import com.alvatro.obnerel.domain.model.choreography.Prop
-import geometry.PackedOffsetMath
+import graphics.PathImpl
+import graphics.RoundedRectPath
+import grid.LazyGridItem
+import grid.LazyGridScope
+import grid.intervals
+import helpers.BoundsHelper
 import helpers.ComposeHelpers
+import holders.NodeHolder
+import immutable.ImmutableItems
+import java.io.IOException
+import java.io.InputStream
+import json.NodeVisitorNode
+import keyboard.IconButtonSpec
 import kotlin.Unit
+import kotlin.math.abs
+import kotlin.math.sqrt
+import kotlinx.collections.immutable.toPersistentList
 import layout.ComposeDimension
+import layout.ServiceLauncher
 import layout.packedSize
+import lazy.LazyListScope
 import nav.NavArgWrapper
 import nav.NavArgs
 import nav.NavController
@@ -41,8 +124,14 @@ import navargs.type
 import navhost.NavHostLambda
 import realmvalue.RealmValueWriter
 import realmvalue.builder
+import res.ThemeColors
+import serialization.GeneratedDescriptor
+import serialization.ObjectDescriptorSerializer
+import sizes.Size2
 import state.MutableFloatState
 import state.MutableIntState
+import state.MutableStateHolder
+import storage.FileLoader
 
 /** Runs one of several small lambdas, chosen by [kind], on the value it captured in [captured]. */
 class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1<Any?, Any?> {
@@ -53,27 +142,79 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
     override fun invoke(p: Any?): Any? {
         return when (kind) {
              0 -> {
-                throw IllegalStateException("LambdaDispatcher kind 0 is not part of this program: nothing declares SettingsObserver(reviewViewModel, null) as a launched suspend lambda (SettingsObserver is a class with a suspend invoke) and coroutines.CoroutineHelper / CoroutineDispatchers")
+                p as Void?
+                val reviewViewModel = captured as ReviewViewModel
+                // This is launched in viewModelScope on the background dispatcher, so it is
+                // cancelled when the ViewModel is cleared.
+                B_2.u(reviewViewModel.viewModelScope, J_2.b, null, { SettingsObserver(reviewViewModel)() }, 2)
+                Unit
             }
             
             1 -> {
-                throw IllegalStateException("LambdaDispatcher kind 1 is not part of this program: nothing declares changes.Change / InsertChange, crew.CrewViewModel.crewNames, collections.IterableUtilsKt / ListUtilsKt, Crew.toSnapshot and ChoreographyUtils.toPersistentListOrCopy")
+                val changes = p as Change
+                val crewViewModel = captured as CrewViewModel
+                if (changes is InsertChange) {
+                    val crewNames = crewViewModel.crews
+                    val value = crewNames.value as Iterable<ImmutableCrew>
+                    val list = ArrayList<ImmutableCrew>(IterableUtilsKt.collectionSizeOrDefault(value, 10))
+                    for (k1 in value) {
+                        list.add(k1)
+                    }
+                    val list1 = ListUtilsKt.toMutableList(list)
+                    val v = changes.changeSet
+                    // Deletions are applied from the highest index down so earlier removals don't shift later ones.
+                    for (number1 in ArrayUtilsKt.reversed(v.deletions())) {
+                        list1.removeAt(number1.toInt())
+                    }
+                    val isArr = v.insertions()
+                    val length = isArr.size
+                    var i2 = 0
+                    val list2 = changes.items as List<Crew>
+                    while (true) {
+                        // Insertions are applied in ascending order, so each index is already the
+                        // item's final position when it is added.
+                        if (i2 >= length) {
+                            break
+                        }
+                        val i3 = isArr[i2]
+                        list1.add(i3, (list2[i3]).toSnapshot())
+                        i2++
+                    }
+                    // Changed rows are replaced with a fresh snapshot at their new index.
+                    for (i3 in v.changes()) {
+                        list1.set(i3, (list2[i3]).toSnapshot())
+                    }
+                    // The crew list is published once, after the whole change set is applied.
+                    crewNames.value = list1.toPersistentList()
+                }
+                Unit
             }
             
             2 -> {
-                throw IllegalStateException("LambdaDispatcher kind 2 is not part of this program: nothing declares app.realm.MutableRealm and b_2.K")
+                val i0 = p as MutableRealm
+                val choreography = captured as Choreography
+                android.support.v4.media.session.b_2.K(i0, choreography) as Choreography
             }
             
             3 -> {
-                throw IllegalStateException("LambdaDispatcher kind 3 is not part of this program: nothing declares app.realm.MutableRealm and b_2.K")
+                val i0 = p as MutableRealm
+                val crew = captured as Crew
+                android.support.v4.media.session.b_2.K(i0, crew) as Crew
             }
             
             4 -> {
-                throw IllegalStateException("LambdaDispatcher kind 4 is not part of this program: nothing declares incrementReviewCount on StageScrollFragment's PlayerViewModel and setRefreshing on its StageViewModel")
+                val event = p as MotionEvent
+                val fragment = captured as StageScrollFragment
+                // Any touch on the stage counts one review and stops the refreshing indicator.
+                fragment.formationViewModel.incrementReviewCount()
+                fragment.dancerPositionViewModel.setRefreshing(false)
+                Unit
             }
             
             5 -> {
-                throw IllegalStateException("LambdaDispatcher kind 5 is not part of this program: nothing declares storage.FileLoader")
+                p as IOException
+                (captured as FileLoader).loadFailed = true
+                Unit
             }
             
             6 -> {
@@ -85,11 +226,51 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             }
             
             7 -> {
-                throw IllegalStateException("LambdaDispatcher kind 7 is not part of this program: nothing declares drawing.DrawScope.drawLine in this form, graphics.MeasurePolicy.fromArgb, res.ThemeColors, helpers.ComposeHelpers.packFloats and geometry.PackedPoint")
+                val d = p as DrawScope
+                val context = captured as Context
+                // This is a vertical line through the centre, inset 10 dp at both ends. With a
+                // density of 2 and a height of 300 px, it runs from y=20 to y=280.
+                d.drawLine(
+                    color = MeasurePolicy.fromArgb(ThemeColors.getColor(context, 2131099793)),
+                    start = ComposeHelpers.packFloats(PackedOffsetMath.x(d.center()), d.density() * 10.0f),
+                    end = ComposeHelpers.packFloats(PackedOffsetMath.x(d.center()), PackedPoint.height(d.getSize_NH_jbRc()) - (d.density() * 10.0f)),
+                    strokeWidth = PackedPoint.width(d.getSize_NH_jbRc()),
+                    cap = 1,
+                 )
+                Unit
             }
             
             8 -> {
-                throw IllegalStateException("LambdaDispatcher kind 8 is not part of this program: nothing declares changes.Change2 / InsertChange2, PlayerViewModel.updateItems / pendingScroll and collections.ArrayUtilsKt.firstOrNull")
+                val a = p as Change2
+                val x = captured as PlayerViewModel
+                if (a is InsertChange2) {
+                    val h = a
+                    val g = h.items
+                    x.computeFormationOffsets(g as List<Formation>)
+                    val v = h.changeSet
+                    var number: Number? = null
+                    val number1 = ArrayUtilsKt.firstOrNull(v.deletions())
+                    if (number1 != null) {
+                        // The first deleted index is clamped into the new list so the scroll
+                        // target stays in range.
+                        val q = MathAndComposeUtils.coerceInInt(number1.toInt(), 0, g.size - 1)
+                        number = q
+                    }
+                    val number2 = ArrayUtilsKt.firstOrNull(v.insertions())
+                    // An insertion wins over a deletion when the change set holds both.
+                    if (number2 != null) {
+                        number = number2.toInt()
+                    }
+                    val hState = x.pendingScroll
+                    // The scroll happens at most once per pending request, because the flag is
+                    // cleared right after.
+                    if (hState.active && number != null) {
+                        val intValue = number.toInt()
+                        x.onSeekPosition(ScrollSnapIndex(intValue, true), 100L, null)
+                        hState.active = false
+                    }
+                }
+                Unit
             }
             
             9 -> {
@@ -166,27 +347,49 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             }
             
             11 -> {
-                throw IllegalStateException("LambdaDispatcher kind 11 is not part of this program: nothing declares app.stage.DisposeAction (not built) and nodes.NodeSet")
+                throw IllegalStateException("LambdaDispatcher kind 11 is not part of this program: its result, app.stage.DisposeAction, stays out of the build (its other kinds call about a dozen minified androidx and Compose names that no stub declares), and nothing declares nodes.NodeSet")
             }
             
             12 -> {
-                throw IllegalStateException("LambdaDispatcher kind 12 is not part of this program: nothing declares lazy.LazyListScope.items(count, key, contentType, content), immutable.ImmutableItems and layout.ServiceLauncher")
+                val j1 = p as LazyListScope
+                val tips = captured as ImmutableItems
+                val size = tips.size
+                val z = ServiceLauncher(10, tips)
+                val a = LazyItemLambda(0, tips)
+                val o = ComposableLambda(-632812321, a, true)
+                // The item count is read once, from the size of tips when this scope runs.
+                j1.items(size, null, z, o as @Composable LazyItemScope.(Int) -> Unit)
+                Unit
             }
             
             13 -> {
-                throw IllegalStateException("LambdaDispatcher kind 13 is not part of this program: nothing declares descriptors.EnumDescriptor")
+                val intValue = p as Int
+                val f = captured as EnumDescriptor
+                // The result is "name: serialName". An index outside the element range throws.
+                f.elementNames[intValue] + ": " + f.elementDescriptors[intValue].serialName
             }
             
             14 -> {
-                throw IllegalStateException("LambdaDispatcher kind 14 is not part of this program: nothing declares keyboard.IconButtonSpec, focus.FocusController and androidx.compose.ui.focus.b_2")
+                val b0 = p as IconButtonSpec
+                val focusManager = captured as FocusController
+                (focusManager as androidx.compose.ui.focus.b_2).a(8, false, true)
+                Unit
             }
             
             15 -> {
-                throw IllegalStateException("LambdaDispatcher kind 15 is not part of this program: nothing declares descriptors.SerialDescriptorBuilder, serialization.ObjectDescriptorSerializer and collections.EmptyListHolder")
+                val a = p as SerialDescriptorBuilder
+                captured as ObjectDescriptorSerializer
+                // The object descriptor is given an empty annotation list.
+                a.annotations = EmptyListHolder.instance
+                Unit
             }
             
             16 -> {
-                throw IllegalStateException("LambdaDispatcher kind 16 is not part of this program: nothing declares serialization.GeneratedDescriptor")
+                val intValue = p as Int
+                val s = captured as GeneratedDescriptor
+                // This has the same "name: serialName" form as the enum case, with the descriptor
+                // fetched by index.
+                s.elementNames[intValue] + ": " + s.getElementDescriptor(intValue).serialName
             }
             
             17 -> {
@@ -197,19 +400,142 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             }
             
             18 -> {
-                throw IllegalStateException("LambdaDispatcher kind 18 is not part of this program: nothing declares encoding.NodeVisitor, json.NodeVisitorNode and collections.ListUtilsKt")
+                val m = p as NodeVisitorNode
+                val pr = captured as NodeVisitor
+                // The visit receives the most recent tag, cast to String?.
+                pr.visit(m, ListUtilsKt.last(pr.tags) as String?)
+                Unit
             }
             
             19 -> {
-                throw IllegalStateException("LambdaDispatcher kind 19 is not part of this program: nothing declares decode.DecodeParams")
+                val stream = p as InputStream
+                val a = captured as DecodeParams
+                // A null decoder fails here with a NullPointerException, and an unreadable stream
+                // throws IOException from newInstance.
+                val decoder = BitmapRegionDecoder.newInstance(stream, false)!!
+                val b1 = a.region
+                // The region is copied into a new Rect, so the decoder never sees the region
+                // object itself.
+                val rect = Rect(b1.left, b1.top, b1.right, b1.bottom)
+                val options = BitmapFactory.Options()
+                options.inMutable = false
+                // A sample size of 2 decodes the region at half its width and half its height.
+                options.inSampleSize = a.sampleSize
+                decoder.decodeRegion(rect, options)
             }
             
             20 -> {
-                throw IllegalStateException("LambdaDispatcher kind 20 is not part of this program: nothing declares crop.PlayerCallback, geometry.Bounds / PackedPoint, helpers.BoundsHelper and sizes.Size2")
+                val d = p as Bounds
+                val k1 = captured as PlayerCallback
+                val d1 = k1.currentRect()
+                val value = k1.boundsState.value as Bounds
+                val booleanValue = k1.lockAspectState.value as Boolean
+                val f = d1.width()
+                val d3: Bounds
+                // Same size as before: the rect was only moved, so it just has to stay inside the bounds.
+                if ((abs((d.width() - f).toDouble())).toFloat() <= 0.00024414062f) {
+                    val c1 = d1.height()
+                    if ((abs((d.height() - c1).toDouble())).toFloat() <= 0.00024414062f) {
+                        d3 = BoundsHelper.clampTo(d, value)
+                        k1.rectState.value = d3
+                        return Unit
+                    }
+                }
+                val b1 = value.top
+                val a2 = value.left
+                val d1v = value.bottom
+                val c1 = value.right
+                val result: Bounds
+                if (booleanValue) {
+                    // Keep the old aspect ratio at the new area, then shrink it until it fits the bounds.
+                    val d3b = d.size()
+                    val d4 = d1.size()
+                    val f1 = PackedPoint.width(d3b)
+                    val f2 = PackedPoint.height(d3b) * f1
+                    // The new area is kept and the old ratio restored. For example, an old 200x100
+                    // rect dragged to 300x300 (area 90000) gets width sqrt(200*90000/100) ≈ 424.3
+                    // and height sqrt(100*90000/200) ≈ 212.1, which is still 2:1 with an area of
+                    // about 90000.
+                    val resized = BoundsHelper.withSize(d, d1, Size2.of((sqrt((PackedPoint.width(d4) * f2 / PackedPoint.height(d4)).toDouble()).toFloat()), (sqrt((PackedPoint.height(d4) * f2 / PackedPoint.width(d4)).toDouble()).toFloat())))
+                    val a3 = resized.left
+                    val c2 = resized.right
+                    val f3 = c2 - a3
+                    val b2 = resized.top
+                    val d5 = resized.bottom
+                    val f4 = d5 - b2
+                    // Each ratio is the room from one edge of the resized rect to the opposite
+                    // bound, divided by its size. The smallest ratio is the scale that fits on
+                    // every side, and a value of 1 or more means it already fits.
+                    val f5 = ComposeHelpers.minOf((c1 - a3) / f3, (d1v - b2) / f4, (c2 - a2) / f3, (d5 - b1) / f4)
+                    result = if (f5 >= 1.0f) {
+                        resized
+                    } else {
+                        BoundsHelper.withSize(resized, d1, PackedPoint.scale(resized.size(), f5))
+                    }
+                } else {
+                    // Without the aspect lock, the rect is simply intersected with the bounds edge
+                    // by edge.
+                    val m = MathAndComposeUtils.coerceAtLeast(d.left, a2)
+                    val m1 = MathAndComposeUtils.coerceAtLeast(d.top, b1)
+                    val n1 = MathAndComposeUtils.coerceAtMost(d.right, c1)
+                    val n2 = MathAndComposeUtils.coerceAtMost(d.bottom, d1v)
+                    result = Bounds(m, m1, n1, n2)
+                }
+                val result2 = result.isEmpty()
+                var result3 = result
+                // An empty result is grown to 1x1 and clamped again, so the stored rect never
+                // collapses to zero size.
+                if (result2) {
+                    val resultB = BoundsHelper.withSize(result, d1, Size2.of(1.0f, 1.0f))
+                    result3 = BoundsHelper.clampTo(resultB, value)
+                }
+                k1.rectState.value = result3
+                Unit
             }
             
             21 -> {
-                throw IllegalStateException("LambdaDispatcher kind 21 is not part of this program: nothing declares crewsync.CrewSyncViewModel, changes.Change / InsertChange and Crew.toSnapshot")
+                val changes = p as Change
+                val n = captured as CrewSyncViewModel
+                if (changes is InsertChange) {
+                    // While not refreshing, the change is dropped entirely and crews keeps its
+                    // previous value.
+                    if (!(n.refreshing.value as Boolean)) {
+                        return Unit
+                    }
+                    val d1 = n.crews
+                    val list = ListUtilsKt.toMutableList(d1.value as Collection<ImmutableCrew>)
+                    val v = changes.changeSet
+                    for (number1 in ArrayUtilsKt.reversed(v.deletions())) {
+                        list.removeAt(number1.toInt())
+                    }
+                    val isArr = v.insertions()
+                    val length = isArr.size
+                    var i2 = 0
+                    val list1 = changes.items as List<Crew>
+                    while (true) {
+                        if (i2 >= length) {
+                            break
+                        }
+                        val i3 = isArr[i2]
+                        list.add(i3, (list1[i3]).toSnapshot())
+                        i2++
+                    }
+                    val is1 = v.changes()
+                    val length1 = is1.size
+                    var i1 = 0
+                    while (i1 < length1) {
+                        val i3 = is1[i1]
+                        list.set(i3, (list1[i3]).toSnapshot())
+                        i1++
+                    }
+                    // The message is shown only when the rebuilt list differs from the current one
+                    // and is not empty.
+                    if (d1.value != list && list.size > 0) {
+                        n.showMessage()
+                    }
+                    d1.value = list.toPersistentList()
+                }
+                Unit
             }
             
             22 -> {
@@ -221,11 +547,26 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             }
             
             23 -> {
-                throw IllegalStateException("LambdaDispatcher kind 23 is not part of this program: nothing declares grid.LazyGridScope.intervals, grid.LazyGridItem, state.MutableStateHolder, immutable.ImmutableItems and layout.ServiceLauncher")
+                val d = p as LazyGridScope
+                val x0 = captured as MutableStateHolder
+                val value = x0.value as ImmutableItems
+                val f = MappingFunction(27)
+                val size = value.size
+                val e = IndexedItemLambda(f as (Any?) -> Any, value, 1)
+                val z = ServiceLauncher(15, value)
+                val a = LazyItemLambda(1, value)
+                val o = ComposableLambda(-886456479, a, true)
+                val C = LazyGridItem(e, z, o)
+                // One interval covers every item in the current value. A later change to the
+                // holder needs this lambda to run again.
+                d.intervals.addInterval(size, C)
+                Unit
             }
             
             24 -> {
-                throw IllegalStateException("LambdaDispatcher kind 24 is not part of this program: nothing declares events.FlowEvent and channels.FlowSubscriber / FlowSubscriberHolder")
+                val c = p as FlowEvent
+                ((captured as FlowSubscriberHolder) as FlowSubscriber).onEvent(c)
+                Unit
             }
             
             25 -> {
@@ -272,15 +613,38 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             }
             
             27 -> {
-                throw IllegalStateException("LambdaDispatcher kind 27 is not part of this program: nothing declares drawnode.ContentDrawScope.canvasScope, drawcontext.NodeChain, holders.NodeHolder, graphics.RoundedRectPath / PathImpl / PaintHolder / Color2 and drawing.StrokeStyle")
+                val j = p as ContentDrawScope
+                val roundedRectPath = captured as RoundedRectPath
+                j.drawContent()
+                val v = j.canvasScope
+                val j1 = v.drawContext
+                val l = j1.size()
+                // The save is made before clipping, and the finally step runs whether or not the
+                // clip or fill throws.
+                j1.canvas().save()
+                // Dims everything outside the rounded rect, then outlines it.
+                try {
+                    ((j1.holder as NodeHolder).context as NodeChain).canvas().clipPath(roundedRectPath, 0)
+                    val b1 = Color2.withAlpha(Color2.scrim, 0.7f)
+                    j.drawRect(PaintHolder(b1))
+                } finally {
+                    kotlin.jvm.internal.l_2.u(j1, l)
+                }
+                // The outline is drawn after the finally step, at 1 dp, outside the clipped
+                // region.
+                val d1 = Color2.outline
+                val f = v.density() * 1.0f
+                val h = StrokeStyle(f)
+                j.drawPath(roundedRectPath as PathImpl, d1, style = h)
+                Unit
             }
             
             28 -> {
-                throw IllegalStateException("LambdaDispatcher kind 28 is not part of this program: nothing declares app.stage.DisposeAction (not built) and collision.CollisionSystem")
+                throw IllegalStateException("LambdaDispatcher kind 28 is not part of this program: its result, app.stage.DisposeAction, stays out of the build (its other kinds call about a dozen minified androidx and Compose names that no stub declares), and nothing declares collision.CollisionSystem")
             }
             
             else -> {
-                throw IllegalStateException("LambdaDispatcher kind else is not part of this program: nothing declares app.stage.DisposeAction (not built) and environment.EnvironmentLoader")
+                throw IllegalStateException("LambdaDispatcher kind else is not part of this program: its result, app.stage.DisposeAction, stays out of the build (its other kinds call about a dozen minified androidx and Compose names that no stub declares), and nothing declares environment.EnvironmentLoader")
             }
             
         }

@@ -86,6 +86,13 @@ class StageViewModel(val selectionRepository: StageStateHolder) : ViewModel() {
         }
     }
 
+    /** Whether the stage's refreshing indicator runs (see [setRefreshing]). */
+    var refreshingState = false
+        private set
+
+    /** Starts or stops the refreshing indicator (a touch on the stage stops it: LambdaDispatcher kind 4). */
+    fun setRefreshing(value: Boolean) { refreshingState = value }
+
     // Reducer helpers
     fun setSelectionBounds(rect: RectF?) = _transformState.update {
         it.copy(multiSelectRect = rect)

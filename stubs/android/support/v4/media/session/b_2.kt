@@ -24,6 +24,11 @@ object b_2 {
     @JvmStatic
     fun J(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
 
+    /** Realm's MutableRealm.copyToRealm(instance) with the default update policy (LambdaDispatcher kinds 2, 3). */
+    @JvmStatic
+    fun <T : io.realm.kotlin.types.RealmObject> K(realm: io.realm.kotlin.MutableRealm, instance: T): T =
+        realm.copyToRealm(instance)
+
     // R8 also merged some of the app's own small composables into this class; written here from
     // their callers (the choreography card and skeleton placeholders).
 
