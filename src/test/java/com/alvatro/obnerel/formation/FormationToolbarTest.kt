@@ -1,6 +1,7 @@
 package com.alvatro.obnerel.formation
 
-import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -103,7 +104,8 @@ class FormationToolbarTest {
         rule.onNodeWithText("Verse").performClick()
         rule.onNodeWithContentDescription("Delete formation button").performClick()
         rule.waitUntil(5_000) { stored(id).size == 1 }
-        rule.onNodeWithContentDescription("Delete formation button").assertIsNotEnabled().performClick()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription("Delete formation button") and isNotEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Delete formation button").performClick()
         rule.waitForIdle()
         assertEquals(listOf("Intro"), stored(id).map { it.title })
     }

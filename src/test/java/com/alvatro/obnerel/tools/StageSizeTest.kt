@@ -1,7 +1,8 @@
 package com.alvatro.obnerel.tools
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -64,7 +65,7 @@ class StageSizeTest {
             // waitForIdle runs the main looper, where the view models take the DataStore reads.
             rule.waitUntil(10_000) { rule.waitForIdle(); iap.listeners.isNotEmpty() && iap.listeners.all { it.uiState.value.hasAccessToPro } }
             (17..20).forEach { stepAndWait(it) }
-            rule.onNodeWithContentDescription("Width add").assertIsNotEnabled()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Width add") and isNotEnabled()).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
