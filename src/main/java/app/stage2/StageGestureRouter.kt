@@ -4,6 +4,9 @@ import android.view.GestureDetector
 import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import app.choreography.ui.PropView
+import io.github.sceneview.gesture.GestureDetector as StageGestureTarget
+import io.github.sceneview.gesture.GestureDetector.OnGestureListener as RenderCallbacks
+import dev.romainguy.kotlin.math.Float2 as ScrollDelta
 import app.stage.ui.ComposeHelper
 
 /**
@@ -24,7 +27,9 @@ class StageGestureRouter(
                 // callback cannot change it. A nestedApi that does not match outerApi makes the
                 // cast throw ClassCastException.
                 val result = super.onContextClick(e)
-                throw IllegalStateException("StageGestureTarget is not part of this program")
+                val target = nestedApi as StageGestureTarget
+                val listener = target.listener as RenderCallbacks?
+                listener?.onContextClick?.invoke(e, target.node)
                 result
             }
 
@@ -38,7 +43,9 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onDoubleTap(e)
-                throw IllegalStateException("StageGestureTarget is not part of this program")
+                val target = nestedApi as StageGestureTarget
+                val listener = target.listener as RenderCallbacks?
+                listener?.onDoubleTap?.invoke(e, target.node)
                 result
             }
 
@@ -52,7 +59,9 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onDoubleTapEvent(e)
-                throw IllegalStateException("StageGestureTarget is not part of this program")
+                val target = nestedApi as StageGestureTarget
+                val listener = target.listener as RenderCallbacks?
+                listener?.onDoubleTapEvent?.invoke(e, target.node)
                 result
             }
 
@@ -66,7 +75,9 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onDown(e)
-                throw IllegalStateException("StageGestureTarget is not part of this program")
+                val target = nestedApi as StageGestureTarget
+                val listener = target.listener as RenderCallbacks?
+                listener?.onDown?.invoke(e, target.node)
                 result
             }
 
@@ -85,7 +96,9 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onFling(e1, e2, velocityX, velocityY)
-                throw IllegalStateException("StageGestureTarget is not part of this program")
+                val target = nestedApi as StageGestureTarget
+                val listener = target.listener as RenderCallbacks?
+                listener?.onFling?.invoke(e1, e2, target.node, ScrollDelta(velocityX, velocityY))
                 result
             }
 
@@ -99,7 +112,9 @@ class StageGestureRouter(
         when (outerApi) {
             1 -> {
                 super.onLongPress(e)
-                throw IllegalStateException("StageGestureTarget is not part of this program")
+                val target = nestedApi as StageGestureTarget
+                val listener = target.listener as RenderCallbacks?
+                listener?.onLongPress?.invoke(e, target.node)
             }
 
             else -> {
@@ -112,7 +127,9 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onScroll(e1, e2, distanceX, distanceY)
-                throw IllegalStateException("StageGestureTarget is not part of this program")
+                val target = nestedApi as StageGestureTarget
+                val listener = target.listener as RenderCallbacks?
+                listener?.onScroll?.invoke(e1, e2, target.node, ScrollDelta(distanceX, distanceY))
                 result
             }
 
@@ -126,7 +143,9 @@ class StageGestureRouter(
         when (outerApi) {
             1 -> {
                 super.onShowPress(e)
-                throw IllegalStateException("StageGestureTarget is not part of this program")
+                val target = nestedApi as StageGestureTarget
+                val listener = target.listener as RenderCallbacks?
+                listener?.onShowPress?.invoke(e, target.node)
             }
 
             else -> {
@@ -139,7 +158,9 @@ class StageGestureRouter(
         return when (outerApi) {
             1 -> {
                 val result = super.onSingleTapConfirmed(e)
-                throw IllegalStateException("StageGestureTarget is not part of this program")
+                val target = nestedApi as StageGestureTarget
+                val listener = target.listener as RenderCallbacks?
+                listener?.onSingleTapConfirmed?.invoke(e, target.node)
                 result
             }
 
@@ -188,7 +209,9 @@ class StageGestureRouter(
             return true
         } else {
             val result = super.onSingleTapUp(e)
-            throw IllegalStateException("StageGestureTarget is not part of this program")
+            val target = nestedApi as StageGestureTarget
+            val listener = target.listener as RenderCallbacks?
+            listener?.onSingleTapUp?.invoke(e, target.node)
             return result
         }
     }

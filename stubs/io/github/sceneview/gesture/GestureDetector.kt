@@ -7,6 +7,7 @@ package io.github.sceneview.gesture
 import android.content.Context
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
+import dev.romainguy.kotlin.math.Float2
 import io.github.sceneview.collision.CollisionSystem
 import io.github.sceneview.node.Node
 
@@ -28,6 +29,17 @@ open class GestureDetector(val context: Context, val collisionSystem: CollisionS
 
     val scaleGestureDetector by lazy { ScaleGestureDetector(context, ScaleGestureDetector.SimpleOnScaleGestureListener()) }
 
-    /** The callbacks for the scene's gestures. */
-    interface OnGestureListener
+    /** The callbacks for the scene's gestures, each given the event and the node it hit (none set by default). */
+    interface OnGestureListener {
+        val onDown: ((MotionEvent, Node?) -> Unit)? get() = null
+        val onShowPress: ((MotionEvent, Node?) -> Unit)? get() = null
+        val onSingleTapUp: ((MotionEvent, Node?) -> Unit)? get() = null
+        val onScroll: ((MotionEvent?, MotionEvent, Node?, Float2) -> Unit)? get() = null
+        val onLongPress: ((MotionEvent, Node?) -> Unit)? get() = null
+        val onFling: ((MotionEvent?, MotionEvent, Node?, Float2) -> Unit)? get() = null
+        val onSingleTapConfirmed: ((MotionEvent, Node?) -> Unit)? get() = null
+        val onDoubleTap: ((MotionEvent, Node?) -> Unit)? get() = null
+        val onDoubleTapEvent: ((MotionEvent, Node?) -> Unit)? get() = null
+        val onContextClick: ((MotionEvent, Node?) -> Unit)? get() = null
+    }
 }
