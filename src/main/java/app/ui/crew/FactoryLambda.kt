@@ -7,6 +7,21 @@ import app.choreography.ui2.StageConfigViewModel
 import app.choreography.ui2.StageModalState
 import app.choreography.ui2.StageTouchMode
 import app.choreo.ui.StageViewModel
+import java.io.ByteArrayInputStream
+import java.lang.reflect.Type
+import reflection.deserialization.DeserializedContainer
+import reflection.descriptors.ClassClassifier
+import reflection.descriptors.ScopeOwner
+import reflection.errors.ReflectionError
+import reflection.metadata.MetadataProtocol
+import reflection.protobuf.MessageParser
+import reflection.resolve.ResolutionComponents
+import reflection.resolve.ResolutionContext
+import reflection.resolve.params.TypeParameterSource
+import reflection.types.JavaTypeSource
+import reflection.types.ReflectedType
+import reflection.types.kotlin.KotlinTypeSource
+import reflection.types.toJavaClass
 
 /**
  * Argument-less callbacks and lazy factories; [kind] selects which one.
@@ -17,6 +32,12 @@ class FactoryLambda(
     val third: Any?,
     val kind: Int,
 ) : () -> Any? {
+
+    /**
+     * Reorders into the slots kind 1 reads: parameterSource first, owner second, components third.
+     */
+    constructor(components: ResolutionComponents, parameterSource: TypeParameterSource, owner: ScopeOwner) :
+        this(parameterSource, owner, components, 1)
 
     override fun invoke(): Any? =
         when (kind) {
@@ -30,7 +51,12 @@ class FactoryLambda(
                 Unit
             }
 
-            1 -> throw IllegalStateException("ResolutionContext is not part of this program")
+            1 -> {
+                val owner = second as ScopeOwner
+                val components = third as ResolutionComponents
+                val parameterSource = first as TypeParameterSource
+                ResolutionContext(components, parameterSource, owner)
+            }
 
             2 -> {
                 val selection = first as StageViewModel
@@ -42,8 +68,41 @@ class FactoryLambda(
                 Unit
             }
 
-            3 -> throw IllegalStateException("MessageParser is not part of this program")
+            3 -> {
+                // A protocol other than MetadataProtocol fails here with ClassCastException.
+                val extensionRegistry =
+                    ((third as DeserializedContainer).components.protocol as MetadataProtocol).extensionRegistry
+                (first as MessageParser).parseFrom(second as ByteArrayInputStream, extensionRegistry)
+            }
 
-            else -> throw IllegalStateException("KotlinTypeSource is not part of this program")
+            else -> {
+                val ownerType = second as ReflectedType
+                val javaTypeSource = third as JavaTypeSource
+                val classifier = (first as KotlinTypeSource).type().classifier()
+                // Only class classifiers can map to a Java class; anything else is a
+                // ReflectionError.
+                if (classifier !is ClassClassifier) {
+                    throw ReflectionError("Supertype not a class: $classifier")
+                }
+                val superClass = toJavaClass(classifier)
+                    ?: throw ReflectionError("Unsupported superclass of $ownerType: $classifier")
+                val jClass = javaTypeSource.jClass
+                val genericSuperclass: Type
+                // A match on the direct superclass uses its generic form; otherwise the type must
+                // be one of the interfaces.
+                if (jClass.superclass == superClass) {
+                    genericSuperclass = jClass.genericSuperclass!!
+                } else {
+                    val interfaces = jClass.interfaces
+                    val index = interfaces.indexOf(superClass)
+                    if (index < 0) {
+                        throw ReflectionError("No superclass of $ownerType in Java reflection for $classifier")
+                    }
+                    // getInterfaces and getGenericInterfaces list interfaces in the same
+                    // declaration order, so the index carries over.
+                    genericSuperclass = jClass.genericInterfaces[index]!!
+                }
+                genericSuperclass
+            }
         }
 }
