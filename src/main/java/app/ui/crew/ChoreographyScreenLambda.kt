@@ -32,6 +32,9 @@ import app.ui.lists.ContentTypeLambda
 import app.ui.dancers.DancerGridItemContent
 import app.crew.CrewDetailViewModel as DancerListViewModel
 import app.ui.keys.DancerKeyLambda
+import app.ui.keys.DancerKeyLambda as ItemKeyLambda
+import app.ui.scene.ViewAttachmentPauseResult
+import app.util.PostedTask
 import app.choreography.ui2.StageConfigViewModel as StageUiState
 import com.google.ar.sceneform.rendering.F_2 as ViewAttachmentManager
 import io.github.sceneview.SceneView
@@ -55,7 +58,7 @@ class ChoreographyScreenLambda(
                 val crews = first as ReadOnlyList<ImmutableCrew>
                 // Keys come from ItemKeyLambda applied to each crew, so they must stay unique
                 // across the list, since a lazy grid throws on duplicate keys.
-                val keyLambda = throw IllegalStateException("ItemKeyLambda is not part of this program")
+                val keyLambda = ItemKeyLambda(4)
                 val size = crews.size
                 val key = IndexedItemLambda(keyLambda, crews, 0)
                 val contentType = ContentTypeLambda(1, crews)
@@ -108,11 +111,12 @@ class ChoreographyScreenLambda(
                     // just stored.
                     val manager = viewAttachmentManager.value
                     if (manager != null) {
-                        throw IllegalStateException("PostedTask is not part of this program")
+                        val task = PostedTask(13, manager)
+                        manager.a.post(task)
                     }
                 }
                 // The resume block has to return the handler that runs on pause on every path.
-                throw IllegalStateException("ViewAttachmentPauseResult is not part of this program")
+                ViewAttachmentPauseResult(effectScope, viewAttachmentManager)
             }
 
             3 -> {
