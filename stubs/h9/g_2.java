@@ -55,4 +55,18 @@ public final class g_2 {
 
     /** The cached Icons.Rounded.Remove (RemoveKt's _remove, merged into this class): built on first use */
     public static t0.e_2 c;
+
+    /** An app composable merged here that only the stage's crew section header (ComposableSlotLambda
+     *  kind 1) calls: whether the header shows its indicator next to the add-crew button, which is
+     *  also handed to that button's action. Its body is not in the first commit and that one caller
+     *  does not tell what it reads: until it is identified it answers false (no indicator). */
+    public static boolean y(Composer composer) {
+        return false;
+    }
+
+    /** An app composable merged here that only the crew section header (ComposableSlotLambda kind 1)
+     *  calls, after its row, with defaults only. Its body is not in the first commit: until it is
+     *  identified it places nothing. */
+    public static void d(int changed, Object modifier, Composer composer, Object content) {
+    }
 }

@@ -22,4 +22,14 @@ object d_2 {
     /** Icons.Filled.Close */
     @JvmStatic
     fun N(): t0.e_2 = t0.e_2(Icons.Filled.Close)
+
+    /**
+     * An app composable merged here that only ComposableSlotLambda kind 5 calls, with its captured
+     * modifier and a second parameter left at its default. Its body is not in the first commit and
+     * that caller does not tell what it shows: until it is identified it places nothing.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun u(modifier: androidx.compose.ui.Modifier, second: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
 }

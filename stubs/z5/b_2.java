@@ -79,4 +79,12 @@ public final class b_2 {
         }
         return indices;
     }
+
+    /** An app composable merged here that only the crew section header (ComposableSlotLambda kind 1)
+     *  calls: the indicator it offsets next to its add-crew button (modifier, then two parameters
+     *  left at their defaults). Its body is not in the first commit: until it is identified it
+     *  places nothing. */
+    public static void h(androidx.compose.ui.Modifier modifier, Object second, long color, Composer composer,
+            int changed, int defaults) {
+    }
 }

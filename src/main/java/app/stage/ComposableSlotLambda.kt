@@ -11,7 +11,15 @@ import Q.G2_2
 import Q.y2_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import U.call
+import app.callbacks.CallbackLambda
+import app.drawer.DrawerSheetContent
+import app.ui.theme.Sizes as IconDimens
+import app.ui.crew.CrewButtonAction
+import app.ui.support.UiUtils
 import app.choreo.ui.StageViewModel
 import app.choreography.ui2.StageConfigViewModel
 import app.ui.theme.Dimens
@@ -119,7 +127,55 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                     z.e_2.b(composer, LayoutWeightElement(d8.b_2.n(1.0f, Float.MAX_VALUE), true))
                     val context = composer.m(LocalContext) as Context
                     val haptics = composer.m(G0.s0_2.j) as v0.a_2
-                    throw IllegalStateException("showIndicator is not part of this program")
+                    val showIndicator = h9.g_2.y(composer)
+                    // Group keys such as -1398071144 must stay distinct and each W needs its
+                    // matching s(false), or the remembered slots shift.
+                    composer.W(-1398071144)
+                    var rememberedWidth = composer.L()
+                    val empty = U.m_2.a
+                    // widthState is created only when the slot is empty, starting at 0, and is
+                    // kept across recompositions.
+                    if (rememberedWidth === empty) {
+                        rememberedWidth = U.d_2.Q(0)
+                        composer.g0(rememberedWidth)
+                    }
+                    val widthState = rememberedWidth as U.e0_2
+                    composer.s(false)
+                    composer.W(-1398068891)
+                    // The group opens even when showIndicator is false and closes after the if, so
+                    // the slot layout matches in both cases.
+                    if (showIndicator) {
+                        val density = composer.m(G0.s0_2.f) as a1.b_2
+                        val indicatorModifier = g0.a_2.e(modifier, 1.0f)
+                        composer.W(-649163427)
+                        var rememberedCallback = composer.L()
+                        if (rememberedCallback === empty) {
+                            // Built only once and bound to widthState, so the same callback
+                            // instance is passed on every pass.
+                            rememberedCallback = CallbackLambda(6, widthState)
+                            composer.g0(rememberedCallback)
+                        }
+                        val onMeasured = rememberedCallback as Function1<*, *>
+                        composer.s(false)
+                        val measuredModifier = androidx.compose.ui.layout.a_2.d(indicatorModifier, onMeasured)
+                        val buttonSize = IconDimens.buttonSize.value
+                        val half = 2f
+                        // Offsets are half the button size minus 6, and density.v0 of half the
+                        // stored width plus 4. Example: buttonSize 48 gives 18, and width 40 gives
+                        // v0(20f) + 4.
+                        z5.b_2.h(androidx.compose.foundation.layout.a_2.i(measuredModifier, buttonSize / half - 6, density.v0(widthState.k() / half) + 4),
+                                null, 0L, composer, 0, 6)
+                    }
+                    composer.s(false)
+                    composer.call {
+                        UiUtils.PlayControlButton(Modifier, 30.dp, 2131231016, "Add crew button",
+                                onClick = CrewButtonAction(haptics, showIndicator, captured as StageConfigViewModel, context))
+                    }
+                    // Closes the row; the icon button must stay inside it.
+                    composer.s(true)
+                    // Runs after the row closes but inside the column, which is closed next.
+                    h9.g_2.d(0, null, composer, null)
+                    composer.s(true)
                 }
             }
             2 -> {
@@ -142,7 +198,21 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.Q()
                 } else {
-                    throw IllegalStateException("StateInitializer is not part of this program")
+                    // With no inputs, the key never changes, so initializer is only used when no
+                    // saved state exists; it is remembered once.
+                    val inputs = arrayOf<Any?>()
+                    composer.W(-345788478)
+                    var remembered = composer.L()
+                    if (remembered === U.m_2.a) {
+                        remembered = StateInitializer(4)
+                        composer.g0(remembered)
+                    }
+                    val initializer = remembered as Function0<*>
+                    composer.s(false)
+                    val state = z5.b_2.N(inputs, null, initializer, composer, 3080, 6) as U.Y_2<*>
+                    // The drawer content runs with a1.k.Ltr provided through G0.s0_2.l; the lambda
+                    // key 974686018 must stay stable.
+                    U.d_2.a(G0.s0_2.l.a(a1.k.Ltr), c0.p_2.c(974686018, DrawerSheetContent(state, 0, captured as Q.U_2), composer), composer, 56)
                 }
             }
             4 -> {
@@ -181,7 +251,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
             5 -> {
                 val composer = p2 as U.s_2
                 // captured is used as the modifier and must be a g0.r_2.
-                throw IllegalStateException("nb.d_2.u is not part of this program")
+                nb.d_2.u(captured as g0.r_2, null, composer, 0)
             }
             6 -> {
                 val composer = p2 as U.s_2
