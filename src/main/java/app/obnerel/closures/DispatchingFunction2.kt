@@ -42,6 +42,8 @@ import choreography.properties.ImmutableChoreography
 
 import app.main.MainViewModel
 
+import app.ui.screens.HomeScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.messages.MessageSink
 
@@ -322,7 +324,13 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
                 throw IllegalStateException("showColorDialog is not part of this program")
             }
             10 -> {
-                throw IllegalStateException("MainScreen is not part of this program")
+                composer.call {
+                    HomeScreen(
+                        captured2 as SubscriptionViewModel,
+                        hiltViewModel(),
+                        captured4 as x_2,
+                    )
+                }
             }
             11 -> {
                 composer.call {
