@@ -1,7 +1,7 @@
 package app.iap
 
-import activity.AppActivity
-import navigation.NavController
+import android.app.Activity as AppActivity
+import androidx.navigation.NavController
 
 class CloseCallback(
     private val navigator: NavController?,
@@ -12,13 +12,14 @@ class CloseCallback(
         // A nonzero case pops to the start route, navigating up only if the pop succeeded.
         if (caseIndex != 0) {
             if (navigator != null) {
-                if (navigator.popBackStackTo(navigator.currentEntry().startRoute, false, false)) {
+                // The start route is the navigation graph's start destination.
+                if (navigator.popBackStack(navigator.graph.startDestinationRoute!!, false, false)) {
                     navigator.navigateUp()
                 }
             } else {
                 activity?.finish()
             }
-        } else if (navigator != null && navigator.currentEntry().route != "IapScreen?valueProp={valueProp}") {
+        } else if (navigator != null && navigator.currentBackStackEntry?.destination?.route != "IapScreen?valueProp={valueProp}") {
             navigator.popBackStack()
         } else {
             activity?.finish()

@@ -6,6 +6,10 @@ import U.s_2;
 
 import app.stage.ui.ComposeHelper;
 
+import com.alvatro.obnerel.R;
+
+import nb.l_2;
+
 import app.ui.theme.TextStylesKt;
 
 import kotlin.Unit;
@@ -127,15 +131,16 @@ public final class ContentLambda implements Function2 {
                 if ((((Number)p1).intValue() & 0b1011) == 0b0010 && it.B()){
                     it.Q();
                 } else {
-                    // Cases 6, 7 and 12 all draw the same EmptyContent and differ only by index.
-                    EmptyContentKt.EmptyContent(0, it);
+                    // Cases 6, 7 and 12 all draw the same EmptyContent and differ only by index: the
+                    // comparison table's checkmark (PaywallContentKt.CheckmarkIcon).
+                    PaywallContentKtKt.CheckmarkIcon(it.getReal(), 0);
                 };
                 break;
             case 7:
                 if ((((Number)p1).intValue() & 0b1011) == 0b0010 && it.B()){
                     it.Q();
                 } else {
-                    EmptyContentKt.EmptyContent(0, it);
+                    PaywallContentKtKt.CheckmarkIcon(it.getReal(), 0);
                 };
                 break;
             case 8:
@@ -152,7 +157,7 @@ public final class ContentLambda implements Function2 {
                     // Cases 9 and 11 show the empty-data string resource instead of a literal.
                     // They pass 2 where literals pass 0 and end with 0, 48, 63486 instead of 6, 0,
                     // 65534.
-                    y2_2.b(ComposeHelper.stringResource(R.string.message_empty_data, it), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, TextStylesKt.captionStyle(it), it, 0, 48, 63486);
+                    y2_2.b(l_2.T(R.string.message_empty_data, it), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, TextStylesKt.captionStyle(it), it, 0, 48, 63486);
                 };
                 break;
             case 10:
@@ -166,14 +171,14 @@ public final class ContentLambda implements Function2 {
                 if ((((Number)p1).intValue() & 0b1011) == 0b0010 && it.B()){
                     it.Q();
                 } else {
-                    y2_2.b(ComposeHelper.stringResource(R.string.message_empty_data, it), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, TextStylesKt.captionStyle(it), it, 0, 48, 63486);
+                    y2_2.b(l_2.T(R.string.message_empty_data, it), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, TextStylesKt.captionStyle(it), it, 0, 48, 63486);
                 };
                 break;
             case 12:
                 if ((((Number)p1).intValue() & 0b1011) == 0b0010 && it.B()){
                     it.Q();
                 } else {
-                    EmptyContentKt.EmptyContent(0, it);
+                    PaywallContentKtKt.CheckmarkIcon(it.getReal(), 0);
                 };
                 break;
             case 13:

@@ -1,13 +1,13 @@
 package app.ui.components
 
+import U.call
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
 import buttons.AppUtils
-import graphics.Shape
-import layout.ContentPadding
-import material.ButtonColors
-import runtime.Composer
-import runtime.ComposerKt
-import theme.IconDimens
-import ui.Modifier2
+import app.ui.theme.Dimens as IconDimens
+import androidx.compose.ui.Modifier as Modifier2
 
 class IconButtonLambda(
     val modifier: Modifier2,
@@ -28,19 +28,18 @@ class IconButtonLambda(
     }
 
     override fun invoke(p1: Composer, p2: Int) {
-        // Replays textChip with the captured arguments. The low bit on changedFlags marks the call
-        // as forced.
-        AppUtils.textChip(
-            modifier,
-            contentDescription,
-            contentPadding,
-            enabled,
-            shape,
-            colors,
-            color,
-            onClick,
-            p1,
-            ComposerKt.updateChangedFlags(changedFlags or 1)
-        )
+        // Replays textChip with the captured arguments.
+        p1.call {
+            AppUtils.textChip(
+                modifier,
+                contentDescription,
+                contentPadding,
+                enabled,
+                shape,
+                colors,
+                color,
+                onClick
+            )
+        }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.components
 
+import U.call
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
 import buttons.AppUtils
-import graphics.Shape
-import layout.ContentPadding
-import material.ButtonColors
-import runtime.Composer
-import runtime.ComposerKt
-import ui.Modifier2
-import vector.ImageVector
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 class IconContent(
     val modifier: Modifier2,
@@ -24,24 +24,23 @@ class IconContent(
     val defaultFlags: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Replays animatedLabel. Only changedFlags goes through updateChangedFlags with the low bit
-     * set; defaultFlags is forwarded exactly as stored.
+     * Replays animatedLabel with the captured arguments; call forces it, as the low bit on
+     * changedFlags did.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        AppUtils.animatedLabel(
-            modifier,
-            imageVector,
-            size,
-            contentDescription,
-            contentPadding,
-            enabled,
-            shape,
-            colors,
-            iconColor,
-            onClick,
-            p1,
-            ComposerKt.updateChangedFlags(changedFlags or 1),
-            defaultFlags
-        )
+        p1.call {
+            AppUtils.animatedLabel(
+                modifier,
+                imageVector,
+                size,
+                contentDescription,
+                contentPadding,
+                enabled,
+                shape,
+                colors,
+                iconColor,
+                onClick
+            )
+        }
     }
 }

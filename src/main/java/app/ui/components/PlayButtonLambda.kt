@@ -1,14 +1,16 @@
 package app.ui.components
 
+import U.call
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 import playback.ClickAction
 import app.ui.support.UiUtils
-import runtime.Composer
-import runtime.ComposerKt
-import ui.Modifier2
-import vector.ImageVector
 
 class PlayButtonLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val size: Float,
     val imageVector: ImageVector,
     val enabled: Boolean,
@@ -24,15 +26,16 @@ class PlayButtonLambda(
     val onClick: () -> Unit = onClick
 
     override fun invoke(p1: Composer, p2: Int) {
-        UiUtils.PlayButton(
-            modifier,
-            size,
-            imageVector,
-            enabled,
-            color,
-            onClick as ClickAction,
-            p1,
-            ComposerKt.updateChangedFlags(changedFlags or 1)
-        )
+        // Replays PlayButton with the captured values.
+        p1.call {
+            UiUtils.PlayButton(
+                modifier,
+                size.dp,
+                imageVector,
+                enabled,
+                Color(color.toULong()),
+                onClick as ClickAction
+            )
+        }
     }
 }

@@ -50,11 +50,18 @@ object UiUtils {
     }
 
     /**
-     * The play/pause button of the stage: [icon] in the icon tint at [size]; while not [enabled] it
-     * is dimmed and ignores taps.
+     * The play/pause button of the stage: [icon] in [tint] (the icon tint unless given) at [size];
+     * while not [enabled] it is dimmed and ignores taps.
      */
     @Composable
-    fun PlayButton(modifier: Modifier, size: Dp, icon: ImageVector, enabled: Boolean, action: () -> Unit) {
+    fun PlayButton(
+        modifier: Modifier,
+        size: Dp,
+        icon: ImageVector,
+        enabled: Boolean,
+        tint: Color = currentColors().iconTint,
+        action: () -> Unit,
+    ) {
         Icon(
             imageVector = icon,
             contentDescription = "play button",
@@ -62,7 +69,7 @@ object UiUtils {
                 .size(size)
                 .alpha(if (enabled) 1f else 0.3f)
                 .clickable(enabled = enabled, onClick = action),
-            tint = currentColors().iconTint,
+            tint = tint,
         )
     }
 

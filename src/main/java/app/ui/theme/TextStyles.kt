@@ -21,6 +21,10 @@ fun bodySmallStyle(): TextStyle = TextStyle(fontSize = 14.sp, color = currentCol
 @Composable
 fun captionStyle(): TextStyle = TextStyle(fontSize = 12.sp, color = currentColors().secondaryText)
 
+/** [captionStyle] for the decompiled callers, which pass their composer. */
+fun captionStyle(composer: Composer): TextStyle =
+    TextStyle(fontSize = 12.sp, color = composer.consume(LocalAppColors).secondaryText)
+
 /** [bodyTextStyle] for the decompiled callers, which pass their composer. */
 fun bodyTextStyle(composer: Composer): TextStyle =
     TextStyle(fontSize = 16.sp, color = composer.consume(LocalAppColors).textColor)
