@@ -4,8 +4,13 @@ package r9
 
 import U.call
 import androidx.compose.runtime.collectAsState
+import kotlin.math.roundToInt
 
 object a_2 {
+    /** roundToInt(Float) (kotlin.math), boxed by its Java caller (ProgressSyncCoroutine: pixels per beat) */
+    @JvmStatic
+    fun W(value: Float): Int = value.roundToInt()
+
     /** IntSize(width, height) packed */
     @JvmStatic
     fun p(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)

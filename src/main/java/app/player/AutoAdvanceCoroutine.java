@@ -1,6 +1,6 @@
 package app.player;
 
-import app.onboarding.MainViewModel;
+import app.main.MainViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +29,8 @@ public final class AutoAdvanceCoroutine extends j9.j implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         d9.q_2.P(obj);
-        // Sets step 1 every time, with no condition.
-        this.state.setStep(1);
+        // Sets step 1 every time, with no condition (setStep is the onboarding's sendEvent).
+        this.state.sendEvent(1);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,9 @@ public final class FractionRenderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Fraction and count are fixed at construction; changed always has its lowest bit set.
-        FormationUi.FractionIndicator(this.fraction, this.count, (U.s_2) obj, U.d_2.d0(this.changed | 1));
+        // FractionIndicator is FormationUi.showTransitionBlock (duration, pixels per second), the
+        // first commit's only composable taking a double and an int.
+        FormationUi.showTransitionBlock(this.fraction, this.count, (U.s_2) obj, U.d_2.d0(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.onboarding.MainViewModel;
+import app.main.MainViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,18 +19,19 @@ public final class PlayerStateHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Does nothing at all while choreographyFlow holds a value.
-        if (this.viewModel.choreographyFlow.v.getValue() != null) {
+        if (this.viewModel.getMediaPlayerEventsFlow().getValue() != null) {
             return Unit.INSTANCE;
         }
         // For the already selected index while not playing, scrubbing starts and step 1 is set;
-        // otherwise it snaps there.
-        if (((Number) this.viewModel.selectedFormationFlow.v.getValue()).intValue() == this.index && !((Boolean) this.viewModel.playingFlow.v.getValue()).booleanValue()) {
+        // otherwise it snaps there. setStep is the onboarding's sendEvent (as in ClickActionHandler
+        // and TopBarTapAction); step 1 asks for this tap.
+        if (((Number) this.viewModel.getSelectedFormationFlow().getValue()).intValue() == this.index && !((Boolean) this.viewModel.getMediaPlayerStateFlow().getValue()).booleanValue()) {
             this.viewModel.setScrubbing(true);
-            this.state.setStep(1);
+            this.state.sendEvent(1);
             return Unit.INSTANCE;
         }
 
-        PlayerViewModel.snapToIndex$default(this.viewModel, new ScrollSnapIndex(this.index, true), 0L, null, 6);
+        this.viewModel.onSeekPosition(new ScrollSnapIndex(this.index, true, SnapMode.FORMATION), 0L, null);
         return Unit.INSTANCE;
     }
 

@@ -50,7 +50,7 @@ class PlayerViewModel(
     val mediaPlayerLoadingFlow: StateFlow<Boolean> = mediaPlayerLoading.asStateFlow()
     private val playbackEvents = MutableSharedFlow<Any>()
     val playbackEventsFlow: SharedFlow<Any> = playbackEvents.asSharedFlow()
-    private val mediaPlayerEvents = MutableStateFlow<Int?>(null)
+    val mediaPlayerEvents = MutableStateFlow<Int?>(null)
     val mediaPlayerEventsFlow: StateFlow<Int?> = mediaPlayerEvents.asStateFlow()
     private val uriState = MutableStateFlow<Uri?>(null)
     val uriStateFlow: StateFlow<Uri?> = uriState.asStateFlow()
@@ -59,7 +59,7 @@ class PlayerViewModel(
     /**
      * This is the scale for all offsets, and seekToBeat divides by it to get milliseconds.
      */
-    private val pixelsPerBeat = MutableStateFlow(30)
+    val pixelsPerBeat = MutableStateFlow(30)
     val pixelsPerBeatFlow: StateFlow<Int> = pixelsPerBeat.asStateFlow()
     private val playbackPosition = MutableStateFlow(0)
     val playbackPositionFlow: StateFlow<Int> = playbackPosition.asStateFlow()

@@ -15,16 +15,17 @@ public final class ResetActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Labels 0 and 1 both pass null to choreographyState; any other label snaps to index 0
-        // with false.
+        // with false. choreographyState is mediaPlayerEvents, whose flow callers read as
+        // choreographyFlow (DispatchingFunction1, PlayerStateHandler).
         switch (this.label) {
             case 0:
-                this.viewModel.choreographyState.l(null);
+                this.viewModel.getMediaPlayerEvents().setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.choreographyState.l(null);
+                this.viewModel.getMediaPlayerEvents().setValue(null);
                 return Unit.INSTANCE;
             default:
-                PlayerViewModel.snapToIndex$default(this.viewModel, new ScrollSnapIndex(0, false), 0L, null, 6);
+                this.viewModel.onSeekPosition(new ScrollSnapIndex(0, false, SnapMode.FORMATION), 0L, null);
                 return Unit.INSTANCE;
         }
     }

@@ -7,8 +7,9 @@ import app.ui.support2.ComposeUtils
 import com.google.android.filament.Engine
 import com.google.android.filament.Material
 import math.StageSize
-import snapshot.NodeMap
-import snapshot.NodeSet
+import androidx.compose.runtime.snapshots.SnapshotStateList as NodeSet
+import androidx.compose.runtime.snapshots.SnapshotStateMap as NodeMap
+import io.github.sceneview.node.Node as SceneNode
 
 /*
  * ダンサー層 / ゴーストダンサー層を Composable として提供する
@@ -18,8 +19,8 @@ class StageRenderAction(
     private val scale: Float,
     private val stageSize: StageSize,
     private val material: Material,
-    private val childNodes: NodeSet,
-    private val dancerNodes: NodeMap,
+    private val childNodes: NodeSet<SceneNode>,
+    private val dancerNodes: NodeMap<String, I8.c_2>,
     private val scene: ChoreographyViewModel,
     private val renderState: PlayerViewModel,
     private val ghost: Boolean
@@ -43,7 +44,8 @@ class StageRenderAction(
             )
         } else {
             // ゴーストダンサーを描く
-            GhostDancerLayer(
+            // (the ghost layer is DancerStage: the same arguments, its body rebuilds the ghosts)
+            DancerStage(
                 scale,
                 scene,
                 renderState,

@@ -13,6 +13,8 @@ class StageTouchHandler2(val fragment: StageScrollFragment) : (MotionEvent?, Mot
         distanceX: Float,
         distanceY: Float
     ) {
-        fragment.modeViewModel.setPanning(true)
+        // The stage's mode view model is StageConfigViewModel (config mode, modals, scrolling);
+        // panning the stage is its scrolling flag, isScrollingStage, which setScrolling sets.
+        fragment.stageConfigViewModel.setScrolling(true)
     }
 }

@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 class StageScrollFragment : Fragment(2131558456) {
     private val sceneViewModel: StageConfigViewModel by activityViewModels()
-    private val stageConfigViewModel: StageConfigViewModel by activityViewModels()
+    internal val stageConfigViewModel: StageConfigViewModel by activityViewModels()
     val stageViewModel: ChoreographyViewModel by activityViewModels()
     internal val formationViewModel: PlayerViewModel by activityViewModels()
     private val tabViewModel: MainViewModel by activityViewModels()
