@@ -1,16 +1,16 @@
 package app.crew.editor
 
-import Z0.j
+import U.call
+import androidx.compose.ui.text.style.TextDecoration as j
 import android.graphics.PointF
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.choreo.ui.StageViewModel
 import app.handle.HandlePosition
-import app.purchase.PurchaseUi
+import app.util.PlayControlButton
 import app.stage.ChoreographyViewModel
 import app.stage.ui.FormationUi
-import app.stage2.StageStore
+import app.stage2.StageScrollViewModel as StageStore
 
 // Variants 0-3 restart the transform handle, any other variant restarts the purchase option.
 class ComposableLambda private constructor(
@@ -81,7 +81,7 @@ class ComposableLambda private constructor(
      */
     override fun invoke(p1: Composer, p2: Int) {
         when (variant) {
-            0, 1, 2, 3 -> FormationUi.showHandle(
+            0, 1, 2, 3 -> p1.call { FormationUi.showTransformHandle(
                 position!!,
                 handlePosition!!,
                 state!!,
@@ -90,23 +90,17 @@ class ComposableLambda private constructor(
                 controller!!,
                 owner!!,
                 model!!,
-                p1,
-                updateChangedFlags(changed or 1),
-                changedDefault
-            )
-            else -> PurchaseUi.iapOption(
+            ) }
+            else -> p1.call { PlayControlButton(
                 iapType!!,
                 priceString!!,
                 detail,
                 style,
-                label,
+                label.orEmpty(),
                 isEnabled,
                 isVisible,
                 onClick!!,
-                p1,
-                updateChangedFlags(changed or 1),
-                changedDefault
-            )
+            ) }
         }
     }
 }
