@@ -4,7 +4,11 @@ import events.AppEvent
 
 /**
  * Coroutine body that emits [source] into the event flow of [owner].
+ *
+ * Its invokeSuspend(Any?) is the JVM method of SuspendLambda's invokeSuspend(Result<Any?>), which
+ * Kotlin sees as another member (j9.j is Java); hence the suppression.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class CollectFlowLambda(
     val owner: EventBus,
     val source: AppEvent,
@@ -23,7 +27,10 @@ class CollectFlowLambda(
                 d9.q_2.P(result)
                 val events = owner.events
                 label = 1
-                if (events.h(source, this) === suspended) return suspended
+                // h is the flow's emit, called with this lambda as its continuation.
+                @Suppress("UNCHECKED_CAST")
+                val emit = events::emit as (AppEvent, h9.d_2) -> Any?
+                if (emit(source, this) === suspended) return suspended
             }
 
             1 -> d9.q_2.P(result)

@@ -1,8 +1,12 @@
 package app.stage
 
+import events.AppEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /**
- * The event bus that ComposableUpdateLambda kinds 0 and 4 pass to b_2.a and Layouts.ScreenLayout
- * (CollectFlowLambda, which stays out of the build, emits into its events). No built code calls a
- * member of it.
+ * The event bus that ComposableUpdateLambda kinds 0 and 4 pass to b_2.a and Layouts.ScreenLayout.
+ * CollectFlowLambda emits into its [events]; nothing collects them.
  */
-class EventBus
+class EventBus {
+    val events = MutableSharedFlow<AppEvent>()
+}

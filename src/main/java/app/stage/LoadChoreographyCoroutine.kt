@@ -4,5 +4,6 @@ internal suspend fun loadChoreography(
     vm: ChoreographyViewModel,
 ) {
     // Loads by the view model's current choreographyId, and returns nothing to the caller.
-    vm.repository.loadChoreography(vm.choreographyId)
+    // loadChoreography is the repository's getChoreography; choreographyId is the view model's id.
+    vm.repository.getChoreography(vm.id)
 }

@@ -20,11 +20,12 @@ object ChoreographyConfigLambda {
         visible: Boolean,
         content: () -> Unit,
     ): @Composable RowScope.() -> Unit = {
-        if (visible) backButton(null)
+        // backButton, undoButton and redoButton are ActionButtons' (null = their default view model).
+        if (visible) ActionButtons.backButton()
         Spacer(modifier = Modifier.weight(1f))
         Row {
-            undoButton(Modifier.padding(end = Dimens.buttonSpacing), null)
-            redoButton(null, null)
+            ActionButtons.undoButton(Modifier.padding(end = Dimens.buttonSpacing))
+            ActionButtons.redoButton()
             // Done animates in and out instead of jumping when visible changes.
             AnimatedVisibility(visible = visible) {
                 doneButton(onClick = content)
