@@ -78,4 +78,27 @@ object p0_2 {
             content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
         )
     }
+
+    /** CardDefaults' default card colours of a colour scheme (defaultCardColors; CardKt is merged into this class) */
+    @JvmStatic
+    fun j(scheme: androidx.compose.material3.ColorScheme): z_2 = z_2.of(scheme)
+
+    /** CardKt.Card(modifier, shape, colors, elevation, border, content) in its lowered form (a null
+     *  shape, colours or elevation takes the parameter's default) */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun b(
+        modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, colors: z_2?,
+        elevation: androidx.compose.material3.CardElevation?, border: u.u_2?, content: Any,
+        composer: Composer, changed: Int,
+    ) = composer.call {
+        androidx.compose.material3.Card(
+            modifier = modifier ?: Modifier,
+            shape = shape ?: androidx.compose.material3.CardDefaults.shape,
+            colors = colors?.real ?: androidx.compose.material3.CardDefaults.cardColors(),
+            elevation = elevation ?: androidx.compose.material3.CardDefaults.cardElevation(),
+            border = border?.real,
+            content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+        )
+    }
 }

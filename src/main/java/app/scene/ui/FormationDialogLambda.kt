@@ -2,6 +2,9 @@ package app.scene.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.collections.StageItem
+import app.collections.StageItems
 import app.choreography.ui2.StageConfigViewModel
 import app.formation.config.FormationConfigViewModel
 import app.formation.ui2.FormationUtils
@@ -45,8 +48,8 @@ class FormationDialogLambda private constructor(
      */
     constructor(
         modifier: Modifier,
-        dancers: Ja.b_2<*>,
-        props: Ja.b_2<*>,
+        dancers: Ja.b_2,
+        props: Ja.b_2,
         stageDimensions: StageDimensions,
         stageState: n0.v_2?,
         changed: Int,
@@ -57,22 +60,26 @@ class FormationDialogLambda private constructor(
     override fun invoke() {
         when (kind) {
             0 -> {
+                // The built dialog takes no FormationConfigViewModel (the captured one is not
+                // passed on); a null StageConfigViewModel is the parameter's default.
                 FormationUtils.showFormationConfig(
                     indexOrChanged,
                     (formation as ImmutableFormation),
                     (saveAction as (Int, Formation) -> Unit),
                     (onDismissRequest as () -> Unit),
-                    (state as FormationConfigViewModel?),
-                    (viewModel as StageConfigViewModel?),
+                    (viewModel as StageConfigViewModel?) ?: hiltViewModel(),
                 )
             }
             else -> {
-                FormationUi.showStageWithSettings(
+                // showStageWithSettings is FormationUi.showFormationPreview, the composable that
+                // takes (modifier, dancers, props, stage dimensions, background colour): the lists
+                // are the preview's items, the n0.v_2 (a Color) its background.
+                FormationUi.showFormationPreview(
                     (formation as Modifier),
-                    (saveAction as Ja.b_2<*>),
-                    (onDismissRequest as Ja.b_2<*>),
+                    StageItems(saveAction as Ja.b_2 as List<StageItem>),
+                    StageItems(onDismissRequest as Ja.b_2 as List<StageItem>),
                     (state as StageDimensions),
-                    (viewModel as n0.v_2?),
+                    (viewModel as n0.v_2?)?.real,
                 )
             }
         }

@@ -2,12 +2,12 @@ package app.scene.ui;
 
 import choreography.properties.ImmutableFormation;
 
-import Q.C_2;
+import androidx.compose.material3.ColorScheme;
 import Q.E_2;
 import Q.p0_2;
 import Q.z_2;
 
-import U.Y_2;
+import androidx.compose.runtime.MutableState;
 import U.s_2;
 
 import app.choreography.ui2.StageConfigViewModel;
@@ -36,12 +36,12 @@ import u.u_2;
  */
 public final class NumberLabelContent implements Function2 {
     public final int variant;
-    public final Y_2 titleStyle;
-    public final Y_2 subtitleStyle;
+    public final MutableState titleStyle;
+    public final MutableState subtitleStyle;
     public final boolean enabled;
-    public final Y_2 labelStyle;
+    public final MutableState labelStyle;
     public final NumberFormat formatter;
-    public final Y_2 colorStyle;
+    public final MutableState colorStyle;
     public final Function0 provider;
     public final double minValue;
     public final double maxValue;
@@ -50,7 +50,7 @@ public final class NumberLabelContent implements Function2 {
     public final ImmutableFormation innerPadding;
     public final Function2 content;
 
-    public NumberLabelContent(int variant, Y_2 titleStyle, Y_2 subtitleStyle, boolean enabled, Y_2 labelStyle, NumberFormat formatter, Y_2 colorStyle, Function0 provider, double minValue, double maxValue, ImmutableFormation padding, StageConfigViewModel textStyle, ImmutableFormation innerPadding, Function2 content) {
+    public NumberLabelContent(int variant, MutableState titleStyle, MutableState subtitleStyle, boolean enabled, MutableState labelStyle, NumberFormat formatter, MutableState colorStyle, Function0 provider, double minValue, double maxValue, ImmutableFormation padding, StageConfigViewModel textStyle, ImmutableFormation innerPadding, Function2 content) {
         this.variant = variant;
         this.titleStyle = titleStyle;
         this.subtitleStyle = subtitleStyle;
@@ -75,7 +75,7 @@ public final class NumberLabelContent implements Function2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
             composer.Q();
         } else {
-            o_2 companion = o_2.v;
+            r_2 companion = o_2.v;
             // The same radius goes to the modifier call and to the shape, so changing it changes
             // both.
             float radius = 20;
@@ -89,7 +89,7 @@ public final class NumberLabelContent implements Function2 {
             // 0.3f.
             long primaryTranslucent = v_2.b(ThemeKt.currentColors(composer).primary, 0.3f);
             long secondaryTranslucent = v_2.b(ThemeKt.currentColors(composer).secondary, 0.3f);
-            z_2 defaults = p0_2.j((C_2) composer.m(E_2.a));
+            z_2 defaults = p0_2.j((ColorScheme) composer.m(E_2.a));
             // 16 is the unspecified color; fall back to the theme defaults for it
             long resolvedPrimary = primary == 16 ? defaults.a : primary;
             long resolvedSecondary = secondary == 16 ? defaults.b : secondary;
@@ -99,17 +99,17 @@ public final class NumberLabelContent implements Function2 {
             // fallbacks above.
             z_2 colors = new z_2(resolvedPrimary, resolvedSecondary, resolvedPrimaryAlpha, resolvedSecondaryAlpha);
             composer.s(false);
-            H.d_2 shape = H.e_2.a(radius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = H.e_2.a(radius);
             // The border paint uses the theme outline color, separate from the four container
             // colors.
             long paintColor = ThemeKt.currentColors(composer).outline;
             T_2 paint = new T_2(paintColor);
             u_2 paintSpec = new u_2(1, paint);
             int variantValue = this.variant;
-            Y_2 titleStyleValue = this.titleStyle;
-            Y_2 subtitleStyleValue = this.subtitleStyle;
-            Y_2 labelStyleValue = this.labelStyle;
-            Y_2 colorStyleValue = this.colorStyle;
+            MutableState titleStyleValue = this.titleStyle;
+            MutableState subtitleStyleValue = this.subtitleStyle;
+            MutableState labelStyleValue = this.labelStyle;
+            MutableState colorStyleValue = this.colorStyle;
             boolean enabledValue = this.enabled;
             NumberFormat formatterValue = this.formatter;
             Function0 providerValue = this.provider;
