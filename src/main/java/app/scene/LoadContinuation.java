@@ -1,14 +1,14 @@
 package app.scene;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.stage.ui.ComposeHelper;
 
 import com.google.android.filament.Engine;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import loaders.ModelLoader;
+import io.github.sceneview.loaders.ModelLoader;
 
 /**
  * Holds loadModel's locals across a suspension, so loading can continue from where it stopped.
@@ -31,6 +31,9 @@ public final class LoadContinuation extends ContinuationImpl {
         // Sets the sign bit of stateFlags before loadModel is entered again with this
         // continuation. The saved fields, not the null arguments, carry the state.
         this.stateFlags |= Integer.MIN_VALUE;
-        return ComposeHelper.loadModel(null, null, null, null, 0.0f, null, this);
+        // loadModel is ComposeHelper.createTextNode(context, engine, parent, loader, height, text):
+        // the six arguments with the float fifth, and the parent, engine, loader and height are
+        // what it keeps across its one suspension (awaitFuture).
+        return ComposeHelper.createTextNode(null, null, null, null, 0.0f, null, this);
     }
 }

@@ -1,18 +1,18 @@
 package app.scene;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.alvatro.obnerel.domain.model.choreography.Dancer;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import immutable.DancerDict;
+import io.realm.kotlin.types.RealmDictionary;
 
 import java.util.Iterator;
 
-import nodes.DancerNode;
+import I8.c_2;
 
-import snapshots.NodeMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Keeps the state of handleUpdate's loop across suspensions: the iterator, the current key, dancer
@@ -20,12 +20,12 @@ import snapshots.NodeMap;
  */
 public final class SyncContinuation extends ContinuationImpl {
     public final DancerNodeSyncCollector owner;
-    public DancerNode node;
+    public c_2 node;
     public DancerNodeSyncCollector ownerSnapshot;
-    public DancerDict formation;
+    public RealmDictionary formation;
     public Dancer dancer;
     public Iterator iterator;
-    public NodeMap dancerMap;
+    public SnapshotStateMap dancerMap;
     public String key;
     public int labelIndex;
     public Object result;
@@ -41,6 +41,7 @@ public final class SyncContinuation extends ContinuationImpl {
         // Setting the sign bit of labelIndex marks this continuation as being resumed before
         // handleUpdate is entered again.
         this.labelIndex |= Integer.MIN_VALUE;
-        return this.owner.handleUpdate(null, this);
+        // handleUpdate is the collector's emit (the suspend function whose loop this frame keeps).
+        return this.owner.emit(null, this);
     }
 }
