@@ -42,7 +42,7 @@ internal class RealmObjectCleaner(
             this.prev = null
             if (prev != null) {
                 prev.next = next
-            } else {
+            } else if (registry.v === this) {
                 // No previous node means this was the head, so the head moves to next.
                 registry.v = next
             }
