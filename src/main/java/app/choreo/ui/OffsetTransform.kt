@@ -3,6 +3,7 @@ package app.choreo.ui
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
+import kotlin.math.roundToInt
 
 /**
  * Offset modifier lambda: variant 0 rounds a packed [Offset] to an [IntOffset],
@@ -16,10 +17,10 @@ class OffsetTransform(
         when (variant) {
             0 -> {
                 val offset = Offset(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits(packedValue.toInt()))
-                // toInt truncates toward zero, so an offset of (1.7, -1.7) becomes (1, -1).
+                // roundToInt rounds to the nearest integer, so an offset of (1.7, -1.7) becomes (2, -2).
                 return IntOffset(
-                        offset.x.toInt(),
-                        offset.y.toInt(),
+                        offset.x.roundToInt(),
+                        offset.y.roundToInt(),
                     )
             }
             else -> {
