@@ -37,6 +37,7 @@ class ChoreographyViewModel(
     private val selectionMode = MutableStateFlow(false)
     val selectionModeFlow = selectionMode.asStateFlow()
     private val messageVisible = MutableStateFlow(false)
+    private var messageJob: Job? = null
     val messageVisibleFlow: StateFlow<Boolean> = messageVisible
     init {
         // Fills the list synchronously so it is not empty before the live query first emits.
@@ -60,12 +61,17 @@ class ChoreographyViewModel(
         val collector = FlowCollector<ResultsChange<Choreography>> {
             choreographies.value = toChoreographyList()
         }
-        // All choreographies, most recently modified first
-        val query = Realm.open(choreographyRepo.realmConfiguration)
-            .query<Choreography>("TRUEPREDICATE")
-            .sort("dateModified", Sort.DESCENDING)
         loadJob = viewModelScope.launch {
-            query.asFlow().collect(collector)
+            val realm = Realm.open(choreographyRepo.realmConfiguration)
+            try {
+                // All choreographies, most recently modified first
+                val query = realm
+                    .query<Choreography>("TRUEPREDICATE")
+                    .sort("dateModified", Sort.DESCENDING)
+                query.asFlow().collect(collector)
+            } finally {
+                realm.close()
+            }
         }
     }
 
@@ -103,8 +109,9 @@ class ChoreographyViewModel(
     // Shows the message and hides it again after three seconds
     fun showMessage() {
         messageVisible.value = true
-        // Each call starts its own timer, so an older timer can hide a newer message early.
-        viewModelScope.launch {
+        // Each call replaces the previous timer, so only the newest message decides when to hide.
+        messageJob?.cancel()
+        messageJob = viewModelScope.launch {
             delay(3000)
             messageVisible.value = false
         }
