@@ -31,6 +31,7 @@ class CrewViewModel(
     private val selectionMode = MutableStateFlow(false)
     val selectionModeFlow = selectionMode.asStateFlow()
     private val messageVisible = MutableStateFlow(false)
+    private var messageJob: Job? = null
     val messageVisibleFlow: StateFlow<Boolean> = messageVisible
     init {
         // Filled synchronously before the live flow starts, so the list is never empty at first.
@@ -81,8 +82,9 @@ class CrewViewModel(
     // Shows the message and hides it again after three seconds
     fun showMessage() {
         messageVisible.value = true
-        // Timers are never cancelled, so overlapping calls can hide a newer message early.
-        viewModelScope.launch {
+        // The previous timer is cancelled, so a newer message stays for its full three seconds.
+        messageJob?.cancel()
+        messageJob = viewModelScope.launch {
             delay(3000)
             messageVisible.value = false
         }
