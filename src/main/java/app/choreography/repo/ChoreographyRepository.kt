@@ -47,13 +47,17 @@ class ChoreographyRepository(
         realm.close()
     }
 
-    // The realm stays open because the returned object is a live, managed instance.
+    // Copied out of a fresh realm, which sees the latest write, so that realm can be closed.
     fun getChoreography(id: String): Choreography? {
         val realm = Realm.open(realmConfiguration)
-        return realm.query<Choreography>(
-            "id == $0",
-            id,
-        ).first().find()
+        try {
+            return realm.query<Choreography>(
+                "id == $0",
+                id,
+            ).first().find()?.copyFromRealm()
+        } finally {
+            realm.close()
+        }
     }
 
     /**
@@ -179,8 +183,9 @@ class ChoreographyRepository(
     }
 
     /**
-     * The realm is left open so the managed choreography can keep emitting. An unknown id yields a
-     * job that finishes without calling function.
+     * The realm stays open while the returned job runs, so the managed choreography can keep
+     * emitting, and is closed when the job ends. An unknown id yields a job that finishes without
+     * calling function.
      */
     fun observeChoreography(
         id: String,
@@ -198,7 +203,7 @@ class ChoreographyRepository(
                 choreography = choreography,
                 function = function,
             ),
-        )
+        ).apply { invokeOnCompletion { realm.close() } }
     }
 
     suspend fun updateChoreographyMetadata(
