@@ -71,26 +71,31 @@ class FileRepository(val context: Context) {
             tempFile.createNewFile()
             try {
                 val output = FileOutputStream(tempFile)
-                val inpsStrm = context.contentResolver.openInputStream(audioUri)
-                inpsStrm?.use { input ->
-                    output.use {
-                        MathAndComposeUtils.copyStream(input, it)
-                        it.flush()
-                        it.close()
+                output.use { _ ->
+                    val inpsStrm = context.contentResolver.openInputStream(audioUri) ?: return
+                    inpsStrm.use { input ->
+                        output.use {
+                            MathAndComposeUtils.copyStream(input, it)
+                            it.flush()
+                            it.close()
+                        }
                     }
+                    inpsStrm.close()
                 }
-                inpsStrm?.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
 
-            // Extraction errors are only logged, and newFile is opened afterwards regardless.
+            // Extraction errors are logged and end the save without touching the stored track.
             try {
                 ExportFileWriter.extractAudio(tempFile, newFile.absolutePath)
             } catch (e: IOException) {
                 Log.e("FileRepository", "Muxer IOException: ${e.localizedMessage}")
+                return
             } catch (e: IllegalStateException) {
                 Log.e("FileRepository", "Muxer IOException: ${e.localizedMessage}")
+                return
             }
             inputStream = context.contentResolver.openInputStream(Uri.fromFile(newFile))
         } else {
