@@ -17,8 +17,9 @@ public class NewFeatureRepository(
    * unseen until that record exists.
    */
   public fun getUnseenFeatures(): List<NewFeature> {
+    val realm = Realm.open(realmConfiguration)
     val newFeatureData =
-        Realm.open(realmConfiguration).query(NewFeatureData::class, "id == $0",
+        realm.query(NewFeatureData::class, "id == $0",
         "RealmNewFeatureData").first().find()
     if (newFeatureData != null) {
       // The order of this list is the order of the result.
@@ -34,9 +35,13 @@ public class NewFeatureRepository(
           R.drawable.image_compose_selection_tools))
       // Entries whose key is already in the shown set are dropped, and the rest keep their list
       // order.
-      return newFeatureEntries.filter { !newFeatureData.shownNewFeatures.contains(it.id.value)
+      val unseenFeatures = newFeatureEntries.filter {
+          !newFeatureData.shownNewFeatures.contains(it.id.value)
           }
+      realm.close()
+      return unseenFeatures
     }
+    realm.close()
     return emptyList<NewFeature>()
   }
 
