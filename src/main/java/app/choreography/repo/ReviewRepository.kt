@@ -20,8 +20,13 @@ public class ReviewRepository(
     tempRealm.close()
   }
 
-  public fun getReview(): ReviewData? = Realm.open(realmConfiguration)
-      .query(ReviewData::class, "TRUEPREDICATE").first().find()
+  public fun getReview(): ReviewData? = Realm.open(realmConfiguration).let { realm ->
+    try {
+      realm.query(ReviewData::class, "TRUEPREDICATE").first().find()?.let { realm.copyFromRealm(it) }
+    } finally {
+      realm.close()
+    }
+  }
 
   public suspend fun writeReview(writeAction: Function2<Any, Any, Any?>): Unit {
     val realm =
