@@ -132,7 +132,7 @@ class PropView(
             val left = centerPointX - width / half
             val top = center.y - size.height / half
             val bounds = RectF(left, top, size.width + left, size.height + top)
-            val radians = Math.toRadians(prop.rotation.toDouble())
+            val radians = prop.rotation.toDouble()
             val centerX = bounds.centerX()
             val centerY = bounds.centerY()
             val cos = Math.cos(radians).toFloat()
