@@ -9,7 +9,7 @@ internal suspend fun CrewDetailViewModel.scheduleRangeUpdate(range: TextRange) {
     }
 
     // Keep the start index inside the current dancer list.
-    val length = dancers.state.value.size - 1
+    val length = (dancers.state.value.size - 1).coerceAtLeast(0)
     // With 5 dancers, a start of 7 becomes 4 and -2 becomes 0; the end is passed on unclamped.
     val newStart = range.start.coerceIn(0, length)
     eventChannel.h(
