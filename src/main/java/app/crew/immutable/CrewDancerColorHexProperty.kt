@@ -52,6 +52,7 @@ class CrewDancerColorHexProperty(ownerClass: Class<*>?, name: String?, signature
             }
             val policy = (UpdatePolicy.ERROR)
             val writer = ComposeHelpers.valueWriter()
+            try {
             val realmValue = writer.stringValue(colorValue)
             val propertyKey = propertyInfo.key
             val valuePtr = realm_value_t.b(realmValue)
@@ -67,7 +68,9 @@ class CrewDancerColorHexProperty(ownerClass: Class<*>?, name: String?, signature
                 realmValue,
                 false
             )
-            writer.release()
+            } finally {
+                writer.release()
+            }
         }
     }
 
