@@ -56,16 +56,19 @@ class CrewDancerIdProperty(ownerClass: Class<*>?, name: String?, signature: Stri
             val objectPtr = (handle.objectPointer as LongPointerWrapper).ptr
             // Static read of the interop class before the native call
             K_2.a
-            realmcJNI.realm_set_value(
-                objectPtr,
-                propertyKey,
-                valuePtr,
-                realmValue,
-                false
-            )
-            // The native value belongs to writer, so it is released only after realm_set_value has
-            // used it.
-            writer.release()
+            try {
+                realmcJNI.realm_set_value(
+                    objectPtr,
+                    propertyKey,
+                    valuePtr,
+                    realmValue,
+                    false
+                )
+            } finally {
+                // The native value belongs to writer, so it is released only after realm_set_value has
+                // used it.
+                writer.release()
+            }
         }
     }
 
