@@ -52,6 +52,7 @@ class CrewIconColorHexProperty(ownerClass: Class<*>?, name: String?, signature: 
             }
             val policy = (UpdatePolicy.ERROR)
             val writer = ComposeHelpers.valueWriter()
+            try {
             val realmValue = writer.stringValue(value)
             val propertyKey = (propertyInfo.key)
             val objectPtr = (objRef.objectPointer as LongPointerWrapper).ptr
@@ -64,8 +65,10 @@ class CrewIconColorHexProperty(ownerClass: Class<*>?, name: String?, signature: 
                 realmValue,
                 false
             )
-            // realmValue comes from writer, so release follows the native call that reads it.
-            writer.release()
+            } finally {
+                // realmValue comes from writer, so release follows the native call that reads it.
+                writer.release()
+            }
         }
     }
 
