@@ -7,7 +7,7 @@ import app.player.PlayerViewModel
 import app.player.ScrollSnapIndex
 import app.stage.ChoreographyViewModel
 import app.choreography.ui2.StageConfigViewModel
-import app.stage.ui2.StageModalState
+import app.choreography.ui2.StageModalState
 
 /**
  * Handles a click on a formation: closes the bottom sheet and the stage modal,
