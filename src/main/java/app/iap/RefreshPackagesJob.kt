@@ -16,8 +16,8 @@ private suspend fun CoroutineScope.RefreshPackagesJob(
     context: Context,
     viewModel: IapViewModel
 ) {
-    // The warning snackbar appears only when showErrorBanner is false.
-    if (!showErrorBanner) {
+    // The warning snackbar appears only when showErrorBanner is true.
+    if (showErrorBanner) {
         messageSink.show(SnackbarData(context.getString(R.string.IapFailedToLoadPackagesError), type = MessageType.WARNING))
     }
     Log.i("IapViewModel", "REFRESH")
