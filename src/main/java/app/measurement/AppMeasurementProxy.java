@@ -91,7 +91,7 @@ public final class AppMeasurementProxy implements AppMeasurementApi {
     n0_2 service = this.service;
     Z_2 receiver = new Z_2();
     service.b(new v0_2(service, receiver, 2));
-    return (String) Z_2.G(receiver.g(50L), String.class);
+    return (String) Z_2.G(receiver.g(500L), String.class);
   }
 
   @Override
