@@ -203,10 +203,11 @@ class PlayerViewModel(
         if (isPlaying != mediaPlayerState.value) {
             // State changed
             setScrubbing(false)
-            // The running playback job is cancelled only when the play state actually flips.
+            // The running playback job is cancelled when the play state flips.
             playJob?.cancel()
         }
         if (isPlaying && pos != null) {
+            playJob?.cancel()
             playJob = viewModelScope.launch(block = PlaybackCoroutine(this, pos))
         }
         val pos2 = mediaPlayer.position
@@ -248,7 +249,7 @@ class PlayerViewModel(
     }
 
     fun selectFormation(index: Int) {
-        val count = formationOffsets.value.size
+        val count = formationOffsets.value.size - 1
         // When there are no formations the selection is 0, so index is never clamped to the range
         // 0..-1.
         selectedFormation.value = if (count > 0) index.coerceIn(0, count - 1) else 0
