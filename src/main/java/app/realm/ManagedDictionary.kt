@@ -86,7 +86,11 @@ class ManagedDictionary : DictionaryOperator {
     }
 
     override val size: Int
-        get() = tintResId
+        get() {
+            val count = LongArray(1)
+            realmcJNI.realm_dictionary_size((dictionaryPointer as LongPointerWrapper<*>).ptr, count)
+            return count[0].toInt()
+        }
 
     override val nativePointer: NativePointer<*>
         get() = dictionaryPointer as NativePointer<*>
@@ -313,11 +317,13 @@ class ManagedDictionary : DictionaryOperator {
         val keyMapper = valueAdapter as ValueAdapter
         val realmKey = keyMapper.storageToRealmValue(scope, keyMapper.toStorage(key))
         val valueMapper = keyAdapter as ValueAdapter
-        val realmValue = valueMapper.storageToRealmValue(scope, valueMapper.toStorage(value))
-        val inserted = u_2.g(scope, dictionaryPointer as NativePointer<*>, realmKey, realmValue)
-        val result = Pair(valueMapper.fromRealmValue((inserted.first as A_2).a), inserted.second)
-        scope.free()
-        return result
+        try {
+            val realmValue = valueMapper.storageToRealmValue(scope, valueMapper.toStorage(value))
+            val inserted = u_2.g(scope, dictionaryPointer as NativePointer<*>, realmKey, realmValue)
+            return Pair(valueMapper.fromRealmValue((inserted.first as A_2).a), inserted.second)
+        } finally {
+            scope.free()
+        }
     }
 
     override fun getEntry(position: Int): Pair<Any?, Any?> {
