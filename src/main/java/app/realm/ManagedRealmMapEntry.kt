@@ -19,9 +19,9 @@ internal class ManagedRealmMapEntry(
         return previousValue
     }
     /**
-     * Key hash xor value hash, with null counted as 0.
+     * Key hash xor value hash, with null counted as 0 and byte arrays hashed by content.
      */
-    override fun hashCode(): Int = (key?.hashCode() ?: 0) xor (value?.hashCode() ?: 0)
+    override fun hashCode(): Int = (key?.hashCode() ?: 0) xor (value.let { if (it is ByteArray) it.contentHashCode() else it?.hashCode() ?: 0 })
     override fun toString(): String = "ManagedRealmMapEntry{$key,$value}"
     override fun equals(other: Any?): Boolean {
         if (other !is Map.Entry<*, *>) {
