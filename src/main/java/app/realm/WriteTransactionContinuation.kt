@@ -51,15 +51,15 @@ suspend fun <R> RealmScope.writeTransaction(
     // Runs after the lock is released.
     realmImpl.flush()
     val value = result
-    // Only a frozen managed object is looked up again in a snapshot taken after the commit; a live
-    // object or a plain value is returned as it is.
+    // A managed object, live or frozen, is looked up again in a snapshot taken after the commit; a
+    // plain value is returned as it is.
     return if (value is RealmObjectHandle && value.isManaged()) {
         val frozenRealm = realmImpl.snapshot()
         when (value) {
             is RealmObjectHandle -> {
                 @Suppress("UNCHECKED_CAST")
                 value.managedObject()?.let { managedObject ->
-                    when (value.isFrozen()) {
+                    when (value.isManaged()) {
                         true -> {
                             val wrapper = u_2.l(managedObject.objectPointer, frozenRealm.dbPointer)
                             val frozenReference = if (wrapper != null) {
