@@ -421,7 +421,11 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
                 options.inMutable = false
                 // A sample size of 2 decodes the region at half its width and half its height.
                 options.inSampleSize = a.sampleSize
-                decoder.decodeRegion(rect, options)
+                try {
+                    decoder.decodeRegion(rect, options)
+                } finally {
+                    decoder.recycle()
+                }
             }
             
             20 -> {
