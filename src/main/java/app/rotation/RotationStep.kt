@@ -92,7 +92,7 @@ internal class RotationStep(
                 val rawDegrees = Math.toDegrees(finalAngle.toDouble())
                 // Degrees are folded into [0, 360), so -30° becomes 330°.
                 val normDegrees = (rawDegrees % 360).let { if (it < 0) it + 360 else it }
-                val snapTolerance = if (velocity < 40f) 1.5 else 2.5
+                val snapTolerance = if (Math.toDegrees(angularSpeed.toDouble()) < 40.0) 1.5 else 2.5
 
                 // The first match wins. Both 0 and 360 are listed because values just under 360
                 // stay near 360 after folding.
