@@ -55,7 +55,12 @@ class DancerModelLoader(
                 text = modelName,
             )?.let { node: I8.o_2 ->
                 // 管理
-                dancerNodes.put(k, node)
+                dancerNodes.put(k, node)?.let { old: I8.o_2 ->
+                    old.parent?.let {
+                        it.childNodes = it.childNodes - old
+                    }
+                    old.destroy()
+                }
 
                 // 3Dモデルレンダリング表示
                 dancerNameNodes.get(k)?.let {
