@@ -70,8 +70,11 @@ public final class DancerPositionSync extends SuspendLambda implements Function2
         ComposeHelpers.throwOnFailure(obj);
         List formationList = (List) this.viewModel.getFormations().getValue();
         int iIntValue = ((Number) this.formationState.getSelectedFormationFlow().getValue()).intValue();
-        // The selected index is used without clamping, so it must already be within the formation
-        // list.
+        // The selected index is used without clamping; an index past the end of the formation
+        // list leaves the nodes where they are.
+        if (iIntValue >= formationList.size()) {
+            return Unit.INSTANCE;
+        }
         Iterator it = ((Formation) formationList.get(iIntValue)).getDancerDict().entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
