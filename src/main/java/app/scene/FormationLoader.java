@@ -96,6 +96,9 @@ public final class FormationLoader extends SuspendLambda implements Function2<Ob
         // 2. Fetch current formation
         List formations = (List) this.viewModel.getFormations().getValue();
         int size = formations.size();
+        if (size == 0) {
+            return Unit.INSTANCE;
+        }
         int selectedIndex = ((Number) this.formationState.getSelectedFormationFlow().getValue()).intValue();
         // The selected index is clamped to [0, size). With 5 formations, an index of 7 gives 4 and
         // -1 gives 0.
