@@ -85,6 +85,9 @@ public final class PropLoader extends SuspendLambda implements Function2<Object,
         this.sceneNodes.removeAll(CollectionsKt.toList(this.dancerMap.values()));
         ChoreographyViewModel choreographyViewModel = this.viewModel;
         List formationList = (List) choreographyViewModel.getFormations().getValue();
+        if (formationList.isEmpty()) {
+            return Unit.INSTANCE;
+        }
         // The selected index is clamped to [0, size). With 3 formations, an index of 5 reads
         // formation 2.
         Iterator it = ((Formation) formationList.get(RangesKt.coerceIn(((Number) this.formationState.getSelectedFormationFlow().getValue()).intValue(), RangesKt.until(0, formationList.size())))).getPropDict().entrySet().iterator();
