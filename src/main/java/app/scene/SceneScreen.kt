@@ -483,21 +483,21 @@ object SceneScreen {
 
             // Reflections come from the 1x1 cubemap above. With a single texel, the reflections
             // are one uniform color.
-            val indirectLight = IndirectLight.Builder()
+            val indirectLight = remember { IndirectLight.Builder()
                 .intensity(30_000f)
                 .reflections(indirectLightTextureCube)
-                .build(engine)
+                .build(engine) }
 
-            val skybox = Skybox.Builder()
+            val skybox = remember(scope) { Skybox.Builder()
                 .color(
                     scope.red,
                     scope.green,
                     scope.blue,
                     1.0f
-                ).build(engine)
+                ).build(engine) }
 
             // The environment loader keeps the environment so it is destroyed with the loader
-            val cachedEnvironmentData0 = sceneState.createEnvironment(indirectLight, skybox)
+            val cachedEnvironmentData0 = remember(indirectLight, skybox) { sceneState.createEnvironment(indirectLight, skybox) }
 
             // isOpaque is false, so the Filament surface is composited with transparency over the
             // Compose content behind it.
