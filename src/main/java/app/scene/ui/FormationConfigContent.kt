@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import java.text.ParsePosition
 import com.alvatro.obnerel.R
 import app.ui.theme.currentColors
 import app.ui.theme.normalTabStyle
@@ -85,7 +86,7 @@ fun FormationConfigContent(
         enabled = isWidthEnabled,
         onValueChange = { input ->
             // Only accept text the number format can read
-            if (input.isEmpty() || runCatching { numberFormat.parse(input) }.isSuccess) {
+            if (input.isEmpty() || numberFormat.readsWhole(input)) {
                 depthValue.value = input
             }
         },
@@ -99,7 +100,7 @@ fun FormationConfigContent(
         value = rotationY.value,
         enabled = isWidthEnabled,
         onValueChange = { input ->
-            if (input.isEmpty() || runCatching { numberFormat.parse(input) }.isSuccess) {
+            if (input.isEmpty() || numberFormat.readsWhole(input)) {
                 rotationY.value = input
             }
         },
@@ -165,4 +166,10 @@ private inline fun Double.round(decimals: Int): Double {
     var multiplier = 1.0
     repeat(decimals) { multiplier *= 10 }
     return kotlin.math.round(this * multiplier) / multiplier
+}
+
+private fun NumberFormat.readsWhole(input: String): Boolean {
+    val position = ParsePosition(0)
+    parse(input, position)
+    return position.index == input.length
 }
