@@ -69,6 +69,7 @@ import java.nio.channels.FileChannel
 import java.util.Arrays
 import java.util.Collections
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
@@ -673,20 +674,22 @@ fun ImageFromBytes(
         // The bitmap is decoded again only when the byte array changes, and the painter is rebuilt
         // only when the bitmap changes. Recomposition alone never decodes again.
         if (bytesChanged || cachedBitmap === empty) {
-            val bitmap: Bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-            cachedBitmap = bitmap.asImageBitmap()
+            val bitmap: Bitmap? = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+            cachedBitmap = bitmap?.asImageBitmap()
             composer.g0(cachedBitmap)
         }
-        val imageBitmap = cachedBitmap as ImageBitmap
+        val imageBitmap = cachedBitmap as ImageBitmap?
         composer.s(false)
         val contentScale = D0.k.b
         val painterChanged = composer.h(imageBitmap)
         var cachedPainter = composer.L()
         if (painterChanged || cachedPainter === empty) {
-            cachedPainter = d5.p_2.a(imageBitmap, 1)
+            cachedPainter = imageBitmap?.let { d5.p_2.a(it, 1) }
             composer.g0(cachedPainter)
         }
-        d5.p_2.n(cachedPainter as s0.a_2, null, companion, alignment, contentScale, 1.0f, null, composer, 48, 0)
+        if (cachedPainter != null) {
+            d5.p_2.n(cachedPainter as s0.a_2, null, companion, alignment, contentScale, 1.0f, null, composer, 48, 0)
+        }
         composer.s(false)
     }
     composer.s(true)
@@ -1351,7 +1354,7 @@ suspend fun <T> copyUriToCache(
                 Dispatchers.IO,
                 e8.D_2(cacheFile, context, uri, null) as suspend CoroutineScope.() -> Any?
             ) as Uri
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         return convert(copied)
     } finally {
         // The removal runs in finally, so it also happens when convert throws. Launching it on
