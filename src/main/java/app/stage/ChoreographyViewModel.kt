@@ -459,7 +459,7 @@ class ChoreographyViewModel(
         // The local order is updated only after the repository call returns.
         propOrderFlow.update { order ->
             val list = order.toMutableList()
-            list.removeAt(originalZIndex)
+            list.remove(name)
             list.add(name)
             val updated = list.toRealmList()
             Log.d("ChoreographyViewModel", "After update: $updated")
@@ -814,12 +814,14 @@ class ChoreographyViewModel(
 
         // Registered undo steps capture this view model. Clearing them here means none can run
         // against it after it is gone.
-        undoManager.undoStack.clear()
-        undoManager.redoStack.clear()
-        undoManager.listeners.clear()
-        undoManager.isUndoing = false
-        undoManager.isCommitting = false
-        undoManager.isGrouping = false
+        if (undoManager.listeners.contains(this)) {
+            undoManager.undoStack.clear()
+            undoManager.redoStack.clear()
+            undoManager.listeners.clear()
+            undoManager.isUndoing = false
+            undoManager.isCommitting = false
+            undoManager.isGrouping = false
+        }
     }
 
     // ---------------- The classic View stage (StageScrollFragment) ----------------
