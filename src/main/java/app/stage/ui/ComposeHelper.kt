@@ -1103,7 +1103,10 @@ object ComposeHelper {
                 Box(
                     modifier = if (isEnabled) {
                         nextModifier.then(
-                            Modifier.simpleClickable(true) { onNextClicked(editorViewModel, viewModel) }
+                            Modifier.simpleClickable(true) {
+                                hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+                                onNextClicked(editorViewModel, viewModel)
+                            }
                         )
                     } else {
                         nextModifier.then(Modifier)
@@ -1119,7 +1122,6 @@ object ComposeHelper {
                         },
                         style = MaterialTheme.typography.bodyMedium,
                     )
-                    hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 }
             }
             // The 100 dp side padding keeps the centred content out of the space used by the back
@@ -1240,11 +1242,14 @@ object ComposeHelper {
             // Any exception while reading metadata, including a missing duration, is swallowed.
             try {
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(repository.context, uri)
-                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-                val parsed = duration.toLong()
-                retriever.release()
-                durationMs = parsed
+                try {
+                    retriever.setDataSource(repository.context, uri)
+                    val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+                    val parsed = duration.toLong()
+                    durationMs = parsed
+                } finally {
+                    retriever.release()
+                }
             } catch (e: Exception) {
             }
         }
