@@ -801,9 +801,10 @@ abstract class FormationUi(@JvmField val variant: Int) {
                 queryPointer = LongPointerWrapper(parsedQuery)
             } catch (e: IndexOutOfBoundsException) {
                 throw IllegalArgumentException(e.message, e.cause)
+            } finally {
+                // The argument structs are freed once parsing ends, whether or not it succeeded.
+                allocator.release()
             }
-            // The argument structs are freed once the query has been parsed.
-            allocator.release()
             return ObjectQuery(classKey, mediator, realmReference, queryPointer, clazz)
         }
 
