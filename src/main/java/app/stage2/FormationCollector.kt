@@ -20,7 +20,8 @@ class FormationCollector(private val fragment: StageScrollFragment) : suspend (L
                 // The seek time is clamped to the animator's length.
                 animator.seekTo(animationTimeMs.coerceIn(0L, animator.duration))
             }
-            // focusedIndex is 1-based and clamped into range; an empty list throws here.
+            // focusedIndex is 1-based and clamped into range; an empty list has no ghosts to position.
+            if (formations.isEmpty()) return
             val formation = formations[(fragment.formationViewModel.focusedIndexFlow.value.toInt() - 1).coerceIn(0 until formations.size)]
             fragment.positionGhosts(AppUtils.toDancerMap(formation.dancerDict))
         }
