@@ -29,8 +29,8 @@ class StageSelectionUpdater(
 
             // Shifts the window location by half the visible rect, giving the point tested against
             // the drag bounds.
-            location[0] = location[0] + rect.height() / 2
-            location[1] = location[1] + rect.width() / 2
+            location[0] = location[0] + rect.width() / 2
+            location[1] = location[1] + rect.height() / 2
 
             // Check if center of dancer view is contained within the drag bounds.
             if (multiSelectBounds.contains(
@@ -90,9 +90,9 @@ class StageSelectionUpdater(
             }
         }
 
-        // Compared by count only, so haptics and updates happen when the number of dancers inside
+        // Compared by id set, so haptics and updates happen when the set of dancers inside
         // changes.
-        if (selectableDancerViews.size != fragment.dancerPositionViewModel.dancerSelectionState.value.size) {
+        if (selectableDancerViews != fragment.dancerPositionViewModel.dancerSelectionState.value.keys) {
             fragment.binding?.dancerContainer?.performHapticFeedback(
                 HapticFeedbackConstants.CONTEXT_CLICK,
             )
@@ -108,7 +108,7 @@ class StageSelectionUpdater(
             }
         }
 
-        if (selectablePropViews.size != fragment.dancerPositionViewModel.propSelectionState.value.size) {
+        if (selectablePropViews != fragment.dancerPositionViewModel.propSelectionState.value.keys) {
             fragment.binding?.propContainer?.performHapticFeedback(
                 HapticFeedbackConstants.CONTEXT_CLICK,
             )
