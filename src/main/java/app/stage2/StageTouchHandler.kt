@@ -233,12 +233,9 @@ class StageTouchHandler(
                 // then compared with touchSlop.
                 val distance = sqrt((x*x + y*y).toDouble())
 
-                val selectedDancers = selectionViewModel.dancerSelectionState.value
-                val selectedProps = selectionViewModel.propSelectionState.value
-
-                // A drag begins only past the slop and while at most one dancer or prop is
+                // A drag begins only past the slop; any number of dancers or props may be
                 // selected.
-                if (distance > touchSlop && selectedDancers.size + selectedProps.size <= 1) {
+                if (distance > touchSlop) {
 
                     // When this check returns true the move is not consumed and no drag step runs.
                     if (context != null && android.support.v4.media.session.b_2.r0(context, playerViewModel, tooltipController, selectionViewModel)) {
@@ -263,7 +260,7 @@ class StageTouchHandler(
                             val updatedDancerIds = selectionViewModel.dancerSelectionState.value.keys
                             onDragStateChanged(
                                 updatedDancerIds,
-                                Dragging(selectedDancerIds.size > 1)
+                                Dragging(updatedDancerIds.size > 1)
                             )
                         }
 
