@@ -287,7 +287,7 @@ fun ChoreographyScreen(
         val stageSize = StageSize(choreography.horizontalSquares, choreography.verticalSquares)
         Box(modifier = Modifier.fillMaxWidth()) {
             ChoreographyList(
-                modifier = modifier.aspectRatio(
+                modifier = Modifier.aspectRatio(
                     max(1.0f, choreography.horizontalSquares.toFloat() / choreography.verticalSquares)
                 ),
                 formation = firstFormation,
@@ -484,7 +484,7 @@ fun AppNavHost(
         remember(null, startDestination, builder) {
             navController.createGraph(startDestination, null, builder)
         },
-        Modifier
+        modifier
     )
 }
 
