@@ -142,12 +142,12 @@ abstract class ComposeHelpers : B1.h0_2 {
         fun buildTriangleIndices(segments: Int): ArrayList<List<Int>> {
             // Indices assume a vertex buffer of side vertices first, two per ring step (even =
             // top, odd = bottom), then the top ring, then the bottom ring. For segments = 4,
-            // topStart = 10, topCenter = 14, botStart = 15 and botCenter = 19. Zero segments gives
+            // topStart = 10, topCenter = 15, botStart = 16 and botCenter = 21. Zero segments gives
             // an empty list, and the modulo is never reached.
             val indices = ArrayList<List<Int>>()
 
             val topStart  = (segments + 1) * 2
-            val topCenter = topStart + segments
+            val topCenter = topStart + segments + 1
             val botStart  = topCenter + 1
 
             // Side wall - 2 triangles per segment
@@ -168,7 +168,7 @@ abstract class ComposeHelpers : B1.h0_2 {
             }
 
             // Bottom cap
-            val botCenter = botStart + segments
+            val botCenter = botStart + segments + 1
             for (i in 0 until segments) {
                 // The two ring indices come in the opposite order from the top cap, so bottom
                 // triangles wind the other way and face the other side.
