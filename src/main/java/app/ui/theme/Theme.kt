@@ -164,6 +164,7 @@ fun ApplySystemBars(darkTheme: Boolean? = null, colors: AppColors? = null, conte
             window.statusBarColor = appColors.background.toArgb()
             window.navigationBarColor = appColors.background.toArgb()
             WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = !dark
+            WindowCompat.getInsetsController(window, view).isAppearanceLightNavigationBars = !dark
         }
     }
     val scheme = if (dark) darkColorScheme(primary = appColors.accentColor, background = appColors.background, surface = appColors.surface)
