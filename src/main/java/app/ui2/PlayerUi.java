@@ -125,8 +125,8 @@ public abstract class PlayerUi {
             _header = header;
         } else {
             composer.S();
-            // Unless bit 1 of changed is set and A() is false, all five arguments are replaced by
-            // the defaults below.
+            // Unless bit 1 of changed is set and A() is false, any of the five arguments left null
+            // is replaced by the defaults below.
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.Q();
                 pState = playerState;
@@ -136,16 +136,16 @@ public abstract class PlayerUi {
                 _header = header;
             } else {
                 // default argument values
-                pState = (PlayerState) PlayerDefaults.defaultState.getValue();
-                fconfig = defaultConfig;
+                pState = playerState != null ? playerState : (PlayerState) PlayerDefaults.defaultState.getValue();
+                fconfig = layoutConfig != null ? layoutConfig : defaultConfig;
                 float inset = 16;
                 // 16 on every side.
-                fpadding = new f0_2(inset, inset, inset, inset);
+                fpadding = padding != null ? padding : new f0_2(inset, inset, inset, inset);
                 // Corner value 8.
                 H.d_2 roundedCornerShape = H.e_2.a(8);
                 c0.o_2 composableLambda = PlayerSlots.firstSlot;
-                _shape = roundedCornerShape;
-                _header = composableLambda;
+                _shape = shape != null ? shape : roundedCornerShape;
+                _header = header != null ? header : composableLambda;
             }
             composer.t();
             // pState is provided through LocalPlayerState to everything under PlayerContent.
