@@ -24,6 +24,7 @@ class UndoManager {
     suspend fun replayPendingUndo() {
         // While this is set, entries pushed by the replayed blocks go to the redo stack.
         isUndoing = true
+        try {
         // Throws if the stack is empty, so callers must check the size first.
         val entries = undoStack.removeLast()
         var undoEntity: Int? = null
@@ -39,7 +40,9 @@ class UndoManager {
         listeners.forEach {
             it.onUndoReplayed(undoEntity)
         }
-        isUndoing = false
+        } finally {
+            isUndoing = false
+        }
     }
 
     /** Redoes the latest entry group, replaying it as one undo group, then notifies every registered listener once. */
