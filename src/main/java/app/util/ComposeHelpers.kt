@@ -438,6 +438,9 @@ fun renderTransitions(
       onDismissRequest = { backStackHolder.dismiss(it) },
       properties = entry.dialogProperties
     ) {
+      DisposableEffect(it) {
+        onDispose { backStackHolder.state.markTransitionComplete(it) }
+      }
       it.LocalOwnersProvider(saveableStateHolder) { (entry.content as @Composable (NavBackStackEntry) -> Unit)(it) }
     }
   }
