@@ -61,12 +61,15 @@ class FormationIdProperty(owner: Class<*>, name: String, signature: String, flag
             // The writer holds the native value passed to realm_set_value. It is released only
             // after the call, so the value stays live during the write.
             val writer: RealmValueWriter = ComposeHelpers.newValueWriter()
-            val realmValue: realm_value_t = writer.writeString(id)
-            val pointer: NativePointer = handle.objectPointer
-            val objectPtr = (pointer as LongPointerWrapper).ptr
-            val interopFlag = K_2.a
-            realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(realmValue), realmValue, false)
-            writer.release()
+            try {
+                val realmValue: realm_value_t = writer.writeString(id)
+                val pointer: NativePointer = handle.objectPointer
+                val objectPtr = (pointer as LongPointerWrapper).ptr
+                val interopFlag = K_2.a
+                realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(realmValue), realmValue, false)
+            } finally {
+                writer.release()
+            }
         }
     }
 
