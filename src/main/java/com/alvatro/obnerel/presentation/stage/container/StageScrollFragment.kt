@@ -101,6 +101,10 @@ class StageScrollFragment : Fragment(2131558456) {
 
     override fun onDestroyView() {
         _binding = null
+        dancerViews.clear()
+        ghostViews.clear()
+        nameLabels.clear()
+        propViews.clear()
         super.onDestroyView()
     }
 
