@@ -182,9 +182,9 @@ class DancerView(
         super.onDraw(canvas)
         canvas.drawCircle(diameter / 2f, diameter / 2f, diameter / 2f, fillPaint)
         if (itemSelected) {
-            // The ring radius is half a pixel per unit of highlightWidth beyond the fill: a
-            // diameter of 40 gives a fill radius of 20 and a ring radius of 21.
-            canvas.drawCircle(diameter / 2f, diameter / 2f,  (diameter + highlightWidth) / 2f, selectionPaint)
+            // The ring radius is half a pixel per unit of highlightWidth inside the fill: a
+            // diameter of 40 gives a fill radius of 20 and a ring radius of 19.
+            canvas.drawCircle(diameter / 2f, diameter / 2f,  (diameter - highlightWidth) / 2f, selectionPaint)
             canvas.drawCircle(diameter / 2f, diameter / 2f, diameter / 2f, outlinePaint)
         }
     }
