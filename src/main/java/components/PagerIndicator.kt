@@ -26,7 +26,7 @@ fun PagerIndicator(
     val shownPage = if (kotlin.math.abs(currentPageOffsetFraction) > 0.5f) targetPage else currentPage
     Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         repeat(minOf(pageCount, indicatorCount)) { index ->
-            val color = if (index == shownPage) AppTheme.colors.accent else AppTheme.colors.divider
+            val color = if (index == minOf(shownPage, minOf(pageCount, indicatorCount) - 1)) AppTheme.colors.accent else AppTheme.colors.divider
             Box(Modifier.size(8.dp).background(color, CircleShape))
         }
     }
