@@ -701,7 +701,7 @@ fun layoutLazyItems(
                 }
             }
             val canScrollForward =
-                currentOffsets.any { it > viewportSize } || !currentIndices.all { it < count - 1 }
+                currentOffsets.any { it > viewportSize } || currentIndices.all { it < count - 1 }
             val measureResult = measureScope.T(layoutWidth, layoutHeight, emptyLines, B.q_2(positionedItems, 2, measure))
             val layoutSize = r9.a_2.p(layoutWidth, layoutHeight)
             val keyIndexMap = measuredItems.b.c
