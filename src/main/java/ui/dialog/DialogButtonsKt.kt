@@ -406,7 +406,7 @@ fun dialogHeader(
             header.Content(
                 if (widthSizeClass == WindowWidthSizeClass.Compact) {
                     headerModifier.then(
-                        Modifier.clip(RoundedCornerShape(topStart = cornerRadius, bottomStart = cornerRadius))
+                        Modifier.clip(RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius))
                     )
                 } else {
                     headerModifier.then(
