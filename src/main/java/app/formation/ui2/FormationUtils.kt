@@ -38,6 +38,7 @@ import app.choreo.ui.TransformDataPair
 import app.choreo.ui.ValuePair
 import app.crew.editor.SelectableItem
 import app.stage.ui.FormationUi
+import java.text.ParsePosition
 import choreography.ui.AbstractValueDecoder
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import com.google.android.filament.Engine
@@ -182,12 +183,12 @@ abstract class FormationUtils {
         }
 
         /**
-         * Whether a duration field may take [text]: empty (the field is cleared) or read by
+         * Whether a duration field may take [text]: empty (the field is cleared) or read whole by
          * [numberFormat], as FormationConfigContent filters its time rows. Written from its caller
          * (DurationInputLambda).
          */
         @JvmStatic
         fun isValidNumberInput(text: String, numberFormat: NumberFormat): Boolean =
-            text.isEmpty() || runCatching { numberFormat.parse(text) }.isSuccess
+            text.isEmpty() || ParsePosition(0).let { p -> numberFormat.parse(text, p); p.index == text.length }
     }
 }
