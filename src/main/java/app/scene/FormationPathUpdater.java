@@ -67,6 +67,9 @@ public final class FormationPathUpdater extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpers.throwOnFailure(obj);
         List formationList = (List) this.viewModel.getFormations().getValue();
+        if (formationList.isEmpty()) {
+            return Unit.INSTANCE;
+        }
         // focusedIndex - 1, clamped to [0, size), matches FormationRebuilder, so the moved ghosts
         // belong to the same formation that built them. A focused index of 3 reads formation 2.
         Map dancerMap = AppUtils.INSTANCE.toDancerMap(((Formation) formationList.get(RangesKt.coerceIn(((Number) this.formationState.getFocusedIndexFlow().getValue()).intValue() - 1, RangesKt.until(0, formationList.size())))).getDancerDict());
