@@ -66,6 +66,9 @@ public final class FormationStepUpdater extends SuspendLambda implements Functio
         // 0.
         int i2 = this.index - 1;
         ChoreographyViewModel choreographyViewModel = this.viewModel;
+        if (((List) choreographyViewModel.getFormations().getValue()).isEmpty()) {
+            return Unit.INSTANCE;
+        }
         Map dancerDict = choreographyViewModel.getFormation(RangesKt.coerceIn(i2, RangesKt.until(0, ((List) choreographyViewModel.getFormations().getValue()).size()))).getDancerDict();
         float f = this.spacing;
         DancerStageKt.updateGhostPositions(dancerDict, this.dancerMap, this.origin, f);
