@@ -99,6 +99,9 @@ public final class FormationRebuilder extends SuspendLambda implements Function2
             // A focused index of 0 gives -1, which clamps to 0, the focused formation itself.
             int iIntValue = ((Number) this.formationState.getFocusedIndexFlow().getValue()).intValue() - 1;
             int size = formationList.size();
+            if (size == 0) {
+                return Unit.INSTANCE;
+            }
             Iterator it2 = ((Formation) formationList.get(RangesKt.coerceIn(iIntValue, RangesKt.until(0, size)))).getDancerDict().entrySet().iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();
