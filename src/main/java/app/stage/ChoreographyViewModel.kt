@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -880,7 +881,7 @@ class ChoreographyViewModel(
      * first formation has no predecessor and gives itself.
      */
     fun previousFormation(selectedIndex: StateFlow<Int>): Flow<Formation> =
-        combine(formations, selectedIndex) { list, index -> list[(index - 1).coerceIn(0, list.size - 1)] }
+        combine(formations.filter { it.isNotEmpty() }, selectedIndex) { list, index -> list[(index - 1).coerceIn(0, list.size - 1)] }
 
     /**
      * Adds a dancer at ([x], [y]) in squares to every formation under [name], recorded for undo;
