@@ -48,6 +48,7 @@ class UndoManager {
     /** Redoes the latest entry group, replaying it as one undo group, then notifies every registered listener once. */
     suspend fun replayPendingRedo() {
         isCommitting = true
+        try {
         val entries = redoStack.removeLast()
         var redoEntity: Int? = null
         groupUndo {
@@ -59,7 +60,9 @@ class UndoManager {
         listeners.forEach {
             it.onRedoReplayed(redoEntity)
         }
-        isCommitting = false
+        } finally {
+            isCommitting = false
+        }
     }
 
     fun pushUndoEntry(
@@ -122,8 +125,11 @@ class UndoManager {
         isGrouping = true
         startNewBatch = true
         Log.d("UndoManager", "+++ OPEN undo group")
-        block()
-        isGrouping = false
+        try {
+            block()
+        } finally {
+            isGrouping = false
+        }
         Log.d("UndoManager", "--- CLOSE undo group")
     }
 
