@@ -790,9 +790,9 @@ abstract class FormationUi(@JvmField val variant: Int) {
             val classKey = realm.realmReference().schemaMetadata().getOrThrow(className).classKey
             val mediator = ((realm as BaseRealmImpl).configuration as RealmConfigurationImpl).mediator
             val allocator = ScopedResult(19)
-            val queryArgs = toQueryArgs(allocator, args)
             val queryPointer: LongPointerWrapper<RealmQueryT>
             try {
+                val queryArgs = toQueryArgs(allocator, args)
                 val realmPointer = realmReference.dbPointer()
                 val realmPtr = (realmPointer as LongPointerWrapper<*>).ptr
                 val argsStruct = queryArgs.b
