@@ -401,6 +401,7 @@ fun dialogHeader(
         if (widthSizeClass != WindowWidthSizeClass.Compact || !header.hideOnCompactWidth) {
             val headerModifier = Modifier
                 .heightIn(max = HeaderDefaults.maxHeight)
+                .clip(RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius))
                 .background(MaterialTheme.colorScheme.scrim, RectangleShape)
 
             header.Content(
