@@ -481,8 +481,8 @@ fun AppNavHost(
 ) {
     NavGraphHost(
         navController,
-        remember(null, startDestination, builder) {
-            navController.createGraph(startDestination, null, builder)
+        remember(route, startDestination, builder) {
+            navController.createGraph(startDestination, route, builder)
         },
         modifier
     )
