@@ -528,6 +528,10 @@ fun NavGraphHost(navController: NavHostController, graph: NavGraph, modifier: Mo
     if (backStackEntry != null) {
         AnimatedContent(backStackEntry.id, modifier, transitionSpec = { fadeIn() togetherWith fadeOut() }) { currentEntryId ->
             val lastEntry = visibleEntries.value.last { it.id == currentEntryId }
+            LaunchedEffect(transition.currentState, transition.targetState) {
+                if (transition.currentState == transition.targetState) composeNavigator.onTransitionComplete(lastEntry)
+            }
+            DisposableEffect(lastEntry) { onDispose { composeNavigator.onTransitionComplete(lastEntry) } }
             SideEffect { initialCrossfade.value = false }
             lastEntry.LocalOwnersProvider(saveableStateHolder) {
                 ((lastEntry.destination as ComposeNavigator.Destination).content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)(this@AnimatedContent, lastEntry)
