@@ -53,6 +53,7 @@ class CrewDancerNameProperty(ownerClass: Class<*>?, name: String?, signature: St
             }
             val policy = (UpdatePolicy.ERROR)
             val writer = ComposeHelpers.valueWriter()
+            try {
             val value = writer.stringValue(dancerName)
             val propertyKey = (property.key)
             val valuePtr = (realm_value_t.b(value))
@@ -66,9 +67,11 @@ class CrewDancerNameProperty(ownerClass: Class<*>?, name: String?, signature: St
                 value,
                 false
             )
-            // Release follows the native call because realm_set_value reads the value the writer
-            // built.
-            writer.release()
+            } finally {
+                // Release follows the native call because realm_set_value reads the value the writer
+                // built.
+                writer.release()
+            }
         }
     }
 
