@@ -34,9 +34,12 @@ object DancerIdProperty : MutablePropertyReference1Impl(Dancer::class.java, "id"
                 }
                 val updatePolicy = L8.c_2.ERROR
                 val writer = n3.a_2.f()
+                try {
                 val realmValue = writer.U(value)
                 realmcJNI.realm_set_value((objectReference.J as LongPointerWrapper).`getPtr$cinterop_release`(), propertyKey, realm_value_t.b(realmValue), realmValue, false)
-                writer.H()
+                } finally {
+                    writer.H()
+                }
             }
         }
 
