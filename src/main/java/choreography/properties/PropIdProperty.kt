@@ -36,11 +36,14 @@ object PropIdProperty : MutablePropertyReference1Impl(Prop::class.java, "id", "g
                 throw IllegalArgumentException("Cannot update primary key property '${reference.className}.${primaryKeyProperty.name}'")
             }
             val allocator = ValueAllocators.newTrackingAllocator()
+            try {
             val transport = allocator.stringTransport(id)
             val pointer = reference.objectPointer
             realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key.key, realm_value_t.b(transport), transport, false)
-            // Freed after the write so the string transport stays alive for the native call.
-            allocator.free()
+            } finally {
+                // Freed after the write so the string transport stays alive for the native call.
+                allocator.free()
+            }
         }
     }
 }
