@@ -36,11 +36,14 @@ object PropTypeProperty : MutablePropertyReference1Impl(Prop::class.java, "type"
                 throw IllegalArgumentException("Cannot update primary key property '${reference.className}.${primaryKeyProperty.name}'")
             }
             val allocator = ValueAllocators.newTrackingAllocator()
+            try {
             val transport = allocator.stringTransport(type)
             val pointer = reference.objectPointer
             realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key.key, realm_value_t.b(transport), transport, false)
-            // Freed only after the write, so the string transport outlives the native call.
-            allocator.free()
+            } finally {
+                // Freed only after the write, so the string transport outlives the native call.
+                allocator.free()
+            }
         }
     }
 }
