@@ -37,6 +37,7 @@ object PropCornerRadiusEnabledProperty : MutablePropertyReference1Impl(Prop::cla
                 throw IllegalArgumentException("Cannot update primary key property '${reference.className}.${primaryKeyProperty.name}'")
             }
             val allocator = ValueAllocators.newTrackingAllocator()
+            try {
             val pointer = reference.objectPointer
             if (value is ByteArray) {
                 val transport = allocator.byteArrayTransport(value)
@@ -45,8 +46,10 @@ object PropCornerRadiusEnabledProperty : MutablePropertyReference1Impl(Prop::cla
                 val transport = allocator.booleanTransport(enabled)
                 realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key.key, realm_value_t.b(transport), transport, false)
             }
-            // Freed only after realm_set_value returns, so the transport outlives the native call.
-            allocator.free()
+            } finally {
+                // Freed only after realm_set_value returns, so the transport outlives the native call.
+                allocator.free()
+            }
         }
     }
 }
