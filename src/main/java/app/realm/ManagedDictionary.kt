@@ -238,6 +238,7 @@ class ManagedDictionary : DictionaryOperator {
      */
     fun containsValueInternal(value: Any?): Boolean {
         val scope = NativeScope(19)
+        try {
         val realmValue = (keyAdapter as ValueAdapter).toRealmValue(scope, value)
         val pointer = dictionaryPointer as NativePointer<*>
         val found = LongArray(1)
@@ -245,8 +246,10 @@ class ManagedDictionary : DictionaryOperator {
         realmcJNI.realm_dictionary_contains_value(ptr, realm_value_t.getCPtr(realmValue), realmValue, found)
         // found[0] is -1 when the value is absent; any other index means it is present.
         val contains = found[0] != -1L
-        scope.free()
         return contains
+        } finally {
+            scope.free()
+        }
     }
 
     override fun get(key: Any?): Any? {
@@ -276,13 +279,16 @@ class ManagedDictionary : DictionaryOperator {
 
     override fun removeInternal(key: Any?): Pair<Any?, Any?> {
         val scope = NativeScope(19)
+        try {
         val keyMapper = valueAdapter as ValueAdapter
         val realmKey = keyMapper.storageToRealmValue(scope, keyMapper.toStorage(key))
         val erased = u_2.e(scope, dictionaryPointer as NativePointer<*>, realmKey)
         val value = (keyAdapter as ValueAdapter).fromRealmValue((erased.first as A_2).a)
         val result = Pair(value, erased.second)
-        scope.free()
         return result
+        } finally {
+            scope.free()
+        }
     }
 
     /**
@@ -291,6 +297,7 @@ class ManagedDictionary : DictionaryOperator {
      */
     fun getInternal(key: Any?): Any? {
         val scope = NativeScope(19)
+        try {
         val keyMapper = valueAdapter as ValueAdapter
         val realmKey = keyMapper.storageToRealmValue(scope, keyMapper.toStorage(key))
         val pointer = dictionaryPointer as NativePointer<*>
@@ -299,8 +306,10 @@ class ManagedDictionary : DictionaryOperator {
         val ptr = (pointer as LongPointerWrapper<*>).ptr
         realmcJNI.realm_dictionary_find(ptr, realmKey.swigCPtr, realmKey, realmValue.swigCPtr, realmValue, found)
         val value = (keyAdapter as ValueAdapter).fromRealmValue(realmValue)
-        scope.free()
         return value
+        } finally {
+            scope.free()
+        }
     }
 
     /**
