@@ -65,6 +65,7 @@ import app.ui.timeline.SelectionTimeline
 import app.ui.toolbar.SelectionToolbar
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import com.alvatro.obnerel.domain.model.crew.Crew
+import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.dynamic.DynamicMutableRealmObject
 import io.realm.kotlin.internal.interop.K_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
@@ -110,13 +111,18 @@ abstract class ComposeHelpers : B1.h0_2 {
             return d2.c_2.b(p.width * scaleFactor, p.height * scaleFactor)
         }
 
-        fun crewQuery(repository: CrewRepository): O8.u0_2 {
+        fun crewQuery(repository: CrewRepository): List<Crew> {
             val configuration = repository.realmConfiguration
+            val opened = n3.a_2.e(configuration, "configuration", configuration)
+            try {
             // Matches every crew, most recently modified first.
-            return n3.a_2.e(configuration, "configuration", configuration)
+            return opened
                 .y(Crew::class, "TRUEPREDICATE")
                 .c("dateModified", Z8.a_2.DESCENDING)
-                .a()
+                .a().copyFromRealm()
+            } finally {
+                opened.real.close()
+            }
         }
 
         fun scaledPosition(p: Prop, scaleFactor: Float): Long {
@@ -309,14 +315,15 @@ abstract class ComposeHelpers : B1.h0_2 {
 
         fun observeCrews(repository: CrewRepository, scope: d2.a_2, onChange: (Any) -> Unit): Job {
             val configuration = repository.realmConfiguration
-            val query = n3.a_2.e(configuration, "configuration", configuration)
+            val opened = n3.a_2.e(configuration, "configuration", configuration)
+            val query = opened
                 .y(Crew::class, "TRUEPREDICATE")
                 .c("dateModified", Z8.a_2.DESCENDING)
             // The returned job must be cancelled to stop collecting. Each emission from the query
             // flow goes to onChange.
             return scope.launch {
                 query.asFlow().collect { onChange(it) }
-            }
+            }.apply { invokeOnCompletion { opened.real.close() } }
         }
 
         fun synthesizeTypeface(
