@@ -159,6 +159,26 @@ class StageSelectTest {
     }
 
     @Test
+    fun draggingOneOfTwoSelectedDancersMovesBoth() = launch { scenario, choreography ->
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
+        scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 208f, 104f) }
+        scenario.onActivity {
+            touch(
+                fragment(it).binding!!.dancerContainer,
+                Triple(MotionEvent.ACTION_DOWN, 78f, 104f),
+                Triple(MotionEvent.ACTION_MOVE, 98f, 114f),
+                Triple(MotionEvent.ACTION_MOVE, 118f, 124f),
+                Triple(MotionEvent.ACTION_UP, 118f, 124f),
+            )
+        }
+        rule.waitUntil(10_000) {
+            repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d2"]!!.xCoordinate != 8f
+        }
+        val stored = repository.getChoreography(choreography.id)!!.formations[0].dancerDict
+        assertEquals(listOf(4.5f, 5.0f, 9.5f, 5.0f), listOf(stored["d1"]!!.xCoordinate, stored["d1"]!!.yCoordinate, stored["d2"]!!.xCoordinate, stored["d2"]!!.yCoordinate))
+    }
+
+    @Test
     fun draggingARectangleOnTheEmptyStageSelectsTheDancersInside() = launch { scenario, _ ->
         // Window corners of Ann and Bob (side by side on row 4); the prop stands two squares higher.
         var from = Offset.Zero
