@@ -209,6 +209,33 @@ class StageSelectTest {
     }
 
     @Test
+    fun aRectangleSwungFromOneDancerToTheOtherSelectsTheOther() = launch { scenario, _ ->
+        // Drawn from above the gap between Ann and Bob, first down-left over Ann, then down-right over Bob.
+        var start = Offset.Zero
+        var overAnn = Offset.Zero
+        var overBob = Offset.Zero
+        scenario.onActivity {
+            val root = IntArray(2).also { l -> it.findViewById<View>(android.R.id.content)!!.getLocationInWindow(l) }
+            val (ann, bob) = listOf("d1", "d2").map { id ->
+                val view = fragment(it).dancerViews[id]!!
+                IntArray(2).also { l -> view.getLocationInWindow(l) }.let { l -> Offset(l[0] - root[0] + view.width / 2f, l[1] - root[1] + view.height / 2f) }
+            }
+            start = (ann + bob) / 2f - Offset(0f, 30f)
+            overAnn = ann + Offset(-30f, 30f)
+            overBob = bob + Offset(30f, 30f)
+        }
+        rule.onRoot().performTouchInput {
+            down(start)
+            moveTo(start + (overAnn - start) / 3f)
+            moveTo(overAnn)
+        }
+        rule.waitUntil(5_000) { var s = emptySet<String>(); scenario.onActivity { s = selection(it) }; s == setOf("d1") }
+        rule.onRoot().performTouchInput { moveTo(overBob) }
+        rule.waitUntil(5_000) { var s = emptySet<String>(); scenario.onActivity { s = selection(it) }; s == setOf("d2") }
+        rule.onRoot().performTouchInput { up() }
+    }
+
+    @Test
     fun aRectangleAfterATapAndAClearingTapSelectsTheDancersInside() = launch(Dancer("d3", "0000FF", 10f, 7f)) { scenario, _ ->
         // Issue 23, item 2, all through the screen's root as a finger: Ann is tapped, the empty
         // stage is tapped, then a rectangle spans Ann and Bob.
