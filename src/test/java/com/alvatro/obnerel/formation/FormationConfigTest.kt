@@ -62,6 +62,9 @@ class FormationConfigTest {
         fields()[1].performTextReplacement("Start low")
         fields()[2].performTextReplacement("abc")
         fields()[2].assert(hasText("4"))
+        // Only a number read whole is taken: "2s" starts with one but is refused too.
+        fields()[2].performTextReplacement("2s")
+        fields()[2].assert(hasText("4"))
         rule.onNode(hasText("Save") and hasAnyAncestor(isDialog())).performClick()
         rule.waitUntil(5_000) { stored(id).title == "Opening" }
         assertEquals(listOf("Start low", 4.0, 1.5), stored(id).let { listOf(it.notes, it.staticDuration, it.transitionOutDuration) })
