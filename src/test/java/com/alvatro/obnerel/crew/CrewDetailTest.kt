@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The crew detail screen, opened from the home's Crews tab (issue 8, jobs 1 to 4). */
+/** The crew detail screen, opened from the home's Crews tab. */
 @RunWith(RobolectricTestRunner::class)
 class CrewDetailTest {
     @get:Rule
@@ -66,7 +66,7 @@ class CrewDetailTest {
         rule.waitUntil(10_000) { "Ann" in screen() }
     }
 
-    /** Job 1: the crew's title, image and dancers show. */
+    /** The crew's title, image and dancers show. */
     @Test
     fun openShowsTheCrewAndItsDancers() {
         val texts = screen()
@@ -83,7 +83,7 @@ class CrewDetailTest {
         rule.waitUntil(10_000) { stored().iconColorHex == "81C784" }
     }
 
-    /** Jobs 2 and 4: a new title (at most 30 characters) and a picked image are stored; home shows the title. */
+    /** A new title (at most 30 characters) and a picked image are stored; home shows the title. */
     @Test
     fun editTitleAndImageIsStoredAndShownAtHome() {
         rule.onNode(hasSetTextAction() and androidx.compose.ui.test.hasText("Night crew")).performTextReplacement("Day crew")
@@ -103,7 +103,7 @@ class CrewDetailTest {
         rule.waitUntil(10_000) { "Day crew" in screen() }
     }
 
-    /** Job 3: add a dancer, rename one, and delete several selected ones after the confirmation. */
+    /** Add a dancer, rename one, and delete several selected ones after the confirmation. */
     @Test
     fun dancersAreAddedRenamedAndDeleted() {
         rule.onNodeWithContentDescription("Add dancer button").performClick()
@@ -124,7 +124,7 @@ class CrewDetailTest {
     }
 }
 
-/** Job 1 through CrewDetailActivity: an id that is not stored yet opens a new crew, stored at once. */
+/** Through CrewDetailActivity: an id that is not stored yet opens a new crew, stored at once. */
 @RunWith(RobolectricTestRunner::class)
 class CrewDetailActivityTest {
     @get:Rule

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Base64
 
-/** Jobs 5, 6, 7 of the crews: the options sheet of a crew card (more-options button). */
+/** The options sheet of a crew card (more-options button). */
 @RunWith(RobolectricTestRunner::class)
 class CrewSheetTest {
     @get:Rule
@@ -73,7 +73,7 @@ class CrewSheetTest {
         rule.waitUntil(10_000) { shows("Duplicate") }
     }
 
-    /** Job 5, unpaid (billing stand-in): duplicating a crew is a pro feature, so the crew tip shows. */
+    /** Unpaid (billing stand-in): duplicating a crew is a pro feature, so the crew tip shows. */
     @Test
     fun duplicateUnpaidShowsThePaywall() {
         rule.onNodeWithText("Duplicate").performClick()
@@ -81,7 +81,7 @@ class CrewSheetTest {
         assertEquals(1, storedCrews().size)
     }
 
-    /** Job 5, paid (the test's own call sets the entitlement): a copy under the typed title, new id and colour. */
+    /** Paid (the test's own call sets the entitlement): a copy under the typed title, new id and colour. */
     @Test
     fun duplicatePaidStoresACopyUnderTheTypedTitle() {
         val pro = EntitlementInfos(mapOf("pro" to EntitlementInfo("pro", true)))
@@ -100,7 +100,7 @@ class CrewSheetTest {
         assertEquals(false, shows("Duplicate"))
     }
 
-    /** Job 6: sharing starts a chooser whose file <title>.ccr holds the crew as Base64 JSON. */
+    /** Sharing starts a chooser whose file <title>.ccr holds the crew as Base64 JSON. */
     @Test
     fun shareSendsTheCrewFile() {
         rule.onNodeWithContentDescription("share button").performClick()
@@ -118,7 +118,7 @@ class CrewSheetTest {
         assertEquals(listOf("Ana", "Ben"), (0 until dancers.length()).map { dancers.getJSONObject(it).getString("name") })
     }
 
-    /** Job 7: delete, confirmed, removes the crew from the store and the list and closes the sheet. */
+    /** Delete, confirmed, removes the crew from the store and the list and closes the sheet. */
     @Test
     fun deleteAfterTheConfirmationRemovesTheCrew() {
         rule.onNodeWithText("Delete").performClick()

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 15, job 1: the stage drawer opens from the settings button and its entries run their actions. */
+/** The stage drawer opens from the settings button and its entries run their actions. */
 @RunWith(RobolectricTestRunner::class)
 class StageDrawerTest {
     @get:Rule
@@ -52,7 +52,7 @@ class StageDrawerTest {
         }
     }
 
-    /** Job 5: the drawer's language picker lists the app's languages; a pick sets the app's locales. */
+    /** The drawer's language picker lists the app's languages; a pick sets the app's locales. */
     @Test
     fun pickingALanguageSetsTheAppLocales() {
         val app = ApplicationProvider.getApplicationContext<ObnerelApp>()

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16, jobs 1 and 2: share the selection of the home screen as one export file. */
+/** Share the selection of the home screen as one export file. */
 @RunWith(RobolectricTestRunner::class)
 class ExportSelectionTest {
     @get:Rule

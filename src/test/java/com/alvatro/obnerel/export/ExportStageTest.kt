@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16, job 3: share the open choreography from the stage's drawer. */
+/** Share the open choreography from the stage's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class ExportStageTest {
     @get:Rule

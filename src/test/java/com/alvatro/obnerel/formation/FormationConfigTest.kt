@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10, job 7: the formation config dialog of the formation toolbar's edit button. */
+/** The formation config dialog of the formation toolbar's edit button. */
 @RunWith(RobolectricTestRunner::class)
 class FormationConfigTest {
     @get:Rule

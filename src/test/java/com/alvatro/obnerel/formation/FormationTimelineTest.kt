@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10, jobs 6 and 8: the timeline's formation blocks: a tap selects one, dragging an edge
+ * The timeline's formation blocks: a tap selects one, dragging an edge
  * changes its hold or transition; the formation list sheet reorders them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +116,7 @@ class FormationTimelineTest {
         rule.waitUntil(5_000) { stored(id).map { it.title } == listOf("Verse", "Intro") }
     }
 
-    /** Job 4: the sheet's Cancel (ClickActionHandler 4) drops the moves, its Done (ActionTask 1) stores them. */
+    /** The sheet's Cancel (ClickActionHandler 4) drops the moves, its Done (ActionTask 1) stores them. */
     @Test
     fun theSheetsCancelDropsTheMovesAndDoneStoresThem() = launch { _, id ->
         openFormationList()

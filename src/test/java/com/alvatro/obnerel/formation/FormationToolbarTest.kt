@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, jobs 1-5: add, duplicate, delete and select formations from the stage's timeline and formation toolbar. */
+/** Add, duplicate, delete and select formations from the stage's timeline and formation toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class FormationToolbarTest {
     @get:Rule
@@ -98,7 +98,7 @@ class FormationToolbarTest {
         assertEquals(listOf("Intro", "Verse"), stored(id).map { it.title })
     }
 
-    /** Issue 23, item 4: with one formation left, its delete button is disabled. */
+    /** With one formation left, its delete button is disabled. */
     @Test
     fun theLastFormationCannotBeDeleted() = launch { _, id ->
         rule.onNodeWithText("Verse").performClick()

@@ -35,7 +35,7 @@ class HomeJobsTest {
 
     private fun screen(): List<String> = ScreenText.of(rule.activity.window.decorView)
 
-    /** Job 2: the stored choreographies show as cards, newest first, and a new one appears live. */
+    /** The stored choreographies show as cards, newest first, and a new one appears live. */
     @Test
     fun choreographiesListNewestFirstLive() {
         repository().saveIfMissing(Choreography(title = "Older dance", dateModified = 1000L))
@@ -47,7 +47,7 @@ class HomeJobsTest {
         assertTrue(texts.indexOf("Newer dance") < texts.indexOf("Older dance"))
     }
 
-    /** Job 4: the add button stores a new choreography and opens it in StageActivity. */
+    /** The add button stores a new choreography and opens it in StageActivity. */
     @Test
     fun createChoreographyStoresItAndStartsStage() {
         rule.onNodeWithContentDescription("Add choreography button").performClick()
@@ -62,7 +62,7 @@ class HomeJobsTest {
         realm.close()
     }
 
-    /** Job 3: the Crews tab shows the crews (live, as the crew grid) and the crew add button. */
+    /** The Crews tab shows the crews (live, as the crew grid) and the crew add button. */
     @Test
     fun crewsTabShowsCrews() {
         rule.onNodeWithText("Crews").performClick()
@@ -78,7 +78,7 @@ class HomeJobsTest {
         rule.onNodeWithContentDescription("Add choreography button").assertExists()
     }
 
-    /** Job 5: adding a crew while unpaid (billing stand-in) sets the paywall state: the crew tip. */
+    /** Adding a crew while unpaid (billing stand-in) sets the paywall state: the crew tip. */
     @Test
     fun addCrewUnpaidShowsPaywallTip() {
         rule.onNodeWithText("Crews").performClick()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: from the start, MainScreen shows the navigation host at the home screen. */
+/** From the start, MainScreen shows the navigation host at the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeNavigationTest {
     @get:Rule

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the options sheet of a choreography card (more-options button). */
+/** The options sheet of a choreography card (more-options button). */
 @RunWith(RobolectricTestRunner::class)
 class HomeOptionsSheetTest {
     @get:Rule

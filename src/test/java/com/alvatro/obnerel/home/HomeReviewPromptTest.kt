@@ -32,7 +32,7 @@ class HomeReviewPromptTest {
     private fun component() = (RuntimeEnvironment.getApplication() as ObnerelApp).c() as AppComponent
     private fun reviews() = component().provider7.get() as ReviewRepository
 
-    /** Before the start: no launch popup left; four sessions (this start is the fifth, issue 23 item 6) and two exports since the last request. */
+    /** Before the start: no launch popup left; four sessions (this start is the fifth) and two exports since the last request. */
     @get:Rule(order = 0)
     val stored = object : TestWatcher() {
         override fun starting(description: Description) {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15, job 6: a stage message (a formation add's "Formation saved") shows as a snackbar. */
+/** A stage message (a formation add's "Formation saved") shows as a snackbar. */
 @RunWith(RobolectricTestRunner::class)
 class SnackbarTest {
     @get:Rule

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 15, job 7: the stage's help button opens the tips panel with its seven tips; its close
+ * The stage's help button opens the tips panel with its seven tips; its close
  * button closes it. On first use the stage onboarding shows its first tip; skipping leads to its
  * last, and ending it stores that it was seen.
  */

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 14: IapActivity as the stage starts it (extra "valueProp"); subscribe and restore against the billing stand-in. */
+/** IapActivity as the stage starts it (extra "valueProp"); subscribe and restore against the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallPurchaseTest {
     @get:Rule
@@ -48,11 +48,11 @@ class PaywallPurchaseTest {
     private fun unpaid() = iap.listeners.isNotEmpty() &&
         iap.listeners.none { it.uiState.value.hasAccessToPro || it.uiState.value.isYearlySubscribed || it.uiState.value.isLoading }
 
-    /** Job 1: IapActivity opens at the value prop of its extra (launch waits for its text and no other's). */
+    /** IapActivity opens at the value prop of its extra (launch waits for its text and no other's). */
     @Test
     fun iapActivityOpensAtItsValueProp() = launch { _, _ -> }
 
-    /** Job 4: subscribing reaches the store stand-in, which completes no purchase: its error shows, still unpaid. */
+    /** Subscribing reaches the store stand-in, which completes no purchase: its error shows, still unpaid. */
     @Test
     fun subscribeShowsThePurchaseErrorAndStaysUnpaid() = launch { _, screen ->
         settle { iap.listeners.all { it.uiState.value.didFinishOpenBeta } }
@@ -61,7 +61,7 @@ class PaywallPurchaseTest {
         assertTrue(unpaid())
     }
 
-    /** Job 5: restoring finds no purchase: still unpaid, loading over. */
+    /** Restoring finds no purchase: still unpaid, loading over. */
     @Test
     fun restoreFindsNothingAndStaysUnpaid() = launch { _, screen ->
         rule.onNodeWithText("Help").performClick()
@@ -70,7 +70,7 @@ class PaywallPurchaseTest {
         assertTrue("$39.99 / year" in screen())
     }
 
-    /** Job 6: an active "pro_yearly" entitlement that the test hands the billing listener: subscribed, pro access for the gates. */
+    /** An active "pro_yearly" entitlement that the test hands the billing listener: subscribed, pro access for the gates. */
     @Test
     fun entitlementFromTheListenerGivesProStatus() = launch { _, screen ->
         val pro = EntitlementInfos(mapOf("pro_yearly" to EntitlementInfo("pro_yearly", true)))

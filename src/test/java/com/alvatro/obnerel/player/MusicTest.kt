@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 11, jobs 1 and 2: the stage's music button picks the choreography's music; its menu removes it. */
+/** The stage's music button picks the choreography's music; its menu removes it. */
 @RunWith(RobolectricTestRunner::class)
 class MusicTest {
     @get:Rule

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11, job 3: the play button prepares the player and plays the choreography's music. */
+/** The play button prepares the player and plays the choreography's music. */
 @RunWith(RobolectricTestRunner::class)
 class PlayPauseTest {
     @get:Rule

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11, job 4: the stage's formation animation moves the dancer views from one formation's places to the next. */
+/** The stage's formation animation moves the dancer views from one formation's places to the next. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
     @get:Rule
@@ -77,7 +77,7 @@ class PlaybackTest {
     }
 
     /**
-     * Issue 11, job 5: while playing, the timeline (30 px a second) moves on and Ann walks to Verse's place. Played without
+     * While playing, the timeline (30 px a second) moves on and Ann walks to Verse's place. Played without
      * music: under Robolectric, ExoPlayer is at a WAV's end before the timeline's first frame, so the formations' times are followed.
      */
     @Test

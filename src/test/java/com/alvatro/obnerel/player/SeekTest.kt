@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 11, job 5: a drag on the timeline (30 px a second) seeks the player; while playing, the
+ * A drag on the timeline (30 px a second) seeks the player; while playing, the
  * transport panel moves the timeline to the next formation's start and back to the previous one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11, job 6: the choreography's WAV music gives the waveform's amplitudes, one a frame of 1024 samples, drawn under the timeline. */
+/** The choreography's WAV music gives the waveform's amplitudes, one a frame of 1024 samples, drawn under the timeline. */
 @RunWith(RobolectricTestRunner::class)
 class WaveformTest {
     @get:Rule

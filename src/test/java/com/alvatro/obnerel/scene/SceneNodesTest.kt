@@ -39,7 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 13: the dancers and props of the stored choreography as nodes of the 3D scene. */
+/** The dancers and props of the stored choreography as nodes of the 3D scene. */
 @RunWith(RobolectricTestRunner::class)
 class SceneNodesTest {
     @get:Rule
@@ -83,7 +83,7 @@ class SceneNodesTest {
         nodes.filterIsInstance<I8.c_2>().filter { (it.Z.i < 0.001f) == ghost }.singleOrNull()
             ?.let { Math.abs(it.position.x - (x * 0.025f - 0.15f)) < 1e-4f && Math.abs(it.position.z - (y * 0.025f - 0.1f)) < 1e-4f } == true
 
-    /** Job 4: the dancer stands on the box at x × 0.025 − width / 2, z × 0.025 − depth / 2 in its colour with its name label; the prop lies at its place in its colour. */
+    /** The dancer stands on the box at x × 0.025 − width / 2, z × 0.025 − depth / 2 in its colour with its name label; the prop lies at its place in its colour. */
     @Test
     fun placesDancersAndPropsOnTheStage() = in3D { _, nodes ->
         rule.waitUntil(10_000) { nodes().any { it is I8.c_2 && it.childNodes.isNotEmpty() } && nodes().any { it is I8.n_2 } }
@@ -97,7 +97,7 @@ class SceneNodesTest {
         assertArrayEquals(floatArrayOf(0f, 1f, 0f, 1f), propNode.L(0).parameters["baseColor"] as FloatArray, 1e-5f)
     }
 
-    /** Job 5: an edit of Ann's place and colour in the current formation (the 2D stage's commit) moves and recolours her node; removing her and the prop takes their nodes away. */
+    /** An edit of Ann's place and colour in the current formation (the 2D stage's commit) moves and recolours her node; removing her and the prop takes their nodes away. */
     @Test
     fun followsAnEdit() = in3D { scenario, nodes ->
         rule.waitUntil(10_000) { dancerAt(nodes(), 3f, 4f) }
@@ -115,7 +115,7 @@ class SceneNodesTest {
         rule.waitUntil(10_000) { nodes().none { it is I8.c_2 || it is I8.n_2 } }
     }
 
-    /** Jobs 4 and 5: with the previous formation shown, choosing Chorus moves Ann's node to Chorus's place and her ghost stands at Verse's. */
+    /** With the previous formation shown, choosing Chorus moves Ann's node to Chorus's place and her ghost stands at Verse's. */
     @Test
     fun showsThePreviousFormationsGhosts() = in3D(
         Formation(title = "Verse", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 5f, 6f))),
@@ -127,7 +127,7 @@ class SceneNodesTest {
         rule.waitUntil(10_000) { dancerAt(nodes(), 7f, 6f) && dancerAt(nodes(), 5f, 6f, ghost = true) }
     }
 
-    /** Job 6: playing in 3D (a pro feature; without music, over the formations' times) moves Ann's node from Intro's place to Verse's (Intro holds 0.2 s, then moves for 0.4 s). */
+    /** Playing in 3D (a pro feature; without music, over the formations' times) moves Ann's node from Intro's place to Verse's (Intro holds 0.2 s, then moves for 0.4 s). */
     @Test
     fun playbackMovesTheNodes() = in3D(Formation(title = "Verse", dancerDict = realmDictionaryOf("d1" to Dancer("d1", "FF0000", 5f, 6f)))) { scenario, nodes ->
         // Playing in 3D is a pro feature: the billing stand-in reports an active entitlement (the test's own call).

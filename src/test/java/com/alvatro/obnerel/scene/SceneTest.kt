@@ -37,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 13: the stage's 3D mode (the scene on the renderer stand-in). */
+/** The stage's 3D mode (the scene on the renderer stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class SceneTest {
     @get:Rule
@@ -75,7 +75,7 @@ class SceneTest {
         return n
     }
 
-    /** Job 1: the 3D button recreates the stage in 3D, and back in 2D, on the same choreography and formation. */
+    /** The 3D button recreates the stage in 3D, and back in 2D, on the same choreography and formation. */
     @Test
     fun switchesTo3DAndBack() = in3D { scenario, scene ->
         assertEquals(0, dancerViews(scenario))
@@ -86,7 +86,7 @@ class SceneTest {
         rule.onNode(hasText("Summer routine") and !hasSetTextAction()).assertExists()
     }
 
-    /** Jobs 2 and 3: the stage box (0.025 per square) with the placeholder materials, camera, light and skybox; its faces carry the drawn stage (75 px per square); the Front and Back labels at its edges. */
+    /** The stage box (0.025 per square) with the placeholder materials, camera, light and skybox; its faces carry the drawn stage (75 px per square); the Front and Back labels at its edges. */
     @Test
     fun buildsTheStageBoxWithItsFaces() = in3D { _, scene ->
         rule.waitForIdle()
@@ -109,7 +109,7 @@ class SceneTest {
         assertArrayEquals(floatArrayOf(0.135f, -0.11f, -90f, -0.2f), floatArrayOf(front.position.z, back.position.z, back.rotation.x, back.scale.x), 1e-5f)
     }
 
-    /** Issue 23: unpaid, the 3D player shows the play banner; its tap opens the paywall at its value prop, tracked under its label; still unpaid. */
+    /** Unpaid, the 3D player shows the play banner; its tap opens the paywall at its value prop, tracked under its label; still unpaid. */
     @Test
     fun unpaidTheBannerOpensThePaywall() = in3D { scenario, _ ->
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Go Pro to play your choreography in 3D")).fetchSemanticsNodes().isNotEmpty() }

@@ -36,7 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9, jobs 3 and 7: add a dancer (toolbar, tap in add mode) and rename one. */
+/** Add a dancer (toolbar, tap in add mode) and rename one. */
 @RunWith(RobolectricTestRunner::class)
 class StageAddDancerTest {
     @get:Rule
@@ -114,7 +114,7 @@ class StageAddDancerTest {
         assertStored(id, "Dancer 3")
     }
 
-    /** Issue 23, item 1: a tap on Ann in the drawer's dancer list opens her sheet, to rename and recolour her. */
+    /** A tap on Ann in the drawer's dancer list opens her sheet, to rename and recolour her. */
     @Test
     fun renamingAndRecolouringADancerFromTheDancerList() = launch("editChoreographyMode") { scenario, id ->
         rule.onNodeWithContentDescription("choreography settings button").performClick()

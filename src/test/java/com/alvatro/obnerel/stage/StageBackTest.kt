@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9, job 8: Back from the stage editor, for a new and for an edited choreography. */
+/** Back from the stage editor, for a new and for an edited choreography. */
 @RunWith(RobolectricTestRunner::class)
 class StageBackTest {
     @get:Rule

@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9, job 4: the add-prop button opens the prop library; a tap adds the prop, or shows the paywall tip while locked. */
+/** The add-prop button opens the prop library; a tap adds the prop, or shows the paywall tip while locked. */
 @RunWith(RobolectricTestRunner::class)
 class StagePropTest {
     @get:Rule

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** Issue 9, jobs 5 and 6: tap to select a dancer, tap empty stage to clear, drag the selected dancer. */
+/** Tap to select a dancer, tap empty stage to clear, drag the selected dancer. */
 @RunWith(RobolectricTestRunner::class)
 class StageSelectTest {
     @get:Rule
@@ -237,7 +237,7 @@ class StageSelectTest {
 
     @Test
     fun aRectangleAfterATapAndAClearingTapSelectsTheDancersInside() = launch(Dancer("d3", "0000FF", 10f, 7f)) { scenario, _ ->
-        // Issue 23, item 2, all through the screen's root as a finger: Ann is tapped, the empty
+        // All through the screen's root as a finger: Ann is tapped, the empty
         // stage is tapped, then a rectangle spans Ann and Bob.
         var ann = Offset.Zero
         var empty = Offset.Zero

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9, job 2: the 2D stage is StageScrollFragment's StageView with the formation's DancerViews. */
+/** The 2D stage is StageScrollFragment's StageView with the formation's DancerViews. */
 @RunWith(RobolectricTestRunner::class)
 class StageViewTest {
     @get:Rule

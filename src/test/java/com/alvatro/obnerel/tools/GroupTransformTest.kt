@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 12, job 3: the selection box's bottom right handle widens the selection of two dancers; the new places are stored. */
+/** The selection box's bottom right handle widens the selection of two dancers; the new places are stored. */
 @RunWith(RobolectricTestRunner::class)
 class GroupTransformTest {
     @get:Rule

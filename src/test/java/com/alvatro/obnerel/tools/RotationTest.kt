@@ -39,8 +39,8 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
- * Issue 12, job 4: the selection box's rotation handle turns two selected dancers (squares 3,4 and
- * 8,4) about the box's centre (5.5,4); the turned places are stored, and a turned prop's rotation. Job 5: while a slow turn is
+ * The selection box's rotation handle turns two selected dancers (squares 3,4 and
+ * 8,4) about the box's centre (5.5,4); the turned places are stored, and a turned prop's rotation. While a slow turn is
  * snapped, the stage draws its guideline.
  */
 @RunWith(RobolectricTestRunner::class)

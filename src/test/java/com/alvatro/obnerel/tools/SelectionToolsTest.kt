@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 12, jobs 6 to 8: the selection toolbar's actions, the prop edits, the top bar's undo and redo, the drawer's dancer list. */
+/** The selection toolbar's actions, the prop edits, the top bar's undo and redo, the drawer's dancer list. */
 @RunWith(RobolectricTestRunner::class)
 class SelectionToolsTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 12, job 1: the stage settings in the drawer rename the choreography, store a flag and step the side stage. */
+/** The stage settings in the drawer rename the choreography, store a flag and step the side stage. */
 @RunWith(RobolectricTestRunner::class)
 class StageSettingsTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 12, stage size: a narrower stage that would move a dancer asks first; nothing is stored
+ * Stage size: a narrower stage that would move a dancer asks first; nothing is stored
  * until the confirmation, which stores the width and the dancer's new place.
  */
 @RunWith(RobolectricTestRunner::class)

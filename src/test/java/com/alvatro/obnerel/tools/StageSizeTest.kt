@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 12, job 2 (issue 23, item 3): the drawer's size steppers; unpaid, a step past the free
+ * The drawer's size steppers; unpaid, a step past the free
  * 16 x 8 shows the stage-size paywall tip and keeps the size; with an entitlement the width goes on
  * to the pro cap (20), where its plus stops; the stage redraws at each stored width.
  */
