@@ -59,7 +59,7 @@ class ChoreographyChangeCallback(
                     viewModel.descriptionFlow.update { choreography.audioFullName ?: "" }
                 }
                 if (changes.a("dancerIdOrder")) {
-                    viewModel.propIdsFlow.update { choreography.dancerIdOrder }
+                    viewModel.dancerIdOrderFlow.update { choreography.dancerIdOrder }
                 }
                 if (changes.a("propIdOrder")) {
                     viewModel.propOrderFlow.update { choreography.propIdOrder }

@@ -75,8 +75,8 @@ class ChoreographyViewModel(
 
     // ---------------- Backed StateFlows ----------------
 
-    val propIdsFlow = MutableStateFlow<RealmList<String>>(realmListOf())
-    val propIds: StateFlow<RealmList<String>> = propIdsFlow.asStateFlow()
+    val dancerIdOrderFlow = MutableStateFlow<RealmList<String>>(realmListOf())
+    val dancerIdOrder: StateFlow<RealmList<String>> = dancerIdOrderFlow.asStateFlow()
 
     val propOrderFlow = MutableStateFlow<RealmList<String>>(realmListOf())
     val propOrder: StateFlow<RealmList<String>> = propOrderFlow.asStateFlow()
@@ -325,7 +325,7 @@ class ChoreographyViewModel(
         // Every emission replaces all of these values, so a value set only locally is overwritten
         // by the next stored row.
         dancerMapFlow.update { choreography.dancerNames }
-        propIdsFlow.update { choreography.dancerIdOrder }
+        dancerIdOrderFlow.update { choreography.dancerIdOrder }
         propOrderFlow.update { choreography.propIdOrder }
         formationsFlow.update { choreography.formations }
         title.value = choreography.title

@@ -193,10 +193,10 @@ fun DancerListSection(
         val currentFormation = formationList[selectedFormationIndex.toInt()]
         val formationDancerMap = currentFormation.dancerDict
 
-        val propIqsList =  viewModel.propIds.value
+        val dancerIdOrder =  viewModel.dancerIdOrder.value
 
-        // Order follows propIds, and ids with no entry in this formation's dancerDict are dropped.
-        val filteredAndMapped = propIqsList.mapNotNull { key ->
+        // Order follows dancerIdOrder, and ids with no entry in this formation's dancerDict are dropped.
+        val filteredAndMapped = dancerIdOrder.mapNotNull { key ->
             formationDancerMap[key]?.let {
                 // Only id, color and coordinates are copied into the immutable snapshot the list
                 // renders.

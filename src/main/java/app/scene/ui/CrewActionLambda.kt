@@ -84,7 +84,7 @@ class CrewActionLambda(
                     val dancers = choreographyViewModel.formations.value[playerViewModel.selectedFormationFlow.value].dancerDict
                     // Dancers follow dancerIdOrder. Ids missing from the formation or lacking a
                     // name are dropped, so the crew can be shorter than the order, or empty.
-                    val crewDancers = choreographyViewModel.propIds.value.mapNotNull { dancerId ->
+                    val crewDancers = choreographyViewModel.dancerIdOrder.value.mapNotNull { dancerId ->
                         val dancer = dancers[dancerId] ?: return@mapNotNull null
                         val name = choreographyViewModel.dancerMap.value[dancer.id] ?: return@mapNotNull null
                         CrewDancer(dancer.id, name, dancer.colorHex)
