@@ -241,13 +241,12 @@ class ChoreographyViewModel(
     }
 
     /**
-     * Builds the default name for a new entry, numbered one past the current
+     * Builds the default name for a new dancer, numbered one past the current
      * number of named dancers.
      */
-    fun getNewFormationName(context: Context): String {
+    fun getNewDancerName(context: Context): String {
         // Example: with 3 named dancers, the number passed to the string is 4.
-        val newFormationString = context.resources.getString(2131886201, dancerMap.value.size + 1)
-        return newFormationString
+        return context.resources.getString(2131886201, dancerMap.value.size + 1)
     }
 
     /**

@@ -90,7 +90,7 @@ class AddDancerCoroutine(
             positionDelta[idx] = dancerEntry
         }
 
-        val newName = choreographyViewModel.getNewFormationName(context)
+        val newName = choreographyViewModel.getNewDancerName(context)
         val nameDelta = realmDictionaryOf(newDancer.id to newName)
         // The selected index is read again here and may differ from formationIdx.
         choreographyViewModel.updateFrame(

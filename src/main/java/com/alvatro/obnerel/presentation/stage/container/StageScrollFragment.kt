@@ -330,7 +330,7 @@ class StageScrollFragment : Fragment(2131558456) {
     private fun handleDancerAdd(x: Float, y: Float) {
         val squareSize = stageViewModel.timelineLength.value.toFloat()
         // Converts pixels to grid units, e.g. x = 120 with 40 px squares gives 3.0.
-        stageViewModel.addDancer(x / squareSize, y / squareSize, formationViewModel.selectedFormationFlow.value, stageViewModel.getNewFormationName(requireContext()))
+        stageViewModel.addDancer(x / squareSize, y / squareSize, formationViewModel.selectedFormationFlow.value, stageViewModel.getNewDancerName(requireContext()))
     }
 
     private fun handleDancerDragStarted() {
