@@ -1,5 +1,6 @@
 package sheet
 
+import com.alvatro.obnerel.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Divider
@@ -108,7 +109,7 @@ public fun propSheetContent(
         if (prop.isCornerRadiusEnabled) {
             IconSlider(
                 Modifier.padding(horizontal = Dimens.md),
-                2131231025,
+                R.drawable.ic_prop_shadow,
                 null,
                 prop.cornerRadius,
                 onShadowChange,
@@ -119,7 +120,7 @@ public fun propSheetContent(
         // The opacity range starts at 0.1 rather than 0.
         IconSlider(
             Modifier.padding(horizontal = Dimens.md),
-            2131231012,
+            R.drawable.ic_prop_spin,
             null,
             prop.opacity,
             onSpinChange,

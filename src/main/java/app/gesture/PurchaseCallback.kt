@@ -1,5 +1,6 @@
 package app.gesture
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import android.util.Log
 import app.iap.IapViewModel
@@ -39,7 +40,7 @@ class PurchaseCallback(
                 // A user cancellation shows no snackbar. Both paths track a "Purchase" event with
                 // the product id and differ only in Status.
                 if (!cancelled) {
-                    val errorMsg = context.getString(2131886345)
+                    val errorMsg = context.getString(R.string.purchase_failed)
                     (initialOrMessages as MessageSink).show(SnackbarData(errorMsg, type = MessageType.WARNING))
                     val propertiesObject: JSONObject = JSONObject()
                     propertiesObject.put("Status", "Error")

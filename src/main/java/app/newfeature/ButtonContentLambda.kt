@@ -1,5 +1,6 @@
 package app.newfeature
 
+import com.alvatro.obnerel.R
 import U.call
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
@@ -20,7 +21,7 @@ object ButtonContentLambda : Function3<RowScope, Composer, Int, Unit> {
             // Only text and style carry values; the other arguments keep their defaults.
             composer.call {
                 Text(
-                    text = stringResource(2131886615),
+                    text = stringResource(R.string.dialog_ok),
                     style = bodySmallStyle()
                 )
             }

@@ -1,5 +1,6 @@
 package app.newfeature
 
+import com.alvatro.obnerel.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -99,7 +100,7 @@ fun FeatureFooter(modifier: Modifier = Modifier) {
             .padding(horizontal = 6.dp, vertical = 3.dp)
     ) {
         Text(
-            text = stringResource(2131886585),
+            text = stringResource(R.string.new_badge),
             color = Color.White,
             style = MaterialTheme.typography.badgeStyle.copy(fontSize = 9.sp)
         )
@@ -279,7 +280,7 @@ fun FeaturePage(
                     modifier = Modifier
                         .border(1.dp, AppTheme.colors.divider, CircleShape)
                         .height(buttonHeight),
-                    text = stringResource(2131886596),
+                    text = stringResource(R.string.next_button),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color.Transparent,
                         contentColor = AppTheme.colors.accent,

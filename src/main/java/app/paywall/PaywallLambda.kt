@@ -1,5 +1,6 @@
 package app.paywall
 
+import com.alvatro.obnerel.R
 import android.content.res.Configuration
 import android.graphics.ColorFilter
 import android.graphics.PorterDuff
@@ -117,7 +118,7 @@ class PaywallLambda(
                     val screenPadding = Dimens.screenPadding
                     val titleModifier = androidx.compose.foundation.layout.a_2.n(baseModifier, screenPadding, 0f, 2)
                     Q.y2_2.b(
-                        nb.l_2.T(2131886133, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        nb.l_2.T(R.string.music_sheet_title, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null,
                         O0.I_2.a(AppTypography.title(composer), 0L, t4.a_2.O(18), null, null, null, 0L, 0, 0L, null, null, 16777213),
                         composer, 48, 0, 65532
@@ -151,7 +152,7 @@ class PaywallLambda(
                     }
                     U.d_2.Z(composer, rowMaterialized, setModifier)
                     val iconModifier = androidx.compose.foundation.layout.d_2.k(baseModifier, AppSizes.icon)
-                    val painter = h9.g_2.E(2131231011, composer, 0)
+                    val painter = h9.g_2.E(R.drawable.ic_music, composer, 0)
                     val tint = AppColors.current(composer).accent
                     val filter: ColorFilter
                     // Both branches pass mode 5, so the tint stays the same either side of API 29.
@@ -172,7 +173,7 @@ class PaywallLambda(
                     val name = app.obnerel.common.J_2.b0(viewModel.displayName, composer).value as String?
                     composer.W(-1850188039)
                     // Fall back to a default label when no name is available
-                    val shownName = name ?: nb.l_2.T(2131886320, composer)
+                    val shownName = name ?: nb.l_2.T(R.string.untitled, composer)
                     composer.s(false)
                     Q.y2_2.b(
                         shownName, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -186,7 +187,7 @@ class PaywallLambda(
                         androidx.compose.foundation.layout.a_2.n(baseModifier, rowPadding, 0f, 2), 0f, 0f, 0f, rowPadding, 7
                     )
                     Q.y2_2.b(
-                        nb.l_2.T(2131886132, composer), descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        nb.l_2.T(R.string.music_sheet_description, composer), descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null,
                         O0.I_2.a(
                             AppTypography.body(composer), AppColors.current(composer).secondaryText, 0L, null, null, null, 0L, 0, 0L, null, null,

@@ -1,5 +1,6 @@
 package app.paywall2
 
+import com.alvatro.obnerel.R
 import foundation.Arrangement
 import foundation.BoxLayout
 import foundation.ButtonScope
@@ -67,7 +68,7 @@ class ComposeContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                 if ((dirty and 0x5b) == 18 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val caption = StringResources.stringResource(2131886381, composer)
+                    val caption = StringResources.stringResource(R.string.iap_cancel_anytime, composer)
                     // Caption style is the theme caption style with the font size set to 12 sp.
                     val captionStyle: TextStyleFactory = TextStyleFactory.create(
                         TextStyles.captionStyle(composer), 0L, Units.sp(12), null, null, null, 0L, 0, 0L, null, null,
@@ -245,7 +246,7 @@ class ComposeContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     // The button label uses the body style at 14 sp in the theme's onPrimary
                     // color.
                     TextComposable.Text(
-                        StringResources.stringResource(2131886726, composer), labelModifier, 0L, 0L, null, null,
+                        StringResources.stringResource(R.string.paywall_button_label, composer), labelModifier, 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         TextStyleFactory.create(
                             TextStyles.bodyStyle(composer), ThemeKt.currentColors(composer).onPrimary,
@@ -263,7 +264,7 @@ class ComposeContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = StringResources.stringResource(2131886387, composer)
+                    val label = StringResources.stringResource(R.string.iap_not_now, composer)
                     val bodyStyle: TextStyleFactory = TextStyles.bodyStyle(composer)
                     val fontSize = Units.sp(12)
                     // The label uses the body style at 12 sp in the theme's secondary text color.

@@ -1,5 +1,6 @@
 package app.player
 
+import com.alvatro.obnerel.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -30,7 +31,7 @@ enum class IapBannerSlot(val variant: Int) {
         override fun content(scope: AnimatedVisibilityScope) {
             TextLabel(
                 Modifier.padding(0.dp, 0.dp, 0.dp, 40.dp),
-                stringResource(2131886356),
+                stringResource(R.string.iap_banner_play_in_3d),
                 PremiumFeature.PLAY_DURING_3D,
                 "Player IAP Banner (3D)",
                 null,

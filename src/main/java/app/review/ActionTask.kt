@@ -1,5 +1,6 @@
 package app.review
 
+import com.alvatro.obnerel.R
 import Q.U_2
 import Q.v1
 import U.Y_2
@@ -195,7 +196,7 @@ class ActionTask(
                         intValue + 1,
                         Formation(viewModel.formations.value[intValue], true)
                     )
-                    val string = context.resources.getString(2131886299)
+                    val string = context.resources.getString(R.string.formation_duplicated)
                     messageController.show(SnackbarMessage(string))
                 }
             }
@@ -262,7 +263,7 @@ class ActionTask(
                 // The count selects the plural form of the file name. With nothing selected an
                 // empty list is still written and shared.
                 val quantityString = context.resources
-                    .getQuantityString(2131755008, choreographies.size, Integer.valueOf(choreographies.size))
+                    .getQuantityString(R.plurals.export_choreographies_file_name, choreographies.size, Integer.valueOf(choreographies.size))
                 val file = ExportFileWriter.writeFile(context, quantityString + ".cgcs", encoded)
                 (fourth as SheetController).close()
                 FileShareHelper.share(context, file)
@@ -289,7 +290,7 @@ class ActionTask(
                 // Base64 of the JSON bytes, as in the choreography export.
                 val encoded = Base64.getEncoder().encodeToString(json.toByteArray(Ga.a_2.a))
                 val quantityString = context.resources
-                    .getQuantityString(2131755012, crews.size, Integer.valueOf(crews.size))
+                    .getQuantityString(R.plurals.export_crews_file_name, crews.size, Integer.valueOf(crews.size))
                 // The file name is the plural-aware string for the crew count plus ".ccrs".
                 val file = ExportFileWriter.writeFile(context, quantityString + ".ccrs", encoded)
                 (fourth as SheetController).close()

@@ -1,5 +1,6 @@
 package app.review
 
+import com.alvatro.obnerel.R
 import Ma.B_2
 import Ma.J_2
 import android.content.Context
@@ -231,7 +232,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
                 // This is a vertical line through the centre, inset 10 dp at both ends. With a
                 // density of 2 and a height of 300 px, it runs from y=20 to y=280.
                 d.drawLine(
-                    color = MeasurePolicy.fromArgb(ThemeColors.getColor(context, 2131099793)),
+                    color = MeasurePolicy.fromArgb(ThemeColors.getColor(context, R.color.stage_marker)),
                     start = ComposeHelpers.packFloats(PackedOffsetMath.x(d.center()), d.density() * 10.0f),
                     end = ComposeHelpers.packFloats(PackedOffsetMath.x(d.center()), PackedPoint.height(d.getSize_NH_jbRc()) - (d.density() * 10.0f)),
                     strokeWidth = PackedPoint.width(d.getSize_NH_jbRc()),

@@ -1,5 +1,6 @@
 package app.scene
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import android.view.View
 import app.helpers.AppUtils
@@ -24,7 +25,7 @@ object ChoreographyTextureRenderer {
             val view = when (ExportableSelection.entries.firstOrNull { it.primitiveIndex == i }) {
                 ExportableSelection.All -> {
                     View(context).apply {
-                        setBackgroundColor(context.getColor(2131100333))
+                        setBackgroundColor(context.getColor(R.color.stage_floor))
                         measure(0, 0)
                         // Each square is 75 px, so an 18x10 stage lays out to 1350x750.
                         layout(0, 0, choreographySettingsDto.horizontalSquares * 75, choreographySettingsDto.verticalSquares * 75)

@@ -1,5 +1,6 @@
 package app.scene
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -92,7 +93,7 @@ fun createGhostDancerNode(
 
     val size = 75f
     val tv = GhostLabelView(context, size, 7.5f, 6)
-    tv.setBackgroundColor(context.getColor(2131100333))
+    tv.setBackgroundColor(context.getColor(R.color.stage_floor))
     // measure(0, 0) passes unspecified specs, and layout then fixes the view at 75×75 before it is
     // drawn to a bitmap.
     tv.measure(0, 0)

@@ -1,5 +1,6 @@
 package app.scene
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -20,8 +21,8 @@ class LineHeightTextView(context: Context, attrs: AttributeSet?, defStyleAttr: I
         setText(text)
 
         textAlignment = View.TEXT_ALIGNMENT_CENTER
-        setTextColor(q1.b_2.a(context, 2131100593))
-        typeface = r1.n_2.a(context, 2131296262)
+        setTextColor(q1.b_2.a(context, R.color.label_text_light))
+        typeface = r1.n_2.a(context, R.font.nunito)
         textSize = 16f
         // Fully transparent background.
         setBackgroundColor(0x00000000)

@@ -1,5 +1,6 @@
 package app.scene
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Path
@@ -64,7 +65,7 @@ abstract class StageGridView(context: Context, attrs: AttributeSet?, defStyleAtt
     val cornerRadius: Float get() = 0f
 
     init {
-        paint.color = q1.b_2.a(context, 2131099889)
+        paint.color = q1.b_2.a(context, R.color.stage_grid_line)
         paint.strokeWidth = defaultMarkerWidth
         setWillNotDraw(false)
     }

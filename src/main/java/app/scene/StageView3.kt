@@ -1,5 +1,6 @@
 package app.scene
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -35,7 +36,7 @@ class StageView3(context: Context) : StageGridView(context, null, 0) {
         stageRectF.left = 0f
         stageRectF.right = w
 
-        paint.color = q1.b_2.a(context, 2131100333)
+        paint.color = q1.b_2.a(context, R.color.stage_floor)
         paint.strokeWidth = 0f
         paint.style = Paint.Style.FILL
         paint.isAntiAlias = false
@@ -45,7 +46,7 @@ class StageView3(context: Context) : StageGridView(context, null, 0) {
 
         // main grid
         if (isGridShown) {
-            paint.color = q1.b_2.a(context, 2131099889)
+            paint.color = q1.b_2.a(context, R.color.stage_grid_line)
             paint.strokeWidth = defaultGridStrokeWidth
             paint.style = Paint.Style.STROKE
             paint.isAntiAlias = false
@@ -73,14 +74,14 @@ class StageView3(context: Context) : StageGridView(context, null, 0) {
             }
         }
 
-        paint.color = q1.b_2.a(context, 2131099793)
+        paint.color = q1.b_2.a(context, R.color.stage_marker)
         paint.strokeWidth = defaultMarkerWidth
         paint.style = Paint.Style.STROKE
         paint.isAntiAlias = true
         canvas.drawRoundRect(stageRectF, cornerRadius, cornerRadius, paint)
 
         // center lines
-        paint.color = q1.b_2.a(context, 2131099793)
+        paint.color = q1.b_2.a(context, R.color.stage_marker)
         paint.strokeWidth = defaultMarkerWidth
         paint.style = Paint.Style.STROKE
         paint.isAntiAlias = false
@@ -120,7 +121,7 @@ class StageView3(context: Context) : StageGridView(context, null, 0) {
             paint
         )
 
-        paint.color = q1.b_2.a(context, 2131099806)
+        paint.color = q1.b_2.a(context, R.color.stage_zone_fill)
         paint.strokeWidth = 0f
         paint.style = Paint.Style.FILL
         paint.isAntiAlias = false

@@ -1,5 +1,6 @@
 package app.stage
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -246,7 +247,7 @@ class ChoreographyViewModel(
      */
     fun getNewDancerName(context: Context): String {
         // Example: with 3 named dancers, the number passed to the string is 4.
-        return context.resources.getString(2131886201, dancerMap.value.size + 1)
+        return context.resources.getString(R.string.default_dancer_name, dancerMap.value.size + 1)
     }
 
     /**

@@ -2,6 +2,7 @@
 
 package app.stage
 
+import com.alvatro.obnerel.R
 import Q.F2_2
 import Q.b
 import U.k
@@ -117,7 +118,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                         kotlin.jvm.internal.l_2.s(rowHash, composer, rowHash, setHash)
                     }
                     U.d_2.Z(composer, rowModifier, setModifier)
-                    val title = nb.l_2.T(2131886640, composer)
+                    val title = nb.l_2.T(R.string.crew_section_title, composer)
                     val titleStyle = TextStyles.titleStyle(composer)
                     y2_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                             0, 65534)
@@ -168,7 +169,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                     }
                     composer.s(false)
                     composer.call {
-                        UiUtils.PlayControlButton(Modifier, 30.dp, 2131231016, "Add crew button",
+                        UiUtils.PlayControlButton(Modifier, 30.dp, R.drawable.ic_add_crew, "Add crew button",
                                 onClick = CrewButtonAction(haptics, showIndicator, captured as StageConfigViewModel, context))
                     }
                     // Closes the row; the icon button must stay inside it.
@@ -184,7 +185,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.Q()
                 } else {
-                    val label = nb.l_2.T(2131886610, composer)
+                    val label = nb.l_2.T(R.string.cancel_button, composer)
                     val labelStyle = O0.I_2.a(TextStyles.labelStyle(composer.m(G2_2.a) as F2_2, composer), 0L, 0L, null, null, null, 0L, 3, 0L,
                             null, null, 16744447)
                     // The color comes from captured.b, so captured must be a Q.q_2.

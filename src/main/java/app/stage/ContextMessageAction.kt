@@ -1,5 +1,6 @@
 package app.stage
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import app.ui.onboarding.SnackbarData
 import helpers.ContextHelper
@@ -24,7 +25,7 @@ class ContextMessageAction private constructor(
     override fun invoke() {
         when (variant) {
             0 -> {
-                val string = context.getString(2131886189)
+                val string = context.getString(R.string.action_unavailable_message)
                 messageSink.show(SnackbarData(string))
             }
             else -> ContextHelper.open(context, messageSink)

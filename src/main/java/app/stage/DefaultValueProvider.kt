@@ -1,5 +1,6 @@
 package app.stage
 
+import com.alvatro.obnerel.R
 import android.util.Log
 import io.github.sceneview.SceneView
 import io.realm.kotlin.internal.interop.realmcJNI
@@ -29,7 +30,7 @@ class DefaultValueProvider(
 
             // The same call as kind 0, but starting from false.
             4 -> return U.d_2.R(false, U.T_2.K)
-            5 -> return U.d_2.R(2131886587, U.T_2.K)
+            5 -> return U.d_2.R(R.string.new_choreography_tap_to_add, U.T_2.K)
             6 -> {
                 // This logs on every invocation, then returns the same state as kind 4.
                 Log.d("TapTextPrompt", "Did update")

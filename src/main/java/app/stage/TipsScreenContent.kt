@@ -2,6 +2,7 @@
 
 package app.stage
 
+import com.alvatro.obnerel.R
 import Q.y2_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import theme.AppColors
@@ -123,7 +124,7 @@ class TipsScreenContent(val selector: Int, val argument: Any?) : (Any?, Any?) ->
                     }
                     U.d_2.Z(composer, headerNodeModifier, setModifier)
                     y2_2.b(
-                        nb.l_2.T(2131886721, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        nb.l_2.T(R.string.tips_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null,
                         O0.I_2.a(AppTypography.title(composer), 0L, 0L, null, null, null, 0L, 3, 0L, null, null, 16744447),
                         composer, 0, 0, 65534
@@ -179,13 +180,13 @@ class TipsScreenContent(val selector: Int, val argument: Any?) : (Any?, Any?) ->
                     // Exactly seven tips in fixed display order; tips 3 and 5 share the same icon
                     // id.
                     val tips = arrayOfNulls<Tip>(7)
-                    tips[0] = Tip(nb.l_2.T(2131886133, composer), 2131231011, nb.l_2.T(2131886711, composer))
-                    tips[1] = Tip(nb.l_2.T(2131886302, composer), 2131231001, nb.l_2.T(2131886710, composer))
-                    tips[2] = Tip(nb.l_2.T(2131886719, composer), 2131230995, nb.l_2.T(2131886720, composer))
-                    tips[3] = Tip(nb.l_2.T(2131886708, composer), 2131230994, nb.l_2.T(2131886709, composer))
-                    tips[4] = Tip(nb.l_2.T(2131886706, composer), 2131230993, nb.l_2.T(2131886707, composer))
-                    tips[5] = Tip(nb.l_2.T(2131886717, composer), 2131230994, nb.l_2.T(2131886718, composer))
-                    tips[6] = Tip(nb.l_2.T(2131886713, composer), 2131230996, nb.l_2.T(2131886714, composer))
+                    tips[0] = Tip(nb.l_2.T(R.string.music_sheet_title, composer), R.drawable.ic_music, nb.l_2.T(R.string.tip_0_description, composer))
+                    tips[1] = Tip(nb.l_2.T(R.string.tip_1_title, composer), R.drawable.ic_tip_1, nb.l_2.T(R.string.tip_1_description, composer))
+                    tips[2] = Tip(nb.l_2.T(R.string.tip_2_title, composer), R.drawable.ic_tip_2, nb.l_2.T(R.string.tip_2_description, composer))
+                    tips[3] = Tip(nb.l_2.T(R.string.tip_3_title, composer), R.drawable.ic_tip_3_5, nb.l_2.T(R.string.tip_3_description, composer))
+                    tips[4] = Tip(nb.l_2.T(R.string.tip_4_title, composer), R.drawable.ic_tip_4, nb.l_2.T(R.string.tip_4_description, composer))
+                    tips[5] = Tip(nb.l_2.T(R.string.tip_5_title, composer), R.drawable.ic_tip_3_5, nb.l_2.T(R.string.tip_5_description, composer))
+                    tips[6] = Tip(nb.l_2.T(R.string.tip_6_title, composer), R.drawable.ic_tip_6, nb.l_2.T(R.string.tip_6_description, composer))
                     // A new list is built on every pass; whether the list content at 190 is
                     // rebuilt depends only on composer.h(tipList).
                     val tipList = a.a_2.b0(e9.q_2.Y(*tips))

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.alvatro.obnerel.R;
 import Q.b0_2;
 
 import R3.o_2;
@@ -52,7 +53,7 @@ public final class ComposableLambdas implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // Indices 0 to 3 and 6 differ only in the resource id passed to E.
-                b0_2.a(h9.g_2.E(2131230988, composer, 0), (String) null, null, 0L, composer, 56, 12);
+                b0_2.a(h9.g_2.E(R.drawable.icon_slot_1, composer, 0), (String) null, null, 0L, composer, 56, 12);
                 return Unit.INSTANCE;
             case 1:
                 s_2 composer2 = (s_2) obj;
@@ -60,7 +61,7 @@ public final class ComposableLambdas implements Function2 {
                     composer2.Q();
                     return Unit.INSTANCE;
                 }
-                b0_2.a(h9.g_2.E(2131230989, composer2, 0), (String) null, null, 0L, composer2, 56, 12);
+                b0_2.a(h9.g_2.E(R.drawable.icon_slot_2, composer2, 0), (String) null, null, 0L, composer2, 56, 12);
                 return Unit.INSTANCE;
             case 2:
                 s_2 composer3 = (s_2) obj;
@@ -68,7 +69,7 @@ public final class ComposableLambdas implements Function2 {
                     composer3.Q();
                     return Unit.INSTANCE;
                 }
-                b0_2.a(h9.g_2.E(2131230985, composer3, 0), (String) null, null, 0L, composer3, 56, 12);
+                b0_2.a(h9.g_2.E(R.drawable.icon_slot_3, composer3, 0), (String) null, null, 0L, composer3, 56, 12);
                 return Unit.INSTANCE;
             case 3:
                 s_2 composer4 = (s_2) obj;
@@ -76,7 +77,7 @@ public final class ComposableLambdas implements Function2 {
                     composer4.Q();
                     return Unit.INSTANCE;
                 }
-                b0_2.a(h9.g_2.E(2131230986, composer4, 0), (String) null, null, 0L, composer4, 56, 12);
+                b0_2.a(h9.g_2.E(R.drawable.icon_slot_4, composer4, 0), (String) null, null, 0L, composer4, 56, 12);
                 return Unit.INSTANCE;
             case 4:
                 // Index 4 draws nothing on either branch; it only returns Unit.
@@ -98,7 +99,7 @@ public final class ComposableLambdas implements Function2 {
                     composer6.Q();
                     return Unit.INSTANCE;
                 }
-                b0_2.a(h9.g_2.E(2131230987, composer6, 0), (String) null, null, 0L, composer6, 56, 12);
+                b0_2.a(h9.g_2.E(R.drawable.player_slot_icon, composer6, 0), (String) null, null, 0L, composer6, 56, 12);
                 return Unit.INSTANCE;
             // Handles index 7 and any other value not matched above.
             default:

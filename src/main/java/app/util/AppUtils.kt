@@ -2,6 +2,7 @@
 
 package app.util
 
+import com.alvatro.obnerel.R
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -447,15 +448,15 @@ object AppUtils {
       verticalArrangement = Arrangement.spacedBy(Dimens.ItemPadding)
     ) {
       Text(
-        text = stringResource(2131886727),
+        text = stringResource(R.string.paywall_features_intro),
         style = bodyTextStyle().copy(fontSize = 14.sp)
       )
       Column(verticalArrangement = Arrangement.spacedBy(Dimens.MediumSpacing)) {
         val example = listOf(
-          stringResource(2131886729),
-          stringResource(2131886725),
-          stringResource(2131886732),
-          stringResource(2131886731)
+          stringResource(R.string.paywall_feature_1),
+          stringResource(R.string.paywall_feature_2),
+          stringResource(R.string.paywall_feature_3),
+          stringResource(R.string.paywall_feature_4)
         )
         example.forEach {
           InfoText(text = it)
@@ -522,10 +523,10 @@ object AppUtils {
       sizedModifier.then(Modifier.clip(RoundedCornerShape(topStart = Corners.Medium, topEnd = Corners.Medium)))
     }
     Box(modifier = shapedModifier) {
-      val uri = Uri.parse("android.resource://" + LocalContext.current.packageName + "/2131820549")
+      val uri = Uri.parse("android.resource://" + LocalContext.current.packageName + "/R.raw.paywall_video")
       VideoPlayer(uri = uri, looping = true)
       Text(
-        text = stringResource(2131886728),
+        text = stringResource(R.string.paywall_video_headline),
         modifier = Modifier
           .align(Alignment.BottomStart)
           .fillMaxWidth()

@@ -2,6 +2,7 @@
 
 package choreography.ui
 
+import com.alvatro.obnerel.R
 import B.F_2
 import B.G_2
 import app.stage.ChoreographyViewModel as ChoreographyViewModel2
@@ -547,7 +548,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val modifierBase = o_2.v
                 if (showBack) {
                     v0_2.h(
-                        androidx.compose.foundation.layout.d_2.k(modifierBase, barHeight), barHeight, 2131231019,
+                        androidx.compose.foundation.layout.d_2.k(modifierBase, barHeight), barHeight, R.drawable.ic_first_formation,
                         "Go to first formation", false, 0L, J7.v_2(currentPlayer, 2), composer, 3126, 48
                     )
                 }
@@ -573,7 +574,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 composer.W(-143566133)
                 if (showForward) {
                     v0_2.h(
-                        androidx.compose.foundation.layout.d_2.k(modifierBase, barHeight), barHeight, 2131231020,
+                        androidx.compose.foundation.layout.d_2.k(modifierBase, barHeight), barHeight, R.drawable.ic_next_formation,
                         "Go to first formation", false, 0L, C7.h_2(currentPlayer, 5, currentChoreography), composer, 3126, 48
                     )
                 }
@@ -791,10 +792,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             U.d_2.Z(composer, rowMaterialized, setModifier)
             SheetActionButton(
-                nb.l_2.T(2131886610, composer), g5.b_2.O(composer), ClickActionHandler(coroutineScope, sheetState, stageConfig, 4),
+                nb.l_2.T(R.string.cancel_button, composer), g5.b_2.O(composer), ClickActionHandler(coroutineScope, sheetState, stageConfig, 4),
                 composer, 6
             )
-            val secondLabel = nb.l_2.T(2131886318, composer)
+            val secondLabel = nb.l_2.T(R.string.done_button, composer)
             composer.W(-1257350185)
             val contentColor = Z7.c_2.b(composer).success.value.toLong()
             val disabledContentColor = n0.v_2.b(Z7.c_2.b(composer).buttonPrimary.value.toLong(), 0.5f)
@@ -984,15 +985,15 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 composer.t()
                 val context = composer.m(LocalContext) as Context
                 val dialogModifier = androidx.compose.foundation.layout.d_2.q(o_2.v, 0.0f, MaxDialogWidth.value, 1)
-                val title = nb.l_2.T(2131886159, composer)
-                val message = nb.l_2.T(2131886158, composer)
+                val title = nb.l_2.T(R.string.leave_editor_title, composer)
+                val message = nb.l_2.T(R.string.leave_editor_message, composer)
                 val buttons = e9.q_2.Y(
                     DialogButtonModel(
-                        nb.l_2.T(2131886614, composer), Z7.c_2.b(composer).warning,
+                        nb.l_2.T(R.string.leave_button, composer), Z7.c_2.b(composer).warning,
                         action = C7.h_2(choreography, 1, context)
                     ),
                     DialogButtonModel(
-                        nb.l_2.T(2131886610, composer), Z7.c_2.b(composer).textPrimary, action = g0_2(stageConfig, 6)
+                        nb.l_2.T(R.string.cancel_button, composer), Z7.c_2.b(composer).textPrimary, action = g0_2(stageConfig, 6)
                     )
                 )
                 composer.call {

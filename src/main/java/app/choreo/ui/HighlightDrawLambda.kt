@@ -2,6 +2,7 @@
 
 package app.choreo.ui
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import android.graphics.DashPathEffect
 import androidx.compose.ui.draw.CacheDrawScope
@@ -74,7 +75,7 @@ class HighlightDrawLambda : Function1<Any?, Any> {
                 val center = Offset(size.width / 2f, size.height / 2f)
                 drawScope.rotateRad(scalar, center) {
                     drawRect(
-                        color = Color(ContextCompat.getColor(context, 2131100582)),
+                        color = Color(ContextCompat.getColor(context, R.color.selection_dashed_border)),
                         topLeft = Offset.Zero,
                         size = size,
                         style = Stroke(

@@ -1,5 +1,6 @@
 package app.choreography.ui
 
+import com.alvatro.obnerel.R
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.google.android.material.datepicker.l_2
@@ -80,7 +81,7 @@ class ClickHandler(val variant: Int, val target: Any?) : View.OnClickListener {
                     builder.setTrackTypeEnabled(1)
                     val updated = TrackSelectionParameters(builder)
                     (currentPlayer as ExoPlayerImpl).setTrackSelectionParameters(updated)
-                    val string = controlView.resources.getString(2131886277)
+                    val string = controlView.resources.getString(R.string.exo_track_selection_auto)
                     // Subtext index 1 matches row 1, which variant 7 opens with the audio track
                     // adapter.
                     controlView.settingsAdapter.subTexts[1] = string
@@ -136,9 +137,9 @@ class ClickHandler(val variant: Int, val target: Any?) : View.OnClickListener {
                 // The hide timer is reset on every click. Views with other ids only reset the
                 // timer.
                 layoutManager.resetHideTimer()
-                if (view.id == 2131362016) {
+                if (view.id == R.id.exo_overflow_show) {
                     layoutManager.overflowShowAnimator.start()
-                } else if (view.id == 2131362015) {
+                } else if (view.id == R.id.exo_overflow_hide) {
                     layoutManager.overflowHideAnimator.start()
                 }
             }

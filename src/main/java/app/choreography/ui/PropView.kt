@@ -1,5 +1,6 @@
 package app.choreography.ui
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -172,7 +173,7 @@ class PropView(
         val paint1 = outlinePaint
         // A selected item uses a color resource in place of strokeColor. Alpha follows the color
         // for the same reason as the fill.
-        paint1.color = if (itemSelected) ContextCompat.getColor(context, 2131099793) else strokeColor
+        paint1.color = if (itemSelected) ContextCompat.getColor(context, R.color.stage_marker) else strokeColor
         paint1.alpha = (this.prop.opacity * maxAlpha).toInt()
         val prop = this.prop
         val width = width

@@ -1,5 +1,6 @@
 package app.choreography.ui2
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import android.graphics.PointF
 import app.choreography.mapping.GridUtils
@@ -102,7 +103,7 @@ class AddDancerCoroutine(
         )
         dancerSink.show(
             SnackbarData(
-                message = context.getString(2131886199)
+                message = context.getString(R.string.dancer_added)
             )
         )
     }

@@ -1,5 +1,6 @@
 package app.choreography.ui2
 
+import com.alvatro.obnerel.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -92,7 +93,7 @@ fun addDancerButton(
         .selectableClickable(true, handler)
         .onGloballyPositioned(GridPlacer(density, mainViewModel, 2))
     IconImage(
-        painterResource(2131231017),
+        painterResource(R.drawable.ic_add_dancer),
         "add dancer button", mod, colorFilter = currentColors().iconTint.let {
             ColorFilter.tint(it, BlendMode.SrcIn)
         }
@@ -143,7 +144,7 @@ fun addPropButton(
         .selectableClickable(true, buttonHandler)
         .onGloballyPositioned(GridPlacer(density, mainViewModel, 3))
     IconImage(
-        painterResource(2131231022),
+        painterResource(R.drawable.ic_add_prop),
         "add prop button", mod, colorFilter = currentColors().iconTint.let {
             ColorFilter.tint(it, BlendMode.SrcIn)
         }
@@ -173,7 +174,7 @@ fun enterFullscreenButton(
         .size(buttonSize)
         .selectableClickable(true, ClickActionHandler(haptic, sceneViewModel, screenViewModel, 6))
     IconImage(
-        painterResource(2131230992),
+        painterResource(R.drawable.ic_fullscreen_enter),
         "Enter Fullscreen Button", mod, colorFilter = currentColors().iconTint.let {
             ColorFilter.tint(it, BlendMode.SrcIn)
         }
@@ -252,7 +253,7 @@ fun threeDModeButton(
     // Collecting the UI state makes the icon swap on every change of `is3DEnabled`.
     val is3DMode = sceneViewModel.stageUiState.collectAsState().value.isIn3DMode
     IconImage(
-        painterResource(if (is3DMode) 2131230997 else 2131230990),
+        painterResource(if (is3DMode) R.drawable.ic_mode_2d else R.drawable.ic_mode_3d),
         "3D Mode Button", mod, colorFilter = currentColors().iconTint.let {
             ColorFilter.tint(it, BlendMode.SrcIn)
         }

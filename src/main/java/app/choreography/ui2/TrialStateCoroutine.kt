@@ -1,5 +1,6 @@
 package app.choreography.ui2
 
+import com.alvatro.obnerel.R
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
@@ -15,14 +16,14 @@ class TrialStateCoroutine(
     suspend fun run() {
         // Outside trial mode the flag is never touched, so a later trial run still waits.
         if (!isTrialMode) {
-            messageState.value = 2131886587
+            messageState.value = R.string.new_choreography_tap_to_add
             return
         }
         if (!trialFlagState.value) {
             messageState.value = null
             delay(2000L)
         }
-        messageState.value = 2131886586
+        messageState.value = R.string.new_choreography_tap_next
         // The flag is set last, so any later run skips the wait.
         trialFlagState.value = true
     }

@@ -3,6 +3,7 @@
 
 package app.common.support
 
+import com.alvatro.obnerel.R
 import E9.Q_2
 import E9.V_2
 import E9.u_2
@@ -850,8 +851,8 @@ fun paywallContent(
         if (offering != null && fullPricePerYear != null && fullPricePerMonth != null) {
             if ((iapState.value as IapUiState).isYearlySubscribed) {
                 composer.W(277444852)
-                val manageText = nb.l_2.T(2131886379, composer)
-                val manageButtonText = nb.l_2.U(2131886370, arrayOf<Any>(fullPricePerYear.formatted), composer)
+                val manageText = nb.l_2.T(R.string.iap_subscribed_title, composer)
+                val manageButtonText = nb.l_2.U(R.string.iap_price_per_year, arrayOf<Any>(fullPricePerYear.formatted), composer)
                 composer.call { ActionButton(manageText, manageButtonText) }
                 composer.s(false)
             } else if (offering.tags.contains("android-launch") && introPricePerYear != null &&
@@ -870,12 +871,12 @@ fun paywallContent(
                 } else {
                     null
                 }
-                val title = nb.l_2.T(2131886400, composer)
-                val priceMonthly = nb.l_2.U(2131886369, arrayOf<Any>(introPricePerMonth.formatted), composer)
-                val priceYearly = nb.l_2.U(2131886370, arrayOf<Any>(introPricePerYear.formatted), composer)
+                val title = nb.l_2.T(R.string.iap_yearly_plan, composer)
+                val priceMonthly = nb.l_2.U(R.string.iap_price_per_month, arrayOf<Any>(introPricePerMonth.formatted), composer)
+                val priceYearly = nb.l_2.U(R.string.iap_price_per_year, arrayOf<Any>(introPricePerYear.formatted), composer)
                 composer.W(147531903)
                 val savings = if (discountPercentageText != null) {
-                    nb.l_2.U(2131886351, arrayOf<Any>(discountPercentageText), composer)
+                    nb.l_2.U(R.string.iap_launch_discount, arrayOf<Any>(discountPercentageText), composer)
                 } else {
                     null
                 }
@@ -910,20 +911,20 @@ fun paywallContent(
                 val savings: String?
                 if (discountPercentage < 0.2) {
                     composer.W(279488217)
-                    savings = nb.l_2.T(2131886354, composer)
+                    savings = nb.l_2.T(R.string.iap_best_value, composer)
                     composer.s(false)
                 } else if (discountPercentageText != null) {
                     composer.W(279596004)
-                    savings = nb.l_2.U(2131886371, arrayOf<Any>(discountPercentageText), composer)
+                    savings = nb.l_2.U(R.string.iap_save_percent, arrayOf<Any>(discountPercentageText), composer)
                     composer.s(false)
                 } else {
                     composer.W(279690275)
                     composer.s(false)
                     savings = null
                 }
-                val title = nb.l_2.T(2131886400, composer)
-                val priceMonthly = nb.l_2.U(2131886369, arrayOf<Any>(fullPricePerMonth.formatted), composer)
-                val priceYearly = nb.l_2.U(2131886370, arrayOf<Any>(fullPricePerYear.formatted), composer)
+                val title = nb.l_2.T(R.string.iap_yearly_plan, composer)
+                val priceMonthly = nb.l_2.U(R.string.iap_price_per_month, arrayOf<Any>(fullPricePerMonth.formatted), composer)
+                val priceYearly = nb.l_2.U(R.string.iap_price_per_year, arrayOf<Any>(fullPricePerYear.formatted), composer)
                 composer.call {
                     PlayControlButton(
                         title, priceMonthly, priceYearly, null, savings ?: "", offering.freePhase != null,
@@ -934,7 +935,7 @@ fun paywallContent(
             }
         } else {
             composer.W(277268245)
-            val loadingText = nb.l_2.T(2131886384, composer)
+            val loadingText = nb.l_2.T(R.string.iap_prices_unavailable, composer)
             composer.call { ActionButton(loadingText, null) }
             composer.s(false)
         }

@@ -1,5 +1,6 @@
 package app.crew.editor
 
+import com.alvatro.obnerel.R
 import androidx.compose.material3.SheetState as v1
 import android.content.Context
 import android.graphics.PointF
@@ -116,11 +117,11 @@ class CrewSaveAction private constructor(
                 // An empty title falls back to a string resource for the message only.
                 // crewTitleState itself keeps its value.
                 if (title.length == 0) {
-                    title = context!!.getString(2131886320)
+                    title = context!!.getString(R.string.untitled)
                 }
                 // The snackbar shows before the job starts, so it appears even if duplication
                 // later fails.
-                val message = context!!.getString(2131886316, title)
+                val message = context!!.getString(R.string.crew_duplicated, title)
                 messageSink!!.show(SnackbarMessage(message))
                 // launch returns at once, so the analytics below are sent without waiting for the
                 // job.

@@ -149,7 +149,7 @@ fun FormationScreen(
                 .fillMaxWidth()
                 .padding(top = 20.dp, bottom = 10.dp),
             text = stringResource(R.string.dancer_name),
-            iconRes = 2131231016,
+            iconRes = R.drawable.ic_add_crew,
             colors = defaultButtonColors(),
             enabled = hasFormation,
             selected = isEditing,

@@ -113,7 +113,7 @@ class DispatchingFunction1(
                     val cornerRad = 10f * density
                     // Background fill
                     drawRoundRect(
-                        color = Color(ContextCompat.getColor(context, 2131099793)).copy(alpha = 0.20f),
+                        color = Color(ContextCompat.getColor(context, com.alvatro.obnerel.R.color.stage_marker)).copy(alpha = 0.20f),
                         topLeft = Offset(bounds.left, bounds.top),
                         size = Size(bounds.width(), bounds.height()),
                         cornerRadius = CornerRadius(cornerRad, cornerRad),
@@ -123,7 +123,7 @@ class DispatchingFunction1(
 
                     // Stroke
                     drawRoundRect(
-                        color = Color(ContextCompat.getColor(context, 2131099793)),
+                        color = Color(ContextCompat.getColor(context, com.alvatro.obnerel.R.color.stage_marker)),
                         topLeft = Offset(bounds.left, bounds.top),
                         size = Size(bounds.width(), bounds.height()),
                         cornerRadius = CornerRadius(cornerRad, cornerRad),
@@ -281,7 +281,7 @@ class DispatchingFunction1(
                     // drawn.
                     if (vm.mediaPlayerEventsFlow.value == null) {
                         drawLine(
-                            color = Color(ContextCompat.getColor(context, 2131099793)),
+                            color = Color(ContextCompat.getColor(context, com.alvatro.obnerel.R.color.stage_marker)),
                             start = Offset(center.x, density * 10),
                             end = Offset(center.x, size.height - density * 10),
                             strokeWidth = size.width,
@@ -291,7 +291,7 @@ class DispatchingFunction1(
                     }
 
                     drawLine(
-                        color = Color(ContextCompat.getColor(context, 2131099793)),
+                        color = Color(ContextCompat.getColor(context, com.alvatro.obnerel.R.color.stage_marker)),
                         start = Offset(center.x, 0f),
                         end = Offset(center.x, size.height),
                         strokeWidth = density * (if (vm.mediaPlayerEventsFlow.value == null) {

@@ -2,6 +2,7 @@
 
 package app.obnerel.closures
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.b_2
@@ -129,7 +130,7 @@ class LanguagePickerContent private constructor(
                     val boxScope = b_2.a
                     val titleModifier = boxScope.a(modifier, titleAlignment)
                     TextComposables.text(
-                        StringResources.stringResource(2131886641, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        StringResources.stringResource(R.string.language_picker_title, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, TextStyles.copy(TextStyles.titleStyle(composer), 0L, 0L, null, null, null, 0L, 3, 0L, null, null, 16744447),
                         composer, 0, 0, 65532,
                     )

@@ -464,7 +464,7 @@ fun HelpButton(modifier: r_2?, viewModel: IapViewModel?, composer: s_2, changed:
         }
         composer.t()
         val iconSize = AppSizes.iconSize
-        val label = nb.l_2.T(2131886342, composer)
+        val label = nb.l_2.T(R.string.help_button, composer)
         val textStyle = I_2.a(
             AppTypography.buttonStyle(composer), 0L, t4.a_2.O(12), null, null, null, 0L, 0, 0L, null, null,
             16777213
@@ -472,7 +472,7 @@ fun HelpButton(modifier: r_2?, viewModel: IapViewModel?, composer: s_2, changed:
         val colors = ButtonStyles.colors(composer)
         val padding = AppSpacing.buttonPadding
         IconLabelButton.show(
-            currentModifier, label, textStyle, null, null, null, null, 2131230984, a1.e_2(iconSize), null, colors,
+            currentModifier, label, textStyle, null, null, null, null, R.drawable.help_icon, a1.e_2(iconSize), null, colors,
             null, padding, false, false, IapActions(currentViewModel, 2), composer,
             dirtyAfterDefaults and 0xe or 0x6000000, 384, 27256
         )
@@ -652,7 +652,7 @@ fun ImageFromBytes(
     if (imageBytes == null) {
         composer.W(-511290095)
         val iconModifier = withScale(androidx.compose.foundation.layout.d_2.c(companion, 0.5714286f), 0.8f)
-        val painter = h9.g_2.E(2131231015, composer, 0)
+        val painter = h9.g_2.E(R.drawable.ic_person, composer, 0)
         val tint = Palette.placeholderTint
         // Below API 29 the tint filter is built as a PorterDuffColorFilter.
         d5.p_2.n(
@@ -709,7 +709,7 @@ fun SectionLabel(modifier: r_2?, composer: s_2, changed: Int) {
     if ((dirty and 0xb) == 2 && composer.B()) {
         composer.Q()
     } else {
-        val text = nb.l_2.T(2131886382, composer)
+        val text = nb.l_2.T(R.string.iap_section_label, composer)
         val textStyle = I_2.a(
             AppTypography.labelStyle(composer), 0L, t4.a_2.O(10), null, null, null, 0L, 0, 0L, null, null, 16777213
         )
@@ -1214,15 +1214,15 @@ fun SettingsScreen(viewModel: SubscriptionViewModel?, composer: s_2, changed: In
         val context = composer.m(LocalContext) as Context
         U.d_2.f(composer, Unit, SubscriptionRefresh(currentViewModel, null))
         val dialogModifier = androidx.compose.foundation.layout.d_2.q(g0.o_2.v, 0.0f, MaxDialogWidth.value, 1)
-        val title = nb.l_2.T(2131886699, composer)
-        val message = nb.l_2.T(2131886698, composer)
+        val title = nb.l_2.T(R.string.subscription_dialog_title, composer)
+        val message = nb.l_2.T(R.string.subscription_dialog_message, composer)
         val buttons = e9.q_2.Y(
             DialogButtonModel(
-                nb.l_2.T(2131886615, composer), Color(AppColors.current(composer).confirm.toULong()),
+                nb.l_2.T(R.string.dialog_ok, composer), Color(AppColors.current(composer).confirm.toULong()),
                 action = SubscriptionActions(currentViewModel, 12)
             ),
             DialogButtonModel(
-                nb.l_2.T(2131886321, composer), Color(AppColors.current(composer).dismiss.toULong()),
+                nb.l_2.T(R.string.dismiss_button, composer), Color(AppColors.current(composer).dismiss.toULong()),
                 action = ContextActions(context, 2)
             )
         )

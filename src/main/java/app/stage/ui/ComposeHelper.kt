@@ -1,5 +1,6 @@
 package app.stage.ui
 
+import com.alvatro.obnerel.R
 import A7.MenuViewModel
 import A7.duplicateFormation
 import A7.onMenuEvent
@@ -853,8 +854,8 @@ object ComposeHelper {
         val textView = LineHeightTextView(context, null, 0)
         textView.text = text
         textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        textView.setTextColor(ContextCompat.getColor(context, 2131100601))
-        textView.typeface = ResourcesCompat.getFont(context, 2131296262)
+        textView.setTextColor(ContextCompat.getColor(context, R.color.stage_label_text))
+        textView.typeface = ResourcesCompat.getFont(context, R.font.nunito)
         // This size is in sp.
         textView.textSize = 16.0f
         textView.setBackgroundColor(0)
@@ -892,20 +893,20 @@ object ComposeHelper {
                 .widthIn(max = 500.dp)
                 .heightIn(max = 300.dp)
                 .wrapContentHeight(),
-            title = getStringResource(2131886188),
-            input = DialogInputModel(nameState.value, getStringResource(2131886196)) {
+            title = getStringResource(R.string.new_choreography_title),
+            input = DialogInputModel(nameState.value, getStringResource(R.string.choreography_name_hint)) {
                 if (it.length <= 26) nameState.value = it // at most 26 characters, as the home rename
             },
             orientation = Orientation.HORIZONTAL,
             buttonStyle = ButtonStyle.DIVIDER,
             buttons = listOf(
                 DialogButtonModel(
-                    text = getStringResource(2131886610),
+                    text = getStringResource(R.string.cancel_button),
                     textColor = AppTheme.colors.secondary,
                     action = { viewModel.dismissDialog() },
                 ),
                 DialogButtonModel(
-                    text = getStringResource(2131886612),
+                    text = getStringResource(R.string.create_button),
                     textColor = AppTheme.colors.primary,
                     isEnabled = nameState.value.isNotEmpty(),
                     action = {
@@ -1006,7 +1007,7 @@ object ComposeHelper {
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
-                    painter = painterResource(2131230991),
+                    painter = painterResource(R.drawable.ic_duplicate_formation),
                     contentDescription = "Duplicate formation button",
                     modifier = Modifier
                         .size(Sizes.iconSize)
@@ -1026,7 +1027,7 @@ object ComposeHelper {
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
-                    painter = painterResource(2131231031),
+                    painter = painterResource(R.drawable.ic_delete),
                     contentDescription = "Delete formation button",
                     modifier = Modifier
                         .size(Sizes.iconSize)
@@ -1046,7 +1047,7 @@ object ComposeHelper {
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
-                    painter = painterResource(2131231014),
+                    painter = painterResource(R.drawable.ic_edit),
                     contentDescription = "Edit formation button",
                     modifier = Modifier.size(Sizes.iconSize),
                     colorFilter = ColorFilter.tint(AppColors.highlight),
@@ -1114,7 +1115,7 @@ object ComposeHelper {
                     contentAlignment = Alignment.CenterEnd,
                 ) {
                     Text(
-                        text = getStringResource(2131886208),
+                        text = getStringResource(R.string.continue_button),
                         color = if (isEnabled) {
                             AppTheme.colors.primary
                         } else {
@@ -1139,7 +1140,7 @@ object ComposeHelper {
                         CompactToolbarContent()
                     } else {
                         Text(
-                            text = getStringResource(2131886588),
+                            text = getStringResource(R.string.new_choreography_hint),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = captionStyle(),

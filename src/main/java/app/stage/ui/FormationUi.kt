@@ -1,5 +1,6 @@
 package app.stage.ui
 
+import com.alvatro.obnerel.R
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -906,18 +907,18 @@ abstract class FormationUi(@JvmField val variant: Int) {
         ) {
             ActionDialog(
                 modifier = Modifier.widthIn(max = DialogDimens.maxWidth),
-                title = stringResource(2131886136),
-                message = stringResource(2131886611),
+                title = stringResource(R.string.confirm_dialog_title),
+                message = stringResource(R.string.confirm_dialog_message),
                 orientation = ButtonOrientation.HORIZONTAL,
                 buttonStyle = DialogStyle.DIVIDER,
                 buttons = listOf(
                     DialogAction(
-                        text = stringResource(2131886618),
+                        text = stringResource(R.string.confirm_dialog_action),
                         textColor = AppTheme.colors.destructive,
                         action = DialogActionHandler(playerViewModel, choreographyViewModel, stageConfigViewModel, 1),
                     ),
                     DialogAction(
-                        text = stringResource(2131886610),
+                        text = stringResource(R.string.cancel_button),
                         textColor = AppTheme.colors.secondary,
                         action = StageConfigActions(stageConfigViewModel, 2),
                     ),
@@ -980,8 +981,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
             val context = LocalContext.current
             val haptics = G0.s0_2.j.current
             showToolbarButton(
-                icon = 2131231031,
-                label = stringResource(2131886310),
+                icon = R.drawable.ic_delete,
+                label = stringResource(R.string.delete_button),
                 onClick = DuplicateAction(haptics, playerViewModel, choreographyViewModel, selectionViewModel, stageConfigViewModel, context, crewViewModel),
             )
         }
@@ -1004,8 +1005,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
             val isPairSelected = choreographyViewModel.propOrder.collectAsState().value.size == 2
             val isLocked = rememberUpdatedState(!iapViewModel.uiState.collectAsState().value.hasAccessToPro && isPairSelected)
             showToolbarButton(
-                icon = 2131230991,
-                label = stringResource(2131886211),
+                icon = R.drawable.ic_duplicate_formation,
+                label = stringResource(R.string.duplicate_selection_button),
                 onClick = PathAction(selectionViewModel, choreographyViewModel, crewViewModel, stageConfigViewModel, context, haptics, playerViewModel, isLocked),
             )
         }
@@ -1014,8 +1015,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @JvmStatic
         fun showLabelButton(stageConfigViewModel: StageConfigViewModel = koinViewModel()) {
             showToolbarButton(
-                icon = 2131231014,
-                label = stringResource(2131886212),
+                icon = R.drawable.ic_edit,
+                label = stringResource(R.string.labels_button),
                 onClick = StageConfigActions(stageConfigViewModel, 10),
             )
         }
@@ -1076,7 +1077,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
         fun showDancerLabel(modifier: Modifier, name: String?, index: Int) {
             // A null or empty name falls back to a numbered string built from the 1-based index,
             // so index 0 shows as 1.
-            val label = if (name != null && name.length != 0) name else stringResource(2131886304, index + 1)
+            val label = if (name != null && name.length != 0) name else stringResource(R.string.numbered_dancer_label, index + 1)
             val style = MaterialTheme.typography.let {
                 TextStyle(
                     fontSize = 9.5.sp,
@@ -1163,7 +1164,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
                         // stepper below uses 8 and 12. The limit applied depends on whether the
                         // user is premium.
                         showNumberStepper(
-                            stringResource(2131886740),
+                            stringResource(R.string.stage_width_label),
                             choreographyViewModel.gridSize.collectAsState().value.horizontal,
                             16,
                             20,
@@ -1172,7 +1173,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
                             DimensionLimitHandler(stageConfigViewModel, context, 2),
                         )
                         showNumberStepper(
-                            stringResource(2131886206),
+                            stringResource(R.string.stage_height_label),
                             choreographyViewModel.gridSize.collectAsState().value.vertical,
                             8,
                             12,
@@ -1302,18 +1303,18 @@ abstract class FormationUi(@JvmField val variant: Int) {
         ) {
             ActionDialog(
                 modifier = Modifier.widthIn(max = 610.dp),
-                header = DialogMedia(2131820548, 1.7777778f, true),
-                title = stringResource(2131886627),
-                message = stringResource(2131886625),
+                header = DialogMedia(R.raw.feature_intro_video, 1.7777778f, true),
+                title = stringResource(R.string.feature_intro_title),
+                message = stringResource(R.string.feature_intro_message),
                 orientation = ButtonOrientation.VERTICAL,
                 buttons = listOf(
                     DialogAction(
-                        text = stringResource(2131886632),
+                        text = stringResource(R.string.feature_intro_primary),
                         textColor = AppTheme.colors.accent,
                         action = IntroDialogAction(introViewModel, preferencesViewModel, onPrimary, 0),
                     ),
                     DialogAction(
-                        text = stringResource(2131886631),
+                        text = stringResource(R.string.feature_intro_secondary),
                         textColor = AppTheme.colors.secondary,
                         action = IntroDialogAction(introViewModel, preferencesViewModel, onSecondary, 1),
                     ),
@@ -1330,8 +1331,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
         ) {
             val haptics = G0.s0_2.j.current
             showToolbarButton(
-                icon = 2131230983,
-                label = stringResource(2131886642),
+                icon = R.drawable.ic_color_match,
+                label = stringResource(R.string.color_match_button),
                 onClick = SelectionAction(haptics, playerViewModel, choreographyViewModel, selectionViewModel, 0),
             )
         }
@@ -1444,8 +1445,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
         ) {
             val haptics = G0.s0_2.j.current
             showToolbarButton(
-                icon = 2131231029,
-                label = stringResource(2131886700),
+                icon = R.drawable.ic_swap,
+                label = stringResource(R.string.swap_button),
                 onClick = SelectionAction(haptics, playerViewModel, choreographyViewModel, selectionViewModel, 1),
             )
         }
@@ -1464,12 +1465,12 @@ abstract class FormationUi(@JvmField val variant: Int) {
             // The effect reruns when either selection changes; the formation is captured at
             // launch.
             LaunchedEffect(selectedDancers, selectedProps, SelectionSyncEffect(selectionViewModel, formation, null))
-            val label = stringResource(2131886129)
+            val label = stringResource(R.string.aspect_ratio_lock_button)
             // The button shows as selected while any handle is active.
             val isSelected = selectionViewModel.transformFlow.collectAsState().value.lockedAspectRatio != null
             showToolbarButton(
-                icon = 2131230969,
-                selectedIcon = 2131230968,
+                icon = R.drawable.ic_aspect_ratio_unlocked,
+                selectedIcon = R.drawable.ic_aspect_ratio_locked,
                 label = label,
                 onClick = AspectRatioLockAction(selectionViewModel, selectedDancers, selectedProps, formationIndex, formation, choreographyViewModel),
                 isSelected = isSelected,
@@ -1496,8 +1497,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
                     .padding(bottom = Dimens.paddingMedium)
                     .fillMaxWidth()
                     .height(45.dp),
-                text = stringResource(2131886735),
-                icon = 2131231015,
+                text = stringResource(R.string.crew_settings_button),
+                icon = R.drawable.ic_person,
                 colors = secondaryButtonColors(),
                 onClick = StageConfigActions(stageConfigViewModel, 11),
             )

@@ -235,7 +235,7 @@ public fun MainScreen(
     // Logo variant chosen by how light the theme background is
     Image(
       painter = painterResource(
-        if (MaterialTheme.colorScheme.background.luminance() > 0.5) 2131230978 else 2131230979,
+        if (MaterialTheme.colorScheme.background.luminance() > 0.5) R.drawable.logo_light_background else R.drawable.logo_dark_background,
       ),
       contentDescription = "Obnerel logo with text",
       modifier = Modifier.height(22.dp),

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import com.alvatro.obnerel.R
 import U.call
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
@@ -20,7 +21,7 @@ class ButtonIconLambda(
     val iconSize: Dp = Dimens.iconSize
 
     // Drawable resource id of the icon drawn in the button.
-    val drawableRes: Int = 2131231033
+    val drawableRes: Int = R.drawable.ic_button_icon
     val color: Long = color
     val text: String = text
 

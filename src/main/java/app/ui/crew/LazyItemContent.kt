@@ -1,5 +1,6 @@
 package app.ui.crew
 
+import com.alvatro.obnerel.R
 import android.content.Context
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
@@ -141,7 +142,7 @@ class LazyItemContent(
                     // "system_default" is not a language tag, so its label comes from a string
                     // resource instead.
                     val displayName = if (languageTag == "system_default") {
-                        context.getString(2131886702)
+                        context.getString(R.string.system_default_language)
                     } else {
                         val locale = Locale.forLanguageTag(languageTag)
                         // Example: "fr" is named in French as "français" and shown as "Français".

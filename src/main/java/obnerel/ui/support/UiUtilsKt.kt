@@ -2,6 +2,7 @@
 
 package obnerel.ui.support
 
+import com.alvatro.obnerel.R
 import actions.ActionsDialogRestart
 import actions.ActionsViewModel
 import actions.ConfirmActionHandler
@@ -863,7 +864,7 @@ fun titleText(title: String, composer: U.s_2, changed: Int) {
     } else {
         composer.W(-2010135406)
         // An empty title shows a string resource instead of blank text.
-        val text = if (title.length == 0) nb.l_2.T(2131886320, composer) else title
+        val text = if (title.length == 0) nb.l_2.T(R.string.untitled, composer) else title
         composer.s(false)
         Q.y2_2.b(
             text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -959,7 +960,7 @@ fun crewHeader(
         U.d_2.Z(composer, materialized, F0.j.d)
         composer.W(-1481444672)
         // An empty crewTitle falls back to the same string resource as titleText.
-        val title = if (crewTitle.length == 0) nb.l_2.T(2131886320, composer) else crewTitle
+        val title = if (crewTitle.length == 0) nb.l_2.T(R.string.untitled, composer) else crewTitle
         composer.s(false)
         val titleModifier = androidx.compose.foundation.layout.a_2.p(g0.o_2.v, 0.0f, 0.0f, cornerRadius, 0.0f, 11)
         require(1.0f > 0.0f) { "invalid weight 1.0; must be greater than zero" }
@@ -1114,14 +1115,14 @@ fun actionsDialog(
         composer.t()
         val context = composer.m(LocalContext) as Context
         val dialogModifier = androidx.compose.foundation.layout.d_2.q(g0.o_2.v, 0.0f, 500f, 1)
-        val title = nb.l_2.T(2131886626, composer)
+        val title = nb.l_2.T(R.string.actions_dialog_title, composer)
         val orientation = ButtonOrientation.VERTICAL
         val confirmButton = DialogButton(
-            nb.l_2.T(2131886633, composer),
+            nb.l_2.T(R.string.actions_dialog_confirm, composer),
             n0.v_2(appColors(composer).positive).real,
             action = ConfirmActionHandler(actions, editor, navigator, context, projects, 0),
         )
-        val cancelText = nb.l_2.T(2131886615, composer)
+        val cancelText = nb.l_2.T(R.string.dialog_ok, composer)
         val cancelColor = appColors(composer).content
         composer.W(1249335381)
         val navigatorChanged = (dirtyWithDefaults and 0x1c00) == 2048
@@ -1240,7 +1241,7 @@ fun selectionPanel(
             ),
             Dimens.ButtonPadding,
         )
-        val label = nb.l_2.T(2131886643, composer)
+        val label = nb.l_2.T(R.string.clear_selection_button, composer)
         val labelStyle = O0.I_2.a(
             titleTextStyle(composer), 0L, t4.a_2.O(12), null, null, null, 0L, 0, 0L, null, null, 16777213,
         )

@@ -1,5 +1,6 @@
 package com.alvatro.obnerel.presentation.stage.container
 
+import com.alvatro.obnerel.R
 import android.graphics.PointF
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,7 +47,7 @@ import kotlin.math.roundToInt
  * prop id. All view models are shared with the activity.
  */
 @AndroidEntryPoint
-class StageScrollFragment : Fragment(2131558456) {
+class StageScrollFragment : Fragment(R.layout.fragment_stage_scroll) {
     private val sceneViewModel: StageConfigViewModel by activityViewModels()
     internal val stageConfigViewModel: StageConfigViewModel by activityViewModels()
     val stageViewModel: ChoreographyViewModel by activityViewModels()
@@ -389,7 +390,7 @@ class StageScrollFragment : Fragment(2131558456) {
         nameLabel.id = View.generateViewId()
         nameLabel.text = name
         nameLabel.textSize = fontSizeSp
-        nameLabel.setTextColor(ContextCompat.getColor(context, 2131100559))
+        nameLabel.setTextColor(ContextCompat.getColor(context, R.color.dancer_name_text))
         // A spec of 0 is UNSPECIFIED, so the label measures to its natural text size, which then
         // fixes its layout size.
         nameLabel.measure(0, 0)
