@@ -2,6 +2,8 @@
 // AbstractValueDecoder): calls it again with the captured arguments.
 package B
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import choreography.ui.AbstractValueDecoder
@@ -9,12 +11,12 @@ import choreography.ui.AbstractValueDecoder
 class g_2(
     private val columns: a_2,
     private val modifier: g0.r_2,
-    private val state: F_2?,
+    private val state: LazyGridState?,
     private val contentPadding: z.f0_2?,
     private val reverseLayout: Boolean,
-    private val verticalArrangement: z.j?,
-    private val horizontalArrangement: z.h_2,
-    private val flingBehavior: app.pager.c0_2?,
+    private val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+    private val horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+    private val flingBehavior: FlingBehavior?,
     private val userScrollEnabled: Boolean,
     private val content: Function1<*, *>,
     private val changed: Int,

@@ -1,8 +1,9 @@
-// Stub: the static members the minifier moved into M5.v0_2 (the class of SerialKind, declared in
-// v0_2.kt as a typealias, which cannot hold them): compose-animation AnimatedVisibilityKt and a
-// Material icon button, and the prop geometry (I, D); callers import this object as M5.v0_2.
+// Stub: the static members the minifier moved into SerialKind (the class of SerialKind, declared in
+// SerialKind.kt as a typealias, which cannot hold them): compose-animation AnimatedVisibilityKt and a
+// Material icon button, and the prop geometry (I, D); callers import this object as SerialKind.
 package M5
 
+import kotlinx.serialization.descriptors.SerialKind
 import U.call
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope

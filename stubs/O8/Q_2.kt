@@ -3,8 +3,10 @@
 // realmReference, nativePointer, issueDynamicObject, issueDynamicMutableObject.
 package O8
 
+import io.realm.kotlin.internal.Mediator
+
 class Q_2(
-    @JvmField val mediator: I.O0_2,
+    @JvmField val mediator: Mediator,
     @JvmField val realmReference: s0_2,
     @JvmField val nativePointer: io.realm.kotlin.internal.interop.LongPointerWrapper<*>?,
     @JvmField val issueDynamicObject: Boolean,

@@ -3,6 +3,15 @@
 // keeps every argument and calls SceneViewHost again with the composer it is given.
 package z8
 
+import androidx.activity.ComponentActivity
+import io.github.sceneview.node.LightNode
+import io.github.sceneview.environment.Environment
+import io.github.sceneview.loaders.ModelLoader
+import io.github.sceneview.loaders.MaterialLoader
+import io.github.sceneview.loaders.EnvironmentLoader
+import io.github.sceneview.gesture.GestureDetector
+import io.github.sceneview.node.CameraNode
+import io.github.sceneview.collision.CollisionSystem
 import U.d_2
 import U.s_2
 import androidx.compose.runtime.Composer
@@ -22,12 +31,12 @@ class a_2(
     override fun invoke(composer: Any?, ignored: Any?) {
         app.scene.ui2.SceneViewHost(
             modifier as g0.r_2?, engine as com.google.android.filament.Engine?,
-            modelLoader as F8.d_2?, materialLoader as F8.c_2?, environmentLoader as F8.a_2?,
+            modelLoader as ModelLoader?, materialLoader as MaterialLoader?, environmentLoader as EnvironmentLoader?,
             view as com.google.android.filament.View?, isOpaque,
             renderer as com.google.android.filament.Renderer?, scene as com.google.android.filament.Scene?,
-            camera as C8.a_2?, mainLight as I8.g_2?, environment as I8.a_2?,
-            manipulatorFactory as Function2<*, *, *>?, childNodes as List<*>?, collisionSystem as B8.e_2?,
-            gestureDetector as E8.c_2?, gestureListener as E8.a_2?, activity as c.l_2?,
+            camera as CameraNode?, mainLight as LightNode?, environment as Environment?,
+            manipulatorFactory as Function2<*, *, *>?, childNodes as List<*>?, collisionSystem as CollisionSystem?,
+            gestureDetector as GestureDetector?, gestureListener as io.github.sceneview.gesture.GestureDetector.OnGestureListener?, activity as ComponentActivity?,
             lifecycle as androidx.lifecycle.u_2?, touchHandler as Function1<*, *>?,
             frameHandler as Function1<*, *>?, onViewCreated as Function1<*, *>?,
             s_2.wrap(composer as Composer), d_2.d0(changed or 1), d_2.d0(changed1), d_2.d0(changed2),

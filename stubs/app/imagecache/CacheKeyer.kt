@@ -2,8 +2,7 @@
 // merged UriCacheKeyer implements.
 package app.imagecache
 
-import app.imagerequest.CacheKeyContext
-
+import coil.request.Options
 interface CacheKeyer {
-    fun cacheKey(data: Any, context: CacheKeyContext): String
+    fun cacheKey(data: Any, context: Options): String
 }

@@ -5,6 +5,6 @@ package app.pager
 
 import androidx.compose.foundation.gestures.ScrollScope
 
-class DragHandler(private val pager: PagerView, private val event: DragEvent) : ScrollScope {
+class DragHandler(private val pager: PagerView, private val event: ScrollScope) : ScrollScope {
     override fun scrollBy(pixels: Float): Float = pager.normalize(event.scrollBy(pager.normalize(pixels)))
 }

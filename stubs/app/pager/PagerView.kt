@@ -2,6 +2,7 @@
 // (SettleAction) uses: the fling behaviour, the orientation and reverseIfNeeded (normalize).
 package app.pager
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollScope
 

@@ -5,6 +5,5 @@
 package reflection.types
 
 import kotlin.reflect.jvm.internal.toJavaClass as descriptorToJavaClass
-import reflection.descriptors.ClassClassifier
-
-fun toJavaClass(classifier: ClassClassifier): Class<*>? = classifier.descriptorToJavaClass()
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+fun toJavaClass(classifier: ClassDescriptor): Class<*>? = classifier.descriptorToJavaClass()

@@ -1,5 +1,6 @@
 package T7
 
+import io.github.sceneview.loaders.ModelLoader
 import android.content.Context
 import app.stage.ChoreographyViewModel
 import app.stage.ui.ComposeHelper
@@ -21,7 +22,7 @@ suspend fun updateDancerNameNodes(
     context: Context,
     engine: Engine,
     parent: F_2?,
-    materialLoader: F8.d_2,
+    materialLoader: ModelLoader,
     dancerNameNodes: e0.t_2<*, *>,
     nodes: e0.t_2<*, *>,
 ) {

@@ -1,5 +1,6 @@
 package callbacks
 
+import androidx.navigation.NavHostController
 import U.d_2
 import U.s_2
 import app.iap.IapViewModel
@@ -10,7 +11,7 @@ import dimens.WindowLayout
 class ScreenRestart(
     val modifier: g0.r_2?,
     val windowLayout: WindowLayout?,
-    val navController: k3.x_2?,
+    val navController: NavHostController?,
     val viewModel: IapViewModel?,
     val changed: Int,
     val kind: Int,

@@ -1,5 +1,6 @@
 package crew
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.crew.CrewDetailViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CrewListLoader(
     val viewModel: CrewDetailViewModel?,
-    val gridState: B.F_2?,
+    val gridState: LazyGridState?,
     val completion: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = Unit

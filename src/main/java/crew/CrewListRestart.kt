@@ -1,5 +1,6 @@
 package crew
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import U.d_2
 import U.s_2
 import app.crew.CrewDetailViewModel
@@ -8,7 +9,7 @@ import app.scene.ui2.ShowCrewDancers
 /** Restart lambda of ShowCrewDancers (kind 0): reruns it with the captured arguments. */
 class CrewListRestart(
     val modifier: g0.r_2?,
-    val gridState: B.F_2?,
+    val gridState: LazyGridState?,
     val viewModel: CrewDetailViewModel?,
     val changed: Int,
     val kind: Int,

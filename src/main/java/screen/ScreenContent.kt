@@ -1,5 +1,6 @@
 package screen
 
+import androidx.navigation.NavHostController
 import app.iap.IapViewModel
 import dimens.WindowLayout
 
@@ -10,7 +11,7 @@ import dimens.WindowLayout
 class ScreenContent(
     val windowLayout: WindowLayout?,
     val viewModel: IapViewModel,
-    val navController: k3.x_2?,
+    val navController: NavHostController?,
     val kind: Int,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {}

@@ -1,5 +1,7 @@
 package stage
 
+import io.github.sceneview.node.ViewNode
+import io.github.sceneview.node.CubeNode
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -20,10 +22,10 @@ import io.github.sceneview.node.Node
  */
 @Composable
 fun StageModels(
-    stage: I8.b_2,
+    stage: CubeNode,
     settings: ChoreographySettingsDto,
-    audienceNode: I8.o_2?,
-    backstageNode: I8.o_2?,
+    audienceNode: ViewNode?,
+    backstageNode: ViewNode?,
 ) {
     LaunchedEffect(stage, settings, audienceNode, backstageNode) {
         // Each grid square is 0.025 m; labels sit half a square outside the box edge.
@@ -41,9 +43,9 @@ fun StageModels(
 @Composable
 fun DancerModels(
     windowManager: F_2?,
-    stage: I8.b_2,
-    audienceNode: MutableState<I8.o_2?>,
-    backstageNode: MutableState<I8.o_2?>,
+    stage: CubeNode,
+    audienceNode: MutableState<ViewNode?>,
+    backstageNode: MutableState<ViewNode?>,
     engine: Engine,
     modelLoader: ModelLoader,
     childNodes: SnapshotStateList<Node>,
@@ -52,10 +54,10 @@ fun DancerModels(
     LaunchedEffect(windowManager) {
         if (windowManager == null) return@LaunchedEffect
         if (audienceNode.value == null) {
-            audienceNode.value = I8.o_2(engine, modelLoader, windowManager).also { childNodes.add(it) }
+            audienceNode.value = ViewNode(engine, modelLoader, windowManager).also { childNodes.add(it) }
         }
         if (backstageNode.value == null) {
-            backstageNode.value = I8.o_2(engine, modelLoader, windowManager).also { childNodes.add(it) }
+            backstageNode.value = ViewNode(engine, modelLoader, windowManager).also { childNodes.add(it) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.branorio
 
-import I.O0_2
+import io.realm.kotlin.internal.Mediator
 import io.realm.kotlin.internal.interop.K_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realmcJNI
@@ -57,7 +57,7 @@ internal class RealmObjectCleaner(
 
     companion object {
         // Holds the head of the linked list of registered references, shared by all instances
-        private val registry = O0_2()
+        private val registry = Mediator()
     }
 
     /**

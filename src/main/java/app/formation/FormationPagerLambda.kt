@@ -1,7 +1,7 @@
 package app.formation
 
 import E.G_2
-import E.e_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import app.formation.ui.FormationIndexLabel
 import app.model.Formation
@@ -28,7 +28,7 @@ internal class FormationPagerLambda private constructor(
     )
 
     constructor(
-        pagerState: e_2,
+        pagerState: PagerState,
         page: Int,
     ) : this(
         type = 1,
@@ -47,7 +47,7 @@ internal class FormationPagerLambda private constructor(
             )
 
             else -> PageIndicator(
-                pagerState as e_2,
+                pagerState as PagerState,
                 index
             )
         }

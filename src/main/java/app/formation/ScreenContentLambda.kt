@@ -1,5 +1,6 @@
 package app.formation
 
+import io.github.sceneview.node.CubeNode
 import Q.U_2
 import Q.v1
 import androidx.compose.runtime.Composer
@@ -115,7 +116,7 @@ internal class ScreenContentLambda private constructor(
          */
         fun stageScene(
             renderable: F_2,
-            stage: I8.b_2,
+            stage: CubeNode,
             audienceNode: MutableState<Node?>,
             backstageNode: MutableState<Node?>,
             engine: Engine,

@@ -1,12 +1,13 @@
 package app.guideline
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import U.Y_2
 import app.rotation.Others
 import v0.a
 
 class GuidelineSnapUpdater(
     private val rotationData: GuidelineRotationData?,
-    private val callback: v0.a_2,
+    private val callback: HapticFeedback,
     private val didSnapState: Y_2<Boolean>
 ) {
     operator fun invoke() {

@@ -3,8 +3,7 @@ package app.imagecache
 import android.content.ContentResolver
 import android.content.res.Configuration.UI_MODE_NIGHT_MASK
 import android.net.Uri
-import app.imagerequest.CacheKeyContext
-
+import coil.request.Options
 /**
  * Resolves the cache key for a [Uri].
  *
@@ -13,7 +12,7 @@ import app.imagerequest.CacheKeyContext
  */
 class UriCacheKeyer : CacheKeyer {
 
-    override fun cacheKey(data: Any, context: CacheKeyContext): String {
+    override fun cacheKey(data: Any, context: Options): String {
         // Precondition: data must be a Uri, or this cast throws ClassCastException.
         data as Uri
         return if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {

@@ -1,5 +1,8 @@
 package app.paywall
 
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PagerState
 import com.alvatro.obnerel.R
 import android.content.res.Configuration
 import android.graphics.ColorFilter
@@ -43,8 +46,8 @@ class PaywallLambda(
     /**
      * The meaning of first, second and third depends on variant. For 0 they are SheetViewModel,
      * Q.v1 and i.i_2. For 1 they are U.Y_2, a scope and Q.U_2. For 2 they are a List, n0.v_2 and a
-     * Function1. For 3 they are E.G_2, a List and k3.x_2. For 4 they are Placement,
-     * PurchaseViewModel and k3.x_2. For any other value they are E.G_2, a List and a U.Y_2 holding
+     * Function1. For 3 they are E.G_2, a List and NavHostController. For 4 they are Placement,
+     * PurchaseViewModel and NavHostController. For any other value they are E.G_2, a List and a U.Y_2 holding
      * a1.e_2. A mismatch throws ClassCastException at the cast.
      */
     @Suppress("UNCHECKED_CAST")
@@ -197,9 +200,9 @@ class PaywallLambda(
                     // This cast targets a non-null type, so a null uiState value throws here.
                     // displayName, by contrast, may be null and falls back to a default label.
                     val uiState = app.obnerel.common.J_2.b0(viewModel.uiState, composer).value as Ja.b_2
-                    // The scope remembered above is handed on as Sa.e_2, and the same instance
+                    // The scope remembered above is handed on as CoroutineScope, and the same instance
                     // goes to both the state call and SheetAction.
-                    val contextScope = coroutineScope as Sa.e_2
+                    val contextScope = coroutineScope as CoroutineScope
                     val sheetState = second as Q.v1
                     android.support.v4.media.session.b_2.f(uiState, contextScope, sheetState, null, composer, 64)
                     composer.s(true)
@@ -227,9 +230,9 @@ class PaywallLambda(
                 composer.s(false)
                 val placedModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPlaced)
                 val drawerState = third as Q.U_2
-                // second must satisfy both casts, so a value that is a Ma.y_2 but not a Sa.e_2
+                // second must satisfy both casts, so a value that is a Ma.y_2 but not a CoroutineScope
                 // still throws.
-                val scope = second as Ma.y_2 as Sa.e_2
+                val scope = second as Ma.y_2 as CoroutineScope
                 DrawerPanel.content(placedModifier, DrawerToggleAction(scope, drawerState, 0), null, null, composer, 0)
                 Unit
             }
@@ -331,9 +334,9 @@ class PaywallLambda(
                             kotlin.jvm.internal.l_2.s(columnKey, composer, columnKey, setCompositeKey)
                         }
                         U.d_2.Z(composer, columnModifier, F0.j.d)
-                        PlanPager.pager(z.z_2.a(baseModifier, 1f), pagerState as E.e_2, pages, composer, 512)
+                        PlanPager.pager(z.z_2.a(baseModifier, 1f), pagerState as PagerState, pages, composer, 512)
                         OfferViews.panel(
-                            androidx.compose.foundation.layout.d_2.d(baseModifier, 1f), placement, third as k3.x_2, null, composer, 566
+                            androidx.compose.foundation.layout.d_2.d(baseModifier, 1f), placement, third as NavHostController, null, composer, 566
                         )
                         composer.s(true)
                         composer.s(false)
@@ -369,10 +372,10 @@ class PaywallLambda(
                         // Row children given a weight are measured after the unweighted panel, so
                         // the pager takes the width left beside the 450f panel. Fill is true, so
                         // it occupies all of that width.
-                        PlanPager.pager(LayoutWeightElement(weight, true), pagerState as E.e_2, pages, composer, 512)
+                        PlanPager.pager(LayoutWeightElement(weight, true), pagerState as PagerState, pages, composer, 512)
                         OfferViews.panel(
                             androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.d_2.b, 450f),
-                            placement, third as k3.x_2, null, composer, 566
+                            placement, third as NavHostController, null, composer, 566
                         )
                         composer.s(true)
                         composer.s(false)
@@ -504,7 +507,7 @@ class PaywallLambda(
                         PurchaseAction(purchaseViewModel, 4), composer, 0
                     )
                     OfferViews.footer(androidx.compose.foundation.layout.d_2.d(baseModifier, 1f), composer, 6)
-                    val navController = third as k3.x_2
+                    val navController = third as NavHostController
                     PurchaseButton.button(navController, null, null, null, composer, 8)
                     OfferSections.actions(androidx.compose.foundation.layout.d_2.d(baseModifier, 1f), navController, null, null, composer, 70)
                     composer.s(true)
@@ -558,7 +561,7 @@ class PaywallLambda(
                     // is 4352. The filler after the page reads third as U.Y_2 holding a1.e_2. With
                     // v 100 its height is 70, and with v 12 it is clamped to 0.
                     OfferSections.page(
-                        z.z_2.a(baseModifier, 1f), first as E.G_2 as E.e_2, page, second as List<*>, composer,
+                        z.z_2.a(baseModifier, 1f), first as E.G_2 as PagerState, page, second as List<*>, composer,
                         ((changed shl 6) and 0x380) or 0x1000, 0
                     )
                     // Filler below the page: the stored height minus 30, never negative

@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import android.content.Context
 import U.c0_2
 import app.choreography.ui2.StageConfigViewModel
@@ -7,7 +8,7 @@ import app.main.MainViewModel
 import app.stage.ChoreographyViewModel
 import kotlin.jvm.internal.Ref
 
-class AnimationLoop(val savedInput: Ref.ObjectRef<*>, val formationRef: ChoreographyViewModel, val renderer: Int, val snapped: Ref.BooleanRef, val context: Context, val isLooping: Boolean, val isReversed: Boolean, val count: Int, val positionState: c0_2, val timeState: c0_2, val progressState: c0_2, val steps: c0_2, val track: StageEvent, val sceneHost: StageConfigViewModel, val viewModel: MainViewModel, val offsetFlow: U.Y_2<*>, val spacing: Float, val feedback: Int, val widthFlow: v0.a_2, val label: U.Y_2<*>) : suspend (z0.C_2) -> Unit {
+class AnimationLoop(val savedInput: Ref.ObjectRef<*>, val formationRef: ChoreographyViewModel, val renderer: Int, val snapped: Ref.BooleanRef, val context: Context, val isLooping: Boolean, val isReversed: Boolean, val count: Int, val positionState: c0_2, val timeState: c0_2, val progressState: c0_2, val steps: c0_2, val track: StageEvent, val sceneHost: StageConfigViewModel, val viewModel: MainViewModel, val offsetFlow: U.Y_2<*>, val spacing: Float, val feedback: Int, val widthFlow: HapticFeedback, val label: U.Y_2<*>) : suspend (z0.C_2) -> Unit {
     public override suspend operator fun invoke(scope: z0.C_2) {
         // All four handlers get mode 0, so dragging here edits staticDuration through
         // FormationTracker.

@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import U.c0_2
 import app.stage.ChoreographyViewModel
 import com.alvatro.obnerel.domain.model.choreography.Formation
@@ -14,7 +15,7 @@ import z0.c
  * transitionOutDuration. Each event starts again from formationRef's values instead of building on
  * the previous event.
  */
-class FormationTracker(val spacing: Float, val scope: z0.C_2, val positionState: c0_2, val targetPosition: Int, val snapped: Ref.BooleanRef, val feedback: v0.a_2, val state: StageEvent, val index: Int, val count: Int, val formationRef: Ref.ObjectRef<*>, val timeState: c0_2, val viewModel: ChoreographyViewModel, val widthState: U.Y_2<*>, val offsetFlow: U.Y_2<*>, val mode: Int) : (z0.p_2, Float) -> Unit {
+class FormationTracker(val spacing: Float, val scope: z0.C_2, val positionState: c0_2, val targetPosition: Int, val snapped: Ref.BooleanRef, val feedback: HapticFeedback, val state: StageEvent, val index: Int, val count: Int, val formationRef: Ref.ObjectRef<*>, val timeState: c0_2, val viewModel: ChoreographyViewModel, val widthState: U.Y_2<*>, val offsetFlow: U.Y_2<*>, val mode: Int) : (z0.p_2, Float) -> Unit {
     public override operator fun invoke(change: z0.p_2, dragAmount: Float) {
         when(this.mode) {
             0->{

@@ -2,6 +2,7 @@
 
 package app.realm
 
+import io.realm.kotlin.UpdatePolicy
 import E9.j0_2
 import O8.E_2
 import O8.G_2
@@ -79,7 +80,7 @@ internal class ManagedRealmSet<E : Any>(
             // The native size is a long; it is narrowed to Int for the Set interface.
             return res[0].toInt()
         }
-    override fun add(element: E): Boolean = setOperator.r(element, L8.c_2.ALL, mutableMapOf())
+    override fun add(element: E): Boolean = setOperator.r(element, UpdatePolicy.ALL, mutableMapOf())
     override fun clear() = setOperator.clear()
     override fun contains(element: E): Boolean = setOperator.contains(element)
     // The released check comes first so a freed pointer never reaches the native validity call.

@@ -1,5 +1,6 @@
 package app.realm
 
+import io.realm.kotlin.MutableRealm
 import atomic.ClosedFlag
 import com.google.android.gms.internal.measurement.T1_2
 import dispatch.DispatcherFactory

@@ -2,6 +2,7 @@
 
 package app.realm
 
+import io.realm.kotlin.MutableRealm
 import holder.isFrozen
 import holder.isManaged
 import io.realm.kotlin.internal.interop.LongPointerWrapper

@@ -1,5 +1,6 @@
 package app.review
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import com.alvatro.obnerel.R
 import Q.U_2
 import Q.v1
@@ -68,7 +69,7 @@ class ActionTask(
      * the parameter order.
      */
     constructor(
-        haptic: v0.a_2,
+        haptic: HapticFeedback,
         onSettingsButtonClicked: SettingsButtonAction,
         onboardingTips: OnboardingTips,
         analytics: Analytics,
@@ -79,7 +80,7 @@ class ActionTask(
      * launcher, menu flag, the order branch 6 casts them in.
      */
     constructor(
-        haptic: v0.a_2,
+        haptic: HapticFeedback,
         viewModel: ChoreographyViewModel,
         launcher: d.h_2,
         isMusicMenuShown: Y_2<Boolean>,
@@ -208,7 +209,7 @@ class ActionTask(
                 Ma.B_2.u(scope, null, null, BottomSheetJob(bottomSheetState, sheetViewModel, activity), 3)
             }
             5 -> {
-                val haptic = first as v0.a_2
+                val haptic = first as HapticFeedback
                 val scope = second as Ma.y_2
                 val drawerState = third as U_2
                 (haptic as v0.b_2).a(9)
@@ -216,7 +217,7 @@ class ActionTask(
                 Ma.B_2.u(scope, null, null, OpenDrawerJob(drawerState, screenState), 3)
             }
             6 -> {
-                val haptic = first as v0.a_2
+                val haptic = first as HapticFeedback
                 val launcher = third as d.h_2
                 val isMusicMenuShown = fourth as Y_2<Boolean>
                 (haptic as v0.b_2).a(9)
@@ -229,7 +230,7 @@ class ActionTask(
                 }
             }
             7 -> {
-                val haptic = third as v0.a_2
+                val haptic = third as HapticFeedback
                 val onSettingsButtonClicked = second as Function0<*>
                 (haptic as v0.b_2).a(9)
                 onSettingsButtonClicked.invoke()
@@ -239,7 +240,7 @@ class ActionTask(
                 (first as Analytics).dataSource.h("Stage Button Tap", properties)
             }
             8 -> {
-                val haptic = first as v0.a_2
+                val haptic = first as HapticFeedback
                 val context = third as Context
                 (haptic as v0.b_2).a(9)
                 val listViewModel = second as ChoreographyListViewModel
@@ -269,7 +270,7 @@ class ActionTask(
                 FileShareHelper.share(context, file)
             }
             else -> {
-                val haptic = first as v0.a_2
+                val haptic = first as HapticFeedback
                 val context = third as Context
                 (haptic as v0.b_2).a(9)
                 val listViewModel = second as CrewListViewModel

@@ -1,8 +1,8 @@
 package app.review
 
-import E.e_2
+import androidx.compose.foundation.pager.PagerState
 import Q.U1_2
-import Q.W1_2
+import androidx.compose.material3.SnackbarHostState
 import U.Y_2
 import U.call
 import U.d_2
@@ -339,7 +339,7 @@ class ComposeLambdaWrapper(
             25 -> {
                 val flags = d_2.d0(changedFlags or 0x1)
                 showSnackbarVisuals(
-                    snackbarHostState = arg0 as W1_2,
+                    snackbarHostState = arg0 as SnackbarHostState,
                     visuals = arg1 as U1_2,
                     modifier = arg2 as r_2,
                     composer = composer,
@@ -354,7 +354,7 @@ class ComposeLambdaWrapper(
                 val flags = d_2.d0(changedFlags or 0x1)
                 composer.call {
                     CarouselPager(
-                        pagerState = arg0 as e_2,
+                        pagerState = arg0 as PagerState,
                         carouselItems = arg1 as List<*>,
                         content = arg2 as o_2,
                     )

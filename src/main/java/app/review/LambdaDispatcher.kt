@@ -27,7 +27,7 @@ import app.iap.ModalState
 import app.lazylist.LazyItemLambda
 import app.player.PlayerViewModel
 import app.player.ScrollSnapIndex
-import app.realm.MutableRealm
+import io.realm.kotlin.MutableRealm
 import app.rotation.DiagonalLeft
 import app.rotation.DiagonalRight
 import app.rotation.Horizontal
@@ -59,7 +59,7 @@ import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
 import crop.PlayerCallback
 import decode.DecodeParams
 import descriptors.EnumDescriptor
-import descriptors.SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import descriptors.elementDescriptors
 import descriptors.elementNames
 import drawcontext.NodeChain
@@ -68,7 +68,7 @@ import drawcontext.clipPath
 import drawcontext.holder
 import drawcontext.size
 import drawing.DrawScope
-import drawing.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 import drawing.center
 import drawing.density
 import drawing.drawLine
@@ -77,7 +77,7 @@ import drawnode.ContentDrawScope
 import drawnode.canvasScope
 import encoding.NodeVisitor
 import events.FlowEvent
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import geometry.Bounds
 import geometry.PackedOffsetMath
 import geometry.PackedPoint
@@ -103,8 +103,8 @@ import holders.NodeHolder
 import immutable.ImmutableItems
 import java.io.IOException
 import java.io.InputStream
-import json.NodeVisitorNode
-import keyboard.IconButtonSpec
+import kotlinx.serialization.json.JsonElement
+import androidx.compose.foundation.text.KeyboardActionScope
 import kotlin.Unit
 import kotlin.math.abs
 import kotlin.math.sqrt
@@ -112,7 +112,7 @@ import kotlinx.collections.immutable.toPersistentList
 import layout.ComposeDimension
 import layout.ServiceLauncher
 import layout.packedSize
-import lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import nav.NavArgWrapper
 import nav.NavArgs
 import nav.NavController
@@ -371,14 +371,14 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             }
             
             14 -> {
-                val b0 = p as IconButtonSpec
-                val focusManager = captured as FocusController
+                val b0 = p as KeyboardActionScope
+                val focusManager = captured as FocusManager
                 (focusManager as androidx.compose.ui.focus.b_2).a(8, false, true)
                 Unit
             }
             
             15 -> {
-                val a = p as SerialDescriptorBuilder
+                val a = p as ClassSerialDescriptorBuilder
                 captured as ObjectDescriptorSerializer
                 // The object descriptor is given an empty annotation list.
                 a.annotations = EmptyListHolder.instance
@@ -401,7 +401,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             }
             
             18 -> {
-                val m = p as NodeVisitorNode
+                val m = p as JsonElement
                 val pr = captured as NodeVisitor
                 // The visit receives the most recent tag, cast to String?.
                 pr.visit(m, ListUtilsKt.last(pr.tags) as String?)
@@ -639,7 +639,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
                 // region.
                 val d1 = Color2.outline
                 val f = v.density() * 1.0f
-                val h = StrokeStyle(f)
+                val h = Stroke(f)
                 j.drawPath(roundedRectPath as PathImpl, d1, style = h)
                 Unit
             }

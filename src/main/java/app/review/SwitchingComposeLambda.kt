@@ -1,7 +1,9 @@
 package app.review
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PagerState
 import Q.U_2
-import Q.W1_2
+import androidx.compose.material3.SnackbarHostState
 import Q.q_2
 import Q.v1
 import U.Y_2
@@ -53,7 +55,7 @@ import choreography.properties.ChoreographySettingsDto
 import com.google.android.filament.Engine
 import e0.t_2
 import g0.r_2
-import k3.x_2
+import androidx.navigation.NavHostController
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -85,7 +87,7 @@ class SwitchingComposeLambda(
      */
     constructor(
         paywallData: PaywallData,
-        navController: x_2,
+        navController: NavHostController,
         screenViewModel: ScreenViewModel,
         dismissAction: Function0<Unit>,
         changedFlags: Int,
@@ -125,7 +127,7 @@ class SwitchingComposeLambda(
      * Stores screenViewModel second and iapViewModel fourth, the slots kind 21 reads them from.
      */
     constructor(
-        navController: x_2,
+        navController: NavHostController,
         iapViewModel: IapViewModel,
         messageSink: MessageSink,
         screenViewModel: ScreenViewModel,
@@ -205,7 +207,7 @@ class SwitchingComposeLambda(
             // above fixes them.
             6 -> android.support.v4.media.session.b_2.f(
                 firstCapture as Ja.b_2,
-                secondCapture as Sa.e_2,
+                secondCapture as CoroutineScope,
                 thirdCapture as v1,
                 fourthCapture as PanelComposable,
                 composer,
@@ -272,7 +274,7 @@ class SwitchingComposeLambda(
 
             13 -> ChoreographyScreen(
                 drawerState = firstCapture as U_2,
-                scope = secondCapture as Sa.e_2,
+                scope = secondCapture as CoroutineScope,
                 viewModel = thirdCapture as StageConfigViewModel,
                 mainViewModel = fourthCapture as MainViewModel,
                 composer,
@@ -292,7 +294,7 @@ class SwitchingComposeLambda(
             // matching the constructor that builds kind 15.
             15 -> PaywallScreen(
                 paywallData = firstCapture as PaywallData,
-                navController = thirdCapture as x_2,
+                navController = thirdCapture as NavHostController,
                 screenViewModel = secondCapture as ScreenViewModel,
                 dismissAction = fourthCapture as Function0<Unit>,
                 composer,
@@ -313,9 +315,9 @@ class SwitchingComposeLambda(
             // The action color is read from the fourth capture and the message sink from the
             // third.
             17 -> SnackbarHostContent(
-                backgroundColor = firstCapture as W1_2,
-                titleColor = secondCapture as W1_2,
-                actionColor = fourthCapture as W1_2,
+                backgroundColor = firstCapture as SnackbarHostState,
+                titleColor = secondCapture as SnackbarHostState,
+                actionColor = fourthCapture as SnackbarHostState,
                 messageSink = thirdCapture as MessageSink,
                 composer,
                 d_2.d0(changedFlags or 1),
@@ -323,7 +325,7 @@ class SwitchingComposeLambda(
 
             18 -> MainScreen(
                 menuDrawerState = firstCapture as U_2,
-                navController = secondCapture as x_2,
+                navController = secondCapture as NavHostController,
                 sceneViewModel = thirdCapture as ChoreographyViewModel,
                 crewViewModel = fourthCapture as CrewViewModel,
                 composer,
@@ -333,7 +335,7 @@ class SwitchingComposeLambda(
             // IapViewModel is read from the fourth capture and MessageSink from the third.
             19 -> SnackbarHostPanel(
                 modifier = firstCapture as r_2,
-                navController = secondCapture as x_2,
+                navController = secondCapture as NavHostController,
                 iapViewModel = fourthCapture as IapViewModel,
                 messageSink = thirdCapture as MessageSink,
                 composer,
@@ -343,7 +345,7 @@ class SwitchingComposeLambda(
             20 -> OverlayContent(
                 modifier = firstCapture as r_2,
                 position = secondCapture as ScreenPosition,
-                navController = thirdCapture as x_2,
+                navController = thirdCapture as NavHostController,
                 iapViewModel = fourthCapture as IapViewModel,
                 composer,
                 d_2.d0(changedFlags or 1),
@@ -352,7 +354,7 @@ class SwitchingComposeLambda(
             // The four captures are all read out of argument order and must match the constructor
             // that builds kind 21.
             21 -> PaywallDialog(
-                navController = firstCapture as x_2,
+                navController = firstCapture as NavHostController,
                 iapViewModel = fourthCapture as IapViewModel,
                 messageSink = thirdCapture as MessageSink,
                 screenViewModel = secondCapture as ScreenViewModel,
@@ -361,7 +363,7 @@ class SwitchingComposeLambda(
             )
 
             else -> DescriptionPager(
-                pagerState = firstCapture as E.e_2,
+                pagerState = firstCapture as PagerState,
                 carouselItems = secondCapture as List<*>,
                 initialDescriptionHeightState = thirdCapture as Y_2<*>,
                 dismiss = fourthCapture as HomeClickAction,

@@ -1,5 +1,6 @@
 package app.scene
 
+import io.github.sceneview.node.CubeNode
 import com.alvatro.obnerel.R
 import android.content.Context
 import android.view.View
@@ -12,7 +13,7 @@ import com.google.android.filament.android.TextureHelper
 
 object ChoreographyTextureRenderer {
     @JvmStatic
-    fun bindStageTextures(node: I8.b_2, context: Context, engine: Engine, choreographySettingsDto: ChoreographySettingsDto) {
+    fun bindStageTextures(node: CubeNode, context: Context, engine: Engine, choreographySettingsDto: ChoreographySettingsDto) {
         // Holds one material instance per primitive, and the list index equals the primitive
         // index.
         val prims = (0 until node.N().getPrimitiveCount(node.M())).map { node.L(it) }

@@ -8,9 +8,9 @@ import com.google.android.filament.Engine
 import com.google.ar.sceneform.rendering.F_2
 import com.google.ar.sceneform.rendering.K_2 as ViewRenderable
 import io.github.sceneview.loaders.ModelLoader
-import math.StageSize
-import I8.o_2 as ItemView
-import I8.b_2 as RenderView
+import dev.romainguy.kotlin.math.Float3
+import io.github.sceneview.node.ViewNode as ItemView
+import io.github.sceneview.node.CubeNode as RenderView
 import io.github.sceneview.node.Node as SceneNode
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -83,7 +83,7 @@ class DancerLabelSetup(
                 // 位置・回転（XYZ）・スケール（XYZ）を設定
                 SceneNode.transform(
                     this,
-                    position = StageSize(0f, 0f,
+                    position = Float3(0f, 0f,
                         if (!this@DancerLabelSetup.labelPlacement.isAudienceOnTop) {
                             // Top label goes to the back unless reversed: depth + 0.035, e.g.
                             // stage z 4 gives 2 + 0.035 = 2.035.
@@ -94,8 +94,8 @@ class DancerLabelSetup(
                             front
                         }
                     ),
-                    rotation = StageSize(-90f, 0f, 0f),
-                    scale = StageSize(-0.2f, 0.2f, 1f)
+                    rotation = Float3(-90f, 0f, 0f),
+                    scale = Float3(-0.2f, 0.2f, 1f)
                 )
             }
         }
@@ -118,7 +118,7 @@ class DancerLabelSetup(
                 // 位置・回転（XYZ）・スケール（XYZ）を設定
                 SceneNode.transform(
                     this,
-                    position = StageSize(0f, 0f,
+                    position = Float3(0f, 0f,
                         if (!this@DancerLabelSetup.labelPlacement.isAudienceOnTop) {
                             // Bottom label always takes the side opposite the top label.
                             front
@@ -126,8 +126,8 @@ class DancerLabelSetup(
                             back
                         }
                     ),
-                    rotation = StageSize(-90f, 0f, 0f),
-                    scale = StageSize(-0.2f, 0.2f, 1f)
+                    rotation = Float3(-90f, 0f, 0f),
+                    scale = Float3(-0.2f, 0.2f, 1f)
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.scene
 
+import io.github.sceneview.node.ViewNode
 import android.content.Context
 import app.stage.ChoreographyViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -20,7 +21,7 @@ class DancerModelLoader(
     private val engine: Engine,
     private val anchor: F_2,
     private val modelLoader: ModelLoader,
-    private val dancerNodes: SnapshotStateMap<String, I8.o_2>,
+    private val dancerNodes: SnapshotStateMap<String, ViewNode>,
     private val dancerNameNodes: SnapshotStateMap<String, I8.c_2>,
 ) {
 
@@ -32,7 +33,7 @@ class DancerModelLoader(
         // nothing.
         if (!scene.showGrid.value) {
             // ダンサーダミー表示OFFの場合
-            dancerNodes.values.forEach { node: I8.o_2 ->
+            dancerNodes.values.forEach { node: ViewNode ->
                 node.parent?.let {
                     // 3Dモデル削除
                     it.childNodes = it.childNodes - node
@@ -53,9 +54,9 @@ class DancerModelLoader(
                 materialLoader = modelLoader,
                 height = 0.025f,
                 text = modelName,
-            )?.let { node: I8.o_2 ->
+            )?.let { node: ViewNode ->
                 // 管理
-                dancerNodes.put(k, node)?.let { old: I8.o_2 ->
+                dancerNodes.put(k, node)?.let { old: ViewNode ->
                     old.parent?.let {
                         it.childNodes = it.childNodes - old
                     }

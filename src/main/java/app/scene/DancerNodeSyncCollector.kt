@@ -1,5 +1,8 @@
 package app.scene
 
+import io.github.sceneview.node.ViewNode
+import io.github.sceneview.node.Node
+import io.github.sceneview.loaders.ModelLoader
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -25,17 +28,17 @@ class DancerNodeSyncCollector(
     private val dancerNodes: SnapshotStateMap<String, I8.c_2>,
     private val engine: Engine,
     private val material: Material,
-    private val childNodes: SnapshotStateList<I8.l_2>,
+    private val childNodes: SnapshotStateList<Node>,
     private val stage: ChoreographyViewModel,
     private val context: Context,
     private val litMaterial: Material,
     private val ghostNodes: SnapshotStateMap<String, I8.c_2>,
-    private val labelNodes: SnapshotStateMap<String, I8.o_2>,
+    private val labelNodes: SnapshotStateMap<String, ViewNode>,
     private val scale: MutableState<Float>,
     private val offset: MutableState<Float>,
     private val stageSize: MutableState<y8.b_2>,
     private val sceneView: com.google.ar.sceneform.rendering.F_2,
-    private val resourceLoader: F8.d_2,
+    private val resourceLoader: ModelLoader,
 ) : FlowCollector<StageEvent<Pair<RealmDictionary<Dancer?>, RealmDictionary<String>?>>> {
     override suspend fun emit(value: StageEvent<Pair<RealmDictionary<Dancer?>, RealmDictionary<String>?>>) {
         when (value) {

@@ -1,5 +1,6 @@
 package app.scene
 
+import io.github.sceneview.node.Node
 import com.alvatro.obnerel.R
 import android.content.Context
 import androidx.compose.runtime.Composable
@@ -26,7 +27,7 @@ fun DancerStage(
     playerViewModel: PlayerViewModel,
     engine: Engine,
     material: Material,
-    childNodes: SnapshotStateList<I8.l_2>,
+    childNodes: SnapshotStateList<Node>,
     ghostDancerNodes: SnapshotStateMap<String, I8.c_2>,
     stageSize: y8.b_2,
 ) {
@@ -77,7 +78,7 @@ fun createGhostDancerNode(
     val node = I8.c_2(engine, scale / 2f, 0.00001f)
     // Centres the stage on the origin. For example, xCoordinate 2, offset 0.5 and stageSize.a 4
     // give 1 − 2 = −1.
-    I8.l_2.I(
+    Node.I(
         node,
         y8.b_2(
             dancer.xCoordinate * offset - stageSize.a / 2f,

@@ -1,8 +1,11 @@
 package app.scene
 
-class DisposableEffectFactory(private val content: I8.l_2, private val kind: Int) : (U.I_2) -> ClearTask {
+import androidx.compose.runtime.DisposableEffectScope
+import io.github.sceneview.node.Node
 
-    override fun invoke(scope: U.I_2): ClearTask {
+class DisposableEffectFactory(private val content: Node, private val kind: Int) : (DisposableEffectScope) -> ClearTask {
+
+    override fun invoke(scope: DisposableEffectScope): ClearTask {
         // Every kind other than 0 and 1 falls through to 2.
         return when (kind) {
             0 -> ClearTask(content, 0)

@@ -1,5 +1,6 @@
 package app.scene
 
+import androidx.appcompat.widget.AppCompatTextView
 import com.alvatro.obnerel.R
 import android.content.Context
 import android.content.res.TypedArray
@@ -7,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 
-class LineHeightTextView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : n.Z_2(context, attrs, defStyleAttr) {
+class LineHeightTextView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
      * The value is 1 for the XML constructors and 0 for the text constructor. Mode 0 skips the

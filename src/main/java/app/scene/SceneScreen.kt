@@ -1,5 +1,7 @@
 package app.scene
 
+import io.github.sceneview.node.ViewNode
+import io.github.sceneview.node.CubeNode
 import app.choreography.ui3.ChoreographyScreens
 import app.player.PlayerViewModel
 import app.stage.DancerSelectionState
@@ -179,7 +181,7 @@ object SceneScreen {
                 val floorSizeInMeter = Float3(width, 0.025f / 2, depth)
                 // One material instance for each of the box's six faces.
                 val defaultParameter2 = (0 until 6).map { materialInstance.createInstance() }
-                val renderableInstance = I8.b_2(
+                val renderableInstance = CubeNode(
                     engine,
                     floorSizeInMeter,
                     defaultParameter2,
@@ -187,7 +189,7 @@ object SceneScreen {
                 SceneUpdateTask(renderableInstance, settings, context, engine).run()
                 renderableInstance
             }
-            val stageRenderable = stageRenderableState as I8.b_2
+            val stageRenderable = stageRenderableState as CubeNode
 
             // 1x1 white cubemap used as reflections for the indirect light
             val indirectLightTextureCube = remember {
@@ -264,7 +266,7 @@ object SceneScreen {
             val propNodes = remember { mutableStateMapOf<String, I8.f_2>() }
             val formations by choreographyViewModel.formations.collectAsState()
             val selectedFormation by playerViewModel.selectedFormationFlow.collectAsState()
-            val labelNodes = remember { mutableStateMapOf<String, I8.o_2>() }
+            val labelNodes = remember { mutableStateMapOf<String, ViewNode>() }
             val dancerNames by choreographyViewModel.dancerMap.collectAsState()
             val namesShown by choreographyViewModel.showGrid.collectAsState()
             LaunchedEffect(formations, selectedFormation, floorSizeState, depthTextureState.value, dancerNames, namesShown) {
@@ -350,17 +352,17 @@ object SceneScreen {
                  engine,
                  settings
             )
-            // Holder for an I8.o_2. DancerLabelSetup receives the holder itself, while
+            // Holder for an ViewNode. DancerLabelSetup receives the holder itself, while
             // PositionAnimationJob receives only its current value and runs again when it changes.
             val onInteractionEnd = remember {
-                mutableStateOf<I8.o_2?>(null)
+                mutableStateOf<ViewNode?>(null)
             }
-            // Whatever I8.o_2 the holder has when this leaves composition is destroyed here.
+            // Whatever ViewNode the holder has when this leaves composition is destroyed here.
             DisposableEffect(onInteractionEnd) {
                 onDispose { onInteractionEnd.value?.destroy() }
             }
             val onDown = remember {
-                mutableStateOf<I8.o_2?>(null)
+                mutableStateOf<ViewNode?>(null)
             }
             // Same ownership rule as onInteractionEnd.
             DisposableEffect(onDown) {
@@ -520,7 +522,7 @@ object SceneScreen {
      */
     @Composable
     fun ChoreographyEffect(
-        stageRenderable: I8.b_2,
+        stageRenderable: CubeNode,
         context: Context,
         engine: Engine,
         settings: ChoreographySettingsDto

@@ -1,14 +1,14 @@
 package app.scene
 
+import io.github.sceneview.node.CubeNode
 import android.content.Context
 import app.helpers.AppUtils
 import choreography.properties.ChoreographySettingsDto
 import com.google.android.filament.Engine
 import graphics.mesh.CubeMesh
-import math.StageSize
-
+import dev.romainguy.kotlin.math.Float3
 class SceneUpdateTask(
-    private val renderView: I8.b_2,
+    private val renderView: CubeNode,
     private val sizeInfo: ChoreographySettingsDto,
     private val context: Context,
     private val engine: Engine
@@ -19,7 +19,7 @@ class SceneUpdateTask(
 
         // The stage spans the grid at 0.025 units per square, so 40 squares give 1.0. Its height
         // is always 0.0125.
-        val stageSize = StageSize (
+        val stageSize = Float3 (
             x = sizeInfo.horizontalSquares * this.scale,
             y = this.scale / 2.0f,
             z = sizeInfo.verticalSquares * this.scale

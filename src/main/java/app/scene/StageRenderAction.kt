@@ -6,7 +6,7 @@ import app.stage.ChoreographyViewModel
 import app.ui.support2.ComposeUtils
 import com.google.android.filament.Engine
 import com.google.android.filament.Material
-import math.StageSize
+import dev.romainguy.kotlin.math.Float3
 import androidx.compose.runtime.snapshots.SnapshotStateList as NodeSet
 import androidx.compose.runtime.snapshots.SnapshotStateMap as NodeMap
 import io.github.sceneview.node.Node as SceneNode
@@ -17,7 +17,7 @@ import io.github.sceneview.node.Node as SceneNode
 class StageRenderAction(
     private val engine: Engine,
     private val scale: Float,
-    private val stageSize: StageSize,
+    private val stageSize: Float3,
     private val material: Material,
     private val childNodes: NodeSet<SceneNode>,
     private val dancerNodes: NodeMap<String, I8.c_2>,

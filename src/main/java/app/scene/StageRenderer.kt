@@ -8,7 +8,7 @@ import com.google.android.filament.Engine
 import com.google.android.filament.Material
 import com.google.ar.sceneform.rendering.F_2
 import loader.ModelLoader
-import math.StageSize
+import dev.romainguy.kotlin.math.Float3
 import snapshot.NodeMap
 import snapshot.NodeSet
 
@@ -19,7 +19,7 @@ class StageRenderer(
     private val engine: Engine,
     private val anchor: F_2,
     private val scale: Float,
-    private val stageSize: StageSize,
+    private val stageSize: Float3,
     private val litMaterial: Material,
     private val litTextureMaterial: Material,
     private val modelLoader: ModelLoader,

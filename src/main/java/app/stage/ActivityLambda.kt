@@ -1,5 +1,6 @@
 package app.stage
 
+import androidx.activity.ComponentActivity
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -9,7 +10,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
  * Activity-bound factory; [kind] selects which value is produced for [activity].
  */
 class ActivityLambda(
-    val activity: c.l_2,
+    val activity: ComponentActivity,
     val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {

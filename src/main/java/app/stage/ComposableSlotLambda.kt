@@ -2,8 +2,10 @@
 
 package app.stage
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.unit.LayoutDirection
 import com.alvatro.obnerel.R
-import Q.F2_2
+import androidx.compose.material3.Typography
 import Q.b
 import U.k
 import a1.v0
@@ -127,7 +129,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                     }
                     z.e_2.b(composer, LayoutWeightElement(d8.b_2.n(1.0f, Float.MAX_VALUE), true))
                     val context = composer.m(LocalContext) as Context
-                    val haptics = composer.m(G0.s0_2.j) as v0.a_2
+                    val haptics = composer.m(G0.s0_2.j) as HapticFeedback
                     val showIndicator = h9.g_2.y(composer)
                     // Group keys such as -1398071144 must stay distinct and each W needs its
                     // matching s(false), or the remembered slots shift.
@@ -186,7 +188,7 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                     composer.Q()
                 } else {
                     val label = nb.l_2.T(R.string.cancel_button, composer)
-                    val labelStyle = O0.I_2.a(TextStyles.labelStyle(composer.m(G2_2.a) as F2_2, composer), 0L, 0L, null, null, null, 0L, 3, 0L,
+                    val labelStyle = O0.I_2.a(TextStyles.labelStyle(composer.m(G2_2.a) as Typography, composer), 0L, 0L, null, null, null, 0L, 3, 0L,
                             null, null, 16744447)
                     // The color comes from captured.b, so captured must be a Q.q_2.
                     y2_2.b(label, null, (captured as Q.q_2).b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -211,9 +213,9 @@ class ComposableSlotLambda(val kind: Int, val captured: Any?) : Function3<Any?, 
                     val initializer = remembered as Function0<*>
                     composer.s(false)
                     val state = z5.b_2.N(inputs, null, initializer, composer, 3080, 6) as U.Y_2<*>
-                    // The drawer content runs with a1.k.Ltr provided through G0.s0_2.l; the lambda
+                    // The drawer content runs with LayoutDirection.Ltr provided through G0.s0_2.l; the lambda
                     // key 974686018 must stay stable.
-                    U.d_2.a(G0.s0_2.l.a(a1.k.Ltr), c0.p_2.c(974686018, DrawerSheetContent(state, 0, captured as Q.U_2), composer), composer, 56)
+                    U.d_2.a(G0.s0_2.l.a(LayoutDirection.Ltr), c0.p_2.c(974686018, DrawerSheetContent(state, 0, captured as Q.U_2), composer), composer, 56)
                 }
             }
             4 -> {

@@ -1,5 +1,9 @@
 package app.stage
 
+import androidx.navigation.NavHostController
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import U.call
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
@@ -152,7 +156,7 @@ class ComposableUpdateLambda(
             11 -> composer.call {
                 Layouts.Label(
                     receiver as String,
-                    target as g0.d_2,
+                    target as Alignment,
                 )
             }
 
@@ -164,7 +168,7 @@ class ComposableUpdateLambda(
             }
 
             13 -> LoadCrewDancers(
-                receiver as B.F_2?,
+                receiver as LazyGridState?,
                 target as CrewDetailViewModel?,
                 composer,
                 flags,
@@ -172,14 +176,14 @@ class ComposableUpdateLambda(
 
             14 -> composer.call {
                 Carousels.CarouselScreen(
-                    receiver as k3.x_2,
+                    receiver as NavHostController,
                     target as GridViewModel,
                 )
             }
 
             15 -> composer.call {
                 Navigation.AppNavHost(
-                    receiver as k3.x_2,
+                    receiver as NavHostController,
                     target as MainViewModel,
                 )
             }
@@ -244,7 +248,7 @@ class ComposableUpdateLambda(
             // an element is used.
             24 -> composer.call {
                 Carousels.Carousel(
-                    receiver as E.e_2,
+                    receiver as PagerState,
                     target as List<*>,
                 )
             }

@@ -1,5 +1,6 @@
 package app.stage
 
+import kotlin.text.Regex
 import com.alvatro.obnerel.R
 import android.util.Log
 import io.github.sceneview.SceneView
@@ -14,7 +15,7 @@ class DefaultValueProvider(
     override fun invoke(): Any? {
         // Only kinds 2 and 3 assign pattern and reach the final return. Every other branch returns
         // or throws directly.
-        var pattern: Ga.h_2?
+        var pattern: Regex?
         when (this.kind) {
             0 -> return U.d_2.R(true, U.T_2.K)
             1 -> return fb.q_2()
@@ -25,7 +26,7 @@ class DefaultValueProvider(
             3 -> {
                 // This matches five hex groups of 8, 4, 4, 4 and 12 digits, each captured. Upper
                 // and lower case are both accepted.
-                pattern = Ga.h_2("([0-9a-fA-F]{8})-([0-9a-fA-F]{4})-([0-9a-fA-F]{4})-([0-9a-fA-F]{4})-([0-9a-fA-F]{12})")
+                pattern = Regex("([0-9a-fA-F]{8})-([0-9a-fA-F]{4})-([0-9a-fA-F]{4})-([0-9a-fA-F]{4})-([0-9a-fA-F]{12})")
             }
 
             // The same call as kind 0, but starting from false.

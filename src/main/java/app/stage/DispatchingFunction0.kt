@@ -2,7 +2,7 @@ package app.stage
 
 import O8.A0_2
 import O8.G0_2
-import O8.I0_2
+import io.realm.kotlin.MutableRealm
 import O8.M0_2
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -102,7 +102,7 @@ class DispatchingFunction0(val kind: Int, val payload: Any?) : Function0<Any?> {
                     }
                     E3.k(rotation, isFlipped)
                 }
-                else -> throw E5.o_2()
+                else -> throw NoWhenBranchMatchedException()
             }
             val orientationException = exifSource.A
             if (orientationException != null) {
@@ -180,7 +180,7 @@ class DispatchingFunction0(val kind: Int, val payload: Any?) : Function0<Any?> {
                             when (scale.ordinal) {
                                 0 -> Math.min(widthSampleSize, heightSampleSize)
                                 1 -> Math.max(widthSampleSize, heightSampleSize)
-                                else -> throw E5.o_2()
+                                else -> throw NoWhenBranchMatchedException()
                             }
                         if (computedSampleSize < 1) {
                             computedSampleSize = 1
@@ -198,7 +198,7 @@ class DispatchingFunction0(val kind: Int, val payload: Any?) : Function0<Any?> {
                             when (scale.ordinal) {
                                 0 -> Math.max(widthScale, heightScale)
                                 1 -> Math.min(widthScale, heightScale)
-                                else -> throw E5.o_2()
+                                else -> throw NoWhenBranchMatchedException()
                             }
                         // When request.b.f is set, the image is never enlarged.
                         if (request.b.f && computedScale > 1.0) {
@@ -316,7 +316,7 @@ class DispatchingFunction0(val kind: Int, val payload: Any?) : Function0<Any?> {
         9 -> {
             val holder = payload as M0_2
             val realmReference = holder.b
-            I0_2(realmReference, realmReference.A as O8.W_2, holder.c)
+            MutableRealm(realmReference, realmReference.A as O8.W_2, holder.c)
         }
         10 -> {
             val pointer = (payload as T8.a_2).J

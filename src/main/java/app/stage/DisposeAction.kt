@@ -1,5 +1,8 @@
 package app.stage
 
+import androidx.navigation.NavHostController
+import io.github.sceneview.loaders.EnvironmentLoader
+import io.github.sceneview.collision.CollisionSystem
 import G0.w0_2
 import Q.z0_2
 import androidx.compose.runtime.DisposableEffectResult
@@ -41,9 +44,9 @@ class DisposeAction(val kind: Int, val target: Any?) : DisposableEffectResult {
         view.S.removeViewImmediate(view)
       }
       12 -> (target as l3.a_2).c = null
-      13 -> { val holder = target as k3.x_2; holder.u = false; holder.r() }
-      14 -> target as B8.e_2
-      else -> (target as F8.a_2).a()
+      13 -> { val holder = target as NavHostController; holder.u = false; holder.r() }
+      14 -> target as CollisionSystem
+      else -> (target as EnvironmentLoader).a()
     }
   }
 }

@@ -50,7 +50,7 @@ class FlowCollectorAdapter(
         val support = owner as q.y_2
         // Start interactions go to a(). Ending ones pass the start they end (for Release and
         // Cancel, the press) to c(). The flags below therefore reflect the set after this event.
-        if (i is y.g_2 || i is y.d_2 || i is PressInteraction.Press) {
+        if (i is androidx.compose.foundation.interaction.HoverInteraction.Enter || i is androidx.compose.foundation.interaction.FocusInteraction.Focus || i is PressInteraction.Press) {
           support.a(i)
         } else if (i is y.h_2) {
           support.c(i.a)
@@ -69,8 +69,8 @@ class FlowCollectorAdapter(
         // kinds don't add up.
         for (index in 0 until size) {
           when (items[index] as Interaction) {
-            is y.g_2 -> flags = flags or 2
-            is y.d_2 -> flags = flags or 1
+            is androidx.compose.foundation.interaction.HoverInteraction.Enter -> flags = flags or 2
+            is androidx.compose.foundation.interaction.FocusInteraction.Focus -> flags = flags or 1
             is PressInteraction.Press -> flags = flags or 4
             else -> {}
           }
@@ -197,9 +197,9 @@ class FlowCollectorAdapter(
       else -> {
         val i = value as Interaction
         val interactions = owner as MutableList<Interaction>
-        // Only y.d_2 adds and y.e_2 removes its paired entry. Any other interaction just refreshes
+        // Only androidx.compose.foundation.interaction.FocusInteraction.Focus adds and y.e_2 removes its paired entry. Any other interaction just refreshes
         // the flag.
-        if (i is y.d_2) {
+        if (i is androidx.compose.foundation.interaction.FocusInteraction.Focus) {
           interactions.add(i)
         } else if (i is y.e_2) {
           interactions.remove(i.a)

@@ -1,5 +1,8 @@
 package app.stage
 
+import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.DrawerValue
 import Q.c
 import Q.f1_2
 import U.call
@@ -17,17 +20,17 @@ class TipsPanel private constructor(
     val selector: Int,
     val drawerState: Q.U_2,
     val viewModel: StageConfigViewModel,
-    val scope: Sa.e_2,
+    val scope: CoroutineScope,
 ) : (Any?, Any?) -> Any? {
 
     /**
      * The two public constructors differ only in the order of drawerState and viewModel; both fill
      * the same fields.
      */
-    constructor(drawerState: Q.U_2, viewModel: StageConfigViewModel, scope: Sa.e_2, selector: Int) :
+    constructor(drawerState: Q.U_2, viewModel: StageConfigViewModel, scope: CoroutineScope, selector: Int) :
         this(selector, drawerState, viewModel, scope)
 
-    constructor(viewModel: StageConfigViewModel, drawerState: Q.U_2, scope: Sa.e_2, selector: Int) :
+    constructor(viewModel: StageConfigViewModel, drawerState: Q.U_2, scope: CoroutineScope, selector: Int) :
         this(selector, drawerState, viewModel, scope)
 
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
@@ -76,8 +79,8 @@ class TipsPanel private constructor(
                     U.d_2.Z(composer, boxNodeModifier, F0.j.d)
                     nb.l_2.l(null, composer, 0)
                     // Always succeeds: the primary constructor is private and both public ones
-                    // take an Sa.e_2.
-                    val coroutineScope = scope as Sa.e_2
+                    // take an CoroutineScope.
+                    val coroutineScope = scope as CoroutineScope
                     r9.a_2.u(drawerState, coroutineScope, null, null, composer, 64)
                     android.support.v4.media.session.b_2.r(g0.a_2.e(modifier, 2.0f), null, null, null, null, null, composer, 6)
                     android.support.v4.media.session.b_2.h(null, null, composer, 0)
@@ -95,9 +98,9 @@ class TipsPanel private constructor(
                 } else {
                     // Restores left-to-right for the screen content (selector 0), which sits
                     // inside the right-to-left scope set up by the last branch.
-                    val providedDirection = G0.s0_2.l.a(a1.k.Ltr)
+                    val providedDirection = G0.s0_2.l.a(LayoutDirection.Ltr)
                     val state = drawerState
-                    val coroutineScope = scope as Sa.e_2
+                    val coroutineScope = scope as CoroutineScope
                     U.d_2.a(
                         providedDirection,
                         c0.p_2.c(-578959263, TipsPanel(viewModel, state, coroutineScope, 0), composer),
@@ -113,13 +116,13 @@ class TipsPanel private constructor(
                     composer.Q()
                 } else {
                     val state = drawerState
-                    // Gestures are enabled only while state.c() equals Q.V_2.Open.
-                    val gesturesEnabled = state.c() == Q.V_2.Open
+                    // Gestures are enabled only while state.c() equals DrawerValue.Open.
+                    val gesturesEnabled = state.c() == DrawerValue.Open
                     val drawerColor = Palette.drawerColor
                     // The drawer content is TipsScreenContent selector 0 with the drawer state;
                     // the body is selector 1 of this class.
                     val drawerContent = c0.p_2.c(-1303118842, TipsScreenContent(0, state), composer)
-                    val coroutineScope = scope as Sa.e_2
+                    val coroutineScope = scope as CoroutineScope
                     f1_2.c(
                         drawerContent, null, state, gesturesEnabled, drawerColor,
                         c0.p_2.c(419697953, TipsPanel(viewModel, state, coroutineScope, 1), composer),
@@ -136,9 +139,9 @@ class TipsPanel private constructor(
                     // Entry of the chain: selector 3 or higher sets right-to-left and wraps
                     // selector 2 (drawer), which wraps selector 1 (left-to-right), which wraps
                     // selector 0 (screen content).
-                    val providedDirection = G0.s0_2.l.a(a1.k.Rtl)
+                    val providedDirection = G0.s0_2.l.a(LayoutDirection.Rtl)
                     val stageViewModel = viewModel
-                    val coroutineScope = scope as Sa.e_2
+                    val coroutineScope = scope as CoroutineScope
                     U.d_2.a(
                         providedDirection,
                         c0.p_2.c(-807304193, TipsPanel(drawerState, stageViewModel, coroutineScope, 2), composer),

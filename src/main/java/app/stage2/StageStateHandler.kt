@@ -72,7 +72,7 @@ class StageStateHandler(private val fragment: StageScrollFragment, private val k
                         // Zero specs measure the label unconstrained, so the new layout size fits
                         // the new text before it is placed above the view.
                         label.measure(0, 0)
-                        label.layoutParams = l1.e_2(label.measuredWidth, label.measuredHeight)
+                        label.layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(label.measuredWidth, label.measuredHeight)
                         label.alignAbove(view)
                     }
                 }

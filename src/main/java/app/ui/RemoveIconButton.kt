@@ -10,8 +10,7 @@ import n0.T_2
 import t0.F_2
 import U.call
 import U.s_2
-import z.l0_2
-
+import androidx.compose.foundation.layout.RowScope
 /**
  * Composable body: draws the plus icon or the rounded remove icon, tinted with the theme icon
  * colour and dimmed when the button is disabled.
@@ -20,9 +19,9 @@ class RemoveIconButton(
     val iconType: ButtonIcon,
     val enabled: Boolean,
     val label: String,
-) : Function3<l0_2, s_2, Int, Unit> {
+) : Function3<RowScope, s_2, Int, Unit> {
 
-    override fun invoke(scope: l0_2, composer: s_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: s_2, changed: Int) {
         // When the changed bits report no new input and the composer allows skipping, the previous
         // output is kept.
         if ((changed and 0x51) == 16 && composer.B()) {
@@ -35,13 +34,13 @@ class RemoveIconButton(
                     val defaultFillType = F_2.a
                     val fill = T_2(n0.v_2.b)
                     val pathNodes = ArrayList<Any>(32)
-                    pathNodes.add(t0.m_2(18.0f, 13.0f))
-                    pathNodes.add(t0.k(6.0f))
-                    pathNodes.add(t0.r_2(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f))
-                    pathNodes.add(t0.w_2(0.45f, -1.0f, 1.0f, -1.0f))
-                    pathNodes.add(t0.s_2(12.0f))
-                    pathNodes.add(t0.r_2(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f))
-                    pathNodes.add(t0.w_2(-0.45f, 1.0f, -1.0f, 1.0f))
+                    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(18.0f, 13.0f))
+                    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(6.0f))
+                    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f))
+                    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo(0.45f, -1.0f, 1.0f, -1.0f))
+                    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(12.0f))
+                    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f))
+                    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo(-0.45f, 1.0f, -1.0f, 1.0f))
                     pathNodes.add(t0.i_2.c)
                     t0.d_2.a(builder, pathNodes, fill)
                     builder.b()

@@ -2,11 +2,11 @@ package app.ui
 
 import androidx.compose.ui.text.TextStyle
 import choreography.ui.AbstractValueDecoder
-import I.d0_2
-import Q.l2_2
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextFieldColors
 import U.d_2
 import U.s_2
-import n0.Q_2
+import androidx.compose.ui.graphics.Shape
 import z.f0_2
 
 /**
@@ -32,13 +32,13 @@ class TextFieldContent : Function2<s_2, Int, Unit> {
         valueChange: Function1<String, Unit>,
         lineheight: Float,
         textStyle: TextStyle?,
-        interactionSource: d0_2?,
+        interactionSource: KeyboardOptions?,
         enabled: Boolean,
         readonly: Boolean,
         label: String?,
         singleLine: Boolean,
-        shape: Q_2?,
-        colors: l2_2?,
+        shape: Shape?,
+        colors: TextFieldColors?,
         contentPadding: f0_2?,
         changedFlags: Int,
         changedFlags1: Int,
@@ -67,13 +67,13 @@ class TextFieldContent : Function2<s_2, Int, Unit> {
     val valueChange: Function1<String, Unit>
     val lineheight: Float
     val textStyle: TextStyle?
-    val interactionSource: d0_2?
+    val interactionSource: KeyboardOptions?
     val enabled: Boolean
     val readonly: Boolean
     val label: String?
     val singleLine: Boolean
-    val shape: Q_2?
-    val colors: l2_2?
+    val shape: Shape?
+    val colors: TextFieldColors?
     val contentPadding: f0_2?
     val changedFlags: Int
     val changedFlags1: Int

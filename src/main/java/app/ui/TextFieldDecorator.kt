@@ -1,11 +1,12 @@
 package app.ui
 
+import androidx.compose.ui.focus.FocusRequester
 import app.ui.screens.FieldSlotContent
 import androidx.compose.ui.text.TextStyle
-import Q.l2_2
+import androidx.compose.material3.TextFieldColors
 import Q.r2_2
 import U.s_2
-import n0.Q_2
+import androidx.compose.ui.graphics.Shape
 import z.f0_2
 
 /**
@@ -66,11 +67,11 @@ class TextFieldDecorator : Function3<Function2<s_2, Int, Unit>, s_2, Int, Unit> 
         enabled: Boolean,
         readonly: Boolean,
         interactionSource: y.j,
-        shape: Q_2?,
-        colors: l2_2?,
+        shape: Shape?,
+        colors: TextFieldColors?,
         contentPadding: f0_2?,
         onValueChange: Function1<String, Unit>,
-        focusManager: l0.n_2,
+        focusManager: FocusRequester,
         supportText: String?,
         textStyle: TextStyle?,
     ) {
@@ -92,11 +93,11 @@ class TextFieldDecorator : Function3<Function2<s_2, Int, Unit>, s_2, Int, Unit> 
     val enabled: Boolean
     val readonly: Boolean
     val interactionSource: y.j
-    val shape: Q_2?
-    val colors: l2_2?
+    val shape: Shape?
+    val colors: TextFieldColors?
     val contentPadding: f0_2?
     val onValueChange: Function1<String, Unit>
-    val focusManager: l0.n_2
+    val focusManager: FocusRequester
     val supportText: String?
     val textStyle: TextStyle?
 }

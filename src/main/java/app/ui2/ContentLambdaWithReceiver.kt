@@ -1,9 +1,8 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
-import z.v_2
-
+import androidx.compose.foundation.layout.BoxScope
 /**
- * The v_2 receiver is passed explicitly as the first argument to showAdaptiveLayout.
+ * The BoxScope receiver is passed explicitly as the first argument to showAdaptiveLayout.
  */
-val ContentLambdaWithReceiver: @Composable v_2.(Any?) -> Unit = { throw IllegalStateException("showAdaptiveLayout is not part of this program") }
+val ContentLambdaWithReceiver: @Composable BoxScope.(Any?) -> Unit = { throw IllegalStateException("showAdaptiveLayout is not part of this program") }

@@ -1,5 +1,6 @@
 package choreography.properties
 
+import io.realm.kotlin.UpdatePolicy
 import O8.r0_2
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import io.realm.kotlin.internal.interop.LongPointerWrapper
@@ -32,7 +33,7 @@ object DancerIdProperty : MutablePropertyReference1Impl(Dancer::class.java, "id"
                     val primaryKeyProperty = objectReference.K.a(primaryKeyKey.a)!!
                     throw IllegalArgumentException("Cannot update primary key property '$className.${primaryKeyProperty.b}'")
                 }
-                val updatePolicy = L8.c_2.ERROR
+                val updatePolicy = UpdatePolicy.ERROR
                 val writer = n3.a_2.f()
                 try {
                 val realmValue = writer.U(value)

@@ -1,5 +1,6 @@
 package choreography.properties
 
+import io.realm.kotlin.UpdatePolicy
 import O8.n0_2
 import O8.r0_2
 import com.alvatro.obnerel.domain.model.choreography.Choreography
@@ -23,7 +24,7 @@ object PropIdOrderProperty : MutablePropertyReference1Impl(Choreography::class.j
             if (objectReference == null) {
                 choreography.propIdOrder = value
             } else {
-                val updatePolicy = L8.c_2.ALL
+                val updatePolicy = UpdatePolicy.ALL
                 val cache = LinkedHashMap<Any?, Any?>()
                 val elementClass = String::class
                 val companion = h9.g_2.F(elementClass)

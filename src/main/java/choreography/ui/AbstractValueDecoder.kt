@@ -2,8 +2,19 @@
 
 package choreography.ui
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import kotlin.collections.IntIterator
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusManager
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.LinkAnnotation
+import io.realm.kotlin.internal.Mediator
 import com.alvatro.obnerel.R
-import B.F_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import B.G_2
 import app.stage.ChoreographyViewModel as ChoreographyViewModel2
 import app.stage.DefaultValueProvider as Z_2
@@ -32,7 +43,7 @@ import G0.s0_2
 import choreography.properties.StageDimensions as a0_2
 import H7.E_2
 import H7.z_2
-import I.d0_2
+import androidx.compose.foundation.text.KeyboardOptions
 import J7.A_2
 import J7.B_2
 import app.player.ScrollSnapIndex
@@ -43,13 +54,13 @@ import M5.v0_2Statics as v0_2
 import O0.I_2
 import O8.O0_2
 import Pa.Q_2
-import Q.F2_2
+import androidx.compose.material3.Typography
 import Q.G2_2
 import Q.T0_2
 import Q.b0_2
-import Q.l2_2
+import androidx.compose.material3.TextFieldColors
 import Q.p0_2
-import Q.q1_2
+import androidx.compose.material3.Shapes
 import Q.r1_2
 import Q.r2_2
 import Q.v1
@@ -103,7 +114,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import s.C_2
 import app.obnerel.common.J_2
-import app.pager.c0_2
+import androidx.compose.foundation.gestures.FlingBehavior
 import z.f0_2
 import z.j0_2
 import z.m0_2
@@ -709,7 +720,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         @JvmStatic
         fun SheetActionBar(
             modifier: r_2,
-            coroutineScope: Sa.e_2,
+            coroutineScope: CoroutineScope,
             sheetState: v1,
             onDismiss: Function0<*>,
             stageConfigViewModel: StageConfigViewModel?,
@@ -822,12 +833,12 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         fun LazyVerticalGrid(
             columns: B.a_2,
             modifier: r_2,
-            state: F_2?,
+            state: LazyGridState?,
             contentPadding: f0_2?,
             reverseLayout: Boolean,
-            verticalArrangement: z.j?,
-            horizontalArrangement: z.h_2,
-            flingBehavior: c0_2?,
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+            horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+            flingBehavior: FlingBehavior?,
             userScrollEnabled: Boolean,
             content: Function1<*, *>,
             composer: s_2,
@@ -1352,7 +1363,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     l_2.s(boxHash, composer, boxHash, setHash)
                 }
                 U.d_2.Z(composer, boxMaterialized, j.d)
-                val density = composer.m(s0_2.j) as v0.a_2
+                val density = composer.m(s0_2.j) as HapticFeedback
                 composer.W(-908824179)
                 var drawBlock = composer.L()
                 if (drawBlock === empty) {
@@ -1509,13 +1520,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             onValueChange: Function1<String, Unit>,
             height: Float,
             textStyle: TextStyle?,
-            keyboardOptions: d0_2?,
+            keyboardOptions: KeyboardOptions?,
             singleLine: Boolean,
             enabled: Boolean,
             placeholder: String?,
             decorated: Boolean,
-            shape: n0.Q_2?,
-            colors: l2_2?,
+            shape: Shape?,
+            colors: TextFieldColors?,
             contentPadding: f0_2?,
             composer: s_2,
             changed: Int,
@@ -1606,16 +1617,16 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     }
                     height = if (heightDefault != 0) 40f else height
                     if ((default and 0x10) != 0) {
-                        textStyle = (composer.m(G2_2.a) as F2_2).bodyMedium
+                        textStyle = (composer.m(G2_2.a) as Typography).bodyMedium
                         dirtyFull = dirtyFull and 0xe000.inv()
                     }
-                    keyboardOptions = if (keyboardDefault != 0) d0_2.Default else keyboardOptions
+                    keyboardOptions = if (keyboardDefault != 0) KeyboardOptions.Default else keyboardOptions
                     if (singleLineDefault != 0) {
                         singleLine = true
                     }
                     placeholder = if (placeholderDefault != 0) null else placeholder
                     decorated = if (decoratedDefault != 0) true else decorated
-                    val defaultShape = (composer.m(r1_2.a) as q1_2).small
+                    val defaultShape = (composer.m(r1_2.a) as Shapes).small
                     if ((default and 0x800) != 0) {
                         colors = nb.l_2.V(0L, composer, 63)
                     }
@@ -1637,14 +1648,14 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 }
                 val interactionSource = interactionRef as y.j
                 composer.s(false)
-                val focusManager = composer.m(s0_2.g) as l0.g_2
+                val focusManager = composer.m(s0_2.g) as FocusManager
                 composer.W(-1897314367)
                 var requesterRef = composer.L()
                 if (requesterRef === empty) {
-                    requesterRef = l0.n_2()
+                    requesterRef = FocusRequester()
                     composer.g0(requesterRef)
                 }
-                val focusRequester = requesterRef as l0.n_2
+                val focusRequester = requesterRef as FocusRequester
                 composer.s(false)
                 val fieldModifier = androidx.compose.ui.focus.a_2.a(
                     androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier!!, height), 1.0f),
@@ -1703,14 +1714,14 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
 
         /**
          * Returns the argument unchanged unless needsBoxing is set, it is a W9.m_2, and its i is
-         * non-null. With needsBoxing set, an argument that isn't a W9.n_2 throws
+         * non-null. With needsBoxing set, an argument that isn't a JvmType throws
          * ClassCastException.
          */
         @JvmStatic
         fun boxIfPrimitive(possiblyPrimitiveType: Any, needsBoxing: Boolean): Any {
             var type = possiblyPrimitiveType
             if (needsBoxing) {
-                type = type as W9.n_2
+                type = type as JvmType
                 if (type is W9.m_2) {
                     val primitive = type.i
                     if (primitive != null) {
@@ -1764,7 +1775,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             // formation's position in that list is its key in dancerChanges and propChanges.
             val indices = d8.b_2.M(0, choreographyViewModel.formations.value.size)
             val formations = ArrayList<Any?>(e9.r_2.f0(indices, 10))
-            val indexIterator = indices.iterator() as u9.f_2
+            val indexIterator = indices.iterator() as IntIterator
             while (indexIterator.hasNext()) {
                 formations.add(choreographyViewModel.getFormation(indexIterator.nextInt()))
             }
@@ -1941,9 +1952,9 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             path.n(8.0f)
             path.l(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
             val nodes = path.v
-            nodes.add(t0.z_2(9.0f))
+            nodes.add(androidx.compose.ui.graphics.vector.PathNode.VerticalTo(9.0f))
             path.l(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-            nodes.add(t0.k(8.0f))
+            nodes.add(androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(8.0f))
             path.l(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
             path.t(10.0f)
             path.k()
@@ -1951,10 +1962,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             path.n(-2.5f)
             path.p(-0.71f, -0.71f)
             path.l(-0.18f, -0.18f, -0.44f, -0.29f, -0.7f, -0.29f)
-            nodes.add(t0.k(9.91f))
+            nodes.add(androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(9.91f))
             path.l(-0.26f, 0.0f, -0.52f, 0.11f, -0.7f, 0.29f)
             path.o(8.5f, 4.0f)
-            nodes.add(t0.k(6.0f))
+            nodes.add(androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(6.0f))
             path.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
             path.r(0.45f, 1.0f, 1.0f, 1.0f)
             path.n(12.0f)
@@ -1982,14 +1993,14 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         fun hasAnnotationSpanningText(text: O0.f_2): Boolean {
             val length = text.v.length
             val found = false
-            // A null annotation list returns false. Only entries whose item is an O0.l_2 are
+            // A null annotation list returns false. Only entries whose item is an LinkAnnotation are
             // tested, against the range 0..length.
             val annotations = text.G
             if (annotations != null) {
                 val size = annotations.size
                 for (i in 0 until size) {
                     val range = annotations[i] as O0.d_2
-                    if (range.a is O0.l_2 && O0.g_2.c(0, length, range.b, range.c)) {
+                    if (range.a is LinkAnnotation && O0.g_2.c(0, length, range.b, range.c)) {
                         return true
                     }
                 }
@@ -2018,7 +2029,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun createReference(
-            mediator: I.O0_2,
+            mediator: Mediator,
             realm: O8.s0_2,
             wrapper: LongPointerWrapper<*>?,
             isManaged: Boolean,
@@ -2061,22 +2072,22 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             val currentOnResult = U.d_2.V(onResult, composer)
             val key = z5.b_2.N(arrayOf<Any?>(), null, d.b_2.A, composer, 3072, 6) as String
             composer.X(1418020823)
-            var registryOwner = composer.m(d.f_2.a) as f.h_2?
+            var registryOwner = composer.m(d.f_2.a) as ActivityResultRegistryOwner?
             if (registryOwner == null) {
                 var context: Context? = composer.m(LocalContext) as Context
-                // Walks down the ContextWrapper chain to the first context that is an f.h_2.
+                // Walks down the ContextWrapper chain to the first context that is an ActivityResultRegistryOwner.
                 // Reaching a context that is not a ContextWrapper yields null, which leads to the
                 // throw at 1884.
                 while (true) {
                     if (context is ContextWrapper) {
-                        if (context !is f.h_2) {
+                        if (context !is ActivityResultRegistryOwner) {
                             context = context.baseContext
                             continue
                         }
                     } else {
                         context = null
                     }
-                    registryOwner = context as f.h_2?
+                    registryOwner = context as ActivityResultRegistryOwner?
                     break
                 }
             }
@@ -2125,7 +2136,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun resolveTextStyleDefaults(style: TextStyle, direction: a1.k): TextStyle {
+        fun resolveTextStyleDefaults(style: TextStyle, direction: LayoutDirection): TextStyle {
             val span = style.a
             val spanColor = span.a
             val textForeground = if (spanColor == Z0.l_2.a) O0.C_2.d else spanColor
@@ -2178,7 +2189,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val ordinal = direction.ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw E5.o_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 } else {
                     resolvedDirection = 4
@@ -2187,7 +2198,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val ordinal = direction.ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw E5.o_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     resolvedDirection = 2
                 } else {

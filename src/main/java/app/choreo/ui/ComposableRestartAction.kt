@@ -1,6 +1,6 @@
 package app.choreo.ui
 
-import F8.d_2
+import io.github.sceneview.loaders.ModelLoader
 import Q.U_2
 import androidx.compose.runtime.Composable
 import app.animation.AnimationScope
@@ -28,8 +28,7 @@ import app.viewmodel.ScreenViewModel
 import com.google.android.filament.Engine
 import com.google.ar.sceneform.rendering.F_2
 import com.alvatro.obnerel.domain.model.choreography.Prop
-import k3.x_2
-
+import androidx.navigation.NavHostController
 /**
  * Restart action that calls the composable chosen by [kind] again with the captured arguments.
  */
@@ -64,7 +63,7 @@ class ComposableRestartAction(
     constructor(
         scene: Engine,
         payload: F_2,
-        target: d_2,
+        target: ModelLoader,
         state: NodeMap,
         subscriptionViewModel: NodeMap,
         choreographyViewModel: StageChoreographyViewModel,
@@ -102,7 +101,7 @@ class ComposableRestartAction(
             1 -> ComposeHelper.showDancerNodes(
                 scene as Engine,
                 payload as F_2,
-                target as d_2,
+                target as ModelLoader,
                 state as NodeMap,
                 subscriptionViewModel as NodeMap,
                 choreographyViewModel as StageChoreographyViewModel
@@ -135,7 +134,7 @@ class ComposableRestartAction(
             )
             5 -> SelectionScreen(
                 scene as Modifier2,
-                choreographyViewModel as x_2,
+                choreographyViewModel as NavHostController,
                 payload as U_2,
                 target as SubscriptionViewModel,
                 state as CrewViewModel,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.coroutine2.ComposeUiHelpers.ActionButton
 import androidx.compose.ui.res.pluralStringResource
 import com.alvatro.obnerel.R
-import v0.a_2
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import z.Q_2
 
 /**
@@ -14,7 +14,7 @@ import z.Q_2
 class FlowRowCountLabels(
     private val dancerCount: Int,
     private val propCount: Int,
-    private val hapticFeedback: a_2,
+    private val hapticFeedback: HapticFeedback,
     private val scene: StageViewModel
 ) {
     @Composable

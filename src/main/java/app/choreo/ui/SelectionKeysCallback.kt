@@ -1,13 +1,12 @@
 package app.choreo.ui
 
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import v0.a_2
-
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 /**
  * Plays haptic feedback, then clears the selection ([kind] 0) or selects all dancer (1) or prop (other) keys.
  */
 class SelectionKeysCallback(
-    private val hapticFeedback: a_2,
+    private val hapticFeedback: HapticFeedback,
     private val scene: StageViewModel,
     private val kind: Int
 ) : () -> Unit {

@@ -1,5 +1,6 @@
 package app.choreography.repo
 
+import io.realm.kotlin.MutableRealm
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 
 public class ChoreographyFlagAction(
@@ -7,11 +8,11 @@ public class ChoreographyFlagAction(
   public val `$newFlag`: Boolean,
 ) : Function2<Any?, Any?, Unit> {
   /**
-   * p1 must be an O8.I0_2 and p2 a Choreography. Arities 0–5 each set one flag, and any other
+   * p1 must be an MutableRealm and p2 a Choreography. Arities 0–5 each set one flag, and any other
    * arity sets the previous-formation flag.
    */
   public override fun invoke(p1: Any?, p2: Any?) {
-    val it = p1 as O8.I0_2
+    val it = p1 as MutableRealm
     val choreography = p2 as Choreography
     when (`$arity`) {
       0 -> {

@@ -1,5 +1,6 @@
 package app.choreography.repo
 
+import kotlinx.coroutines.CoroutineScope
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.choreography.Dancer
 import com.alvatro.obnerel.domain.model.choreography.Formation
@@ -189,7 +190,7 @@ class ChoreographyRepository(
      */
     fun observeChoreography(
         id: String,
-        configuration: d2.a_2,
+        configuration: CoroutineScope,
         function: (Any?) -> Unit,
     ): Job {
         val realm = Realm.open(realmConfiguration)

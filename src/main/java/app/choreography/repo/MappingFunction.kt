@@ -2,6 +2,9 @@
 
 package app.choreography.repo
 
+import kotlinx.serialization.json.JsonElement
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.types.BaseRealmObject
 import O8.J
 import android.graphics.BitmapFactory
 import android.view.MotionEvent
@@ -94,12 +97,12 @@ public class MappingFunction(public val `$arity`: Int) : Function1<Any?, Any?> {
         return Unit
       }
       10 -> {
-        val it = p1 as b9.d_2
+        val it = p1 as RealmAny
         // Arities 10 and 11 always throw for any input.
         throw IllegalArgumentException("Sets cannot contain other collections ")
       }
       11 -> {
-        val it = p1 as b9.d_2
+        val it = p1 as RealmAny
         throw IllegalArgumentException("Sets cannot contain other collections ")
       }
       12 -> {
@@ -109,7 +112,7 @@ public class MappingFunction(public val `$arity`: Int) : Function1<Any?, Any?> {
         return "[" + (key as String?) + "," + value + "]"
       }
       13 -> {
-        val it = p1 as b9.a_2?
+        val it = p1 as BaseRealmObject?
         var objectKey: io.realm.kotlin.internal.interop.p_2? = null
         if (it != null) {
           val reference: O8.r0_2? = x0.c_2.G(it)
@@ -149,9 +152,9 @@ public class MappingFunction(public val `$arity`: Int) : Function1<Any?, Any?> {
         val (key, value) = p1 as Map.Entry<*, *>
         val buffer: StringBuilder = StringBuilder()
         db.A_2.a(key as String?, buffer)
-        // The value must be a cb.m_2 or null, or the cast throws. The result is the key as written
+        // The value must be a JsonElement or null, or the cast throws. The result is the key as written
         // by db.A_2.a, followed by ':' and the value.
-        buffer.append(':').append(value as cb.m_2?)
+        buffer.append(':').append(value as JsonElement?)
         return buffer.toString()
       }
       19 -> {

@@ -1,5 +1,6 @@
 package app.choreography.repo
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import io.realm.kotlin.MutableRealm
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import com.alvatro.obnerel.domain.model.crew.Crew
@@ -18,7 +19,7 @@ class RealmLookupFunction(val key: String, val kind: Int) :
         1 -> (receiver as MutableRealm).query(Crew::class, "id == $0", key).first().find()
             ?.also { receiver.delete(it) }
         else -> {
-            M0.s_2.d(receiver as M0.j, key)
+            M0.s_2.d(receiver as SemanticsPropertyReceiver, key)
             M0.s_2.e(receiver, 5)
             Unit
         }

@@ -1,6 +1,6 @@
 package app.choreography.repo
 
-import O8.I0_2
+import io.realm.kotlin.MutableRealm
 import com.alvatro.obnerel.domain.model.choreography.Choreography
 import choreography.properties.StageDimensions
 import kotlin.math.min
@@ -8,8 +8,8 @@ import kotlin.math.min
 class StageDimensionsApplier(
     val dimensions: StageDimensions,
     val clampToStage: Boolean,
-) : Function2<I0_2, Any?, Any> {
-    override fun invoke(mutableRealm: I0_2, value: Any?): Any {
+) : Function2<MutableRealm, Any?, Any> {
+    override fun invoke(mutableRealm: MutableRealm, value: Any?): Any {
         val choreography = value as Choreography
         choreography.horizontalSquares = dimensions.horizontal
         choreography.verticalSquares = dimensions.vertical

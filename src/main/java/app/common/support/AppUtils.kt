@@ -3,8 +3,18 @@
 
 package app.common.support
 
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.NavDeepLink
+import kotlin.reflect.jvm.internal.impl.resolve.ResolutionAnchorProvider
+import androidx.activity.result.ActivityResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import com.alvatro.obnerel.R
-import E9.Q_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import E9.V_2
 import E9.u_2
 import H9.L_2
@@ -13,7 +23,7 @@ import J7.E_2
 import O0.I_2
 import Q.T0_2
 import Q.U1_2
-import Q.W1_2
+import androidx.compose.material3.SnackbarHostState
 import Q.d0_2
 import Q.y2_2
 import U.s_2
@@ -60,7 +70,7 @@ import ua.D_2
 import ua.F_2
 import ua.J_2
 import ua.Y_2
-import ua.Z_2
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import ua.v_2
 import ua.y_2
 import app.obnerel.common.x_2
@@ -158,7 +168,7 @@ fun v9.c_2.isCallableAccessible(): Boolean {
 }
 
 fun u_2.isEnumClassDescriptor(): Boolean {
-    return (g() == 4) && ga.d_2.n(q_4(), E9.f_2.ENUM_CLASS)
+    return (g() == 4) && ga.d_2.n(q_4(), ClassKind.ENUM_CLASS)
 }
 
 fun m0.e_2.isUniformCornerRadius(): Boolean {
@@ -274,7 +284,7 @@ fun v_2.approximateFlexibleType(): Y_2 {
             simple
         }
 
-        else -> throw E5.o_2()
+        else -> throw NoWhenBranchMatchedException()
     }
     return ua.c_2.i(flexibleApproximation, flexible)
 }
@@ -432,7 +442,7 @@ fun writeIntFieldHeader(parcel: Parcel, field: Int, param: Int) {
     parcel.writeInt(param shl 16 or field)
 }
 
-fun Sa.e_2.showPaywallSheet(
+fun CoroutineScope.showPaywallSheet(
     choreographyViewModel: MessageSink?,
     subscriptionViewModel: SubscriptionViewModel?,
     iapViewModel: ChoreographyViewModel?,
@@ -682,7 +692,7 @@ fun showSkeletonPlaceholder(
 
 @Suppress("UNCHECKED_CAST")
 fun showSnackbarVisuals(
-    snackbarHostState: W1_2,
+    snackbarHostState: SnackbarHostState,
     visuals: U1_2,
     modifier: g0.r_2,
     composer: s_2,
@@ -997,7 +1007,7 @@ else
     this
 
 fun k3.v_2.addDestination(route: String, arguments: List<k3.e_2> = emptyList(), content: c0.o_2) {
-    val navigator = g.b(d9.q_2.B(l3.f_2::class.java)) as l3.f_2
+    val navigator = g.b(d9.q_2.B(ComposeNavigator::class.java)) as ComposeNavigator
     val destination: k3.s_2 = l3.e_2(navigator, content)
     destination.h(route)
     for (argument in arguments) {
@@ -1005,7 +1015,7 @@ fun k3.v_2.addDestination(route: String, arguments: List<k3.e_2> = emptyList(), 
         destination.K[argument.a] = argument.b
     }
     // No deep links are registered for these destinations.
-    for (deepLink in emptyList<k3.q_2>()) {
+    for (deepLink in emptyList<NavDeepLink>()) {
         destination.e(deepLink)
     }
     i.add(destination)
@@ -1040,7 +1050,7 @@ fun v_2.containsTypeRecursively(baseType: J_2, visitedTypeParams: Set<V_2>?): Bo
 }
 
 fun createExtensionReceiver(
-    functionDescriptor: E9.b_2,
+    functionDescriptor: CallableDescriptor,
     extensionReceiverType: v_2?,
     name: da.f_2,
     annotations: F9.h_2,
@@ -1080,10 +1090,10 @@ fun createDefaultSetter(
  */
 fun createEnumValueOfMethod(enumClass: E9.e_2): H9.K_2? {
     val module = ga.d_2.d(enumClass)
-    module.a0(ga.p_2.a) as ga.o_2?
+    module.a0(ga.p_2.a) as ResolutionAnchorProvider?
     val entriesClass = x0.c_2.x(module, da.i_2.w) ?: return null
     val annotations = F9.g_2.a
-    val modality = E9.z_2.FINAL
+    val modality = Modality.FINAL
     val visibility = E9.p_2.e
     val function = H9.K_2.k1(enumClass, modality, visibility, false, B9.p_2.b, 4, enumClass.i())
 
@@ -1118,7 +1128,7 @@ fun createValuePropertyForEnum(enumClass: E9.e_2): H9.N {
     return function.w1(
         null, null,
         Collections.emptyList(), Collections.emptyList(), Collections.singletonList(valueParameter), enumClass.l(),
-        E9.z_2.FINAL, E9.p_2.e
+        Modality.FINAL, E9.p_2.e
     )
 }
 
@@ -1131,11 +1141,11 @@ fun createEnumSpecialFunction(enumClass: E9.e_2): H9.N {
 
     return function.w1(
         null, null, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
-        builtIns.g(enumClass.l()), E9.z_2.FINAL, E9.p_2.e
+        builtIns.g(enumClass.l()), Modality.FINAL, E9.p_2.e
     )
 }
 
-fun createContextReceiver(containingDeclaration: E9.b_2, receiverType: v_2?, annotations: F9.h_2): H9.x_2? {
+fun createContextReceiver(containingDeclaration: CallableDescriptor, receiverType: v_2?, annotations: F9.h_2): H9.x_2? {
     if (receiverType == null) return null
     return H9.x_2(containingDeclaration, oa.b_2(containingDeclaration, receiverType), annotations)
 }
@@ -1144,7 +1154,7 @@ fun createGetterAccessor(
     property: E9.N,
     annotations: F9.h_2,
     isRenamed: Boolean,
-    sourceElement: Q_2,
+    sourceElement: SourceElement,
 ): L_2 = L_2(
     property,
     annotations,
@@ -1160,13 +1170,13 @@ fun createGetterAccessor(
 
 fun createTypeProjection(
     type: v_2,
-    variance: Z_2,
+    variance: Variance,
     typeParameter: V_2?,
 ): D_2 {
     return D_2(
         type,
         // A variance equal to the declaration-site one is dropped.
-        if (typeParameter?.i0() == variance) Z_2.INVARIANT else variance
+        if (typeParameter?.i0() == variance) Variance.INVARIANT else variance
     )
 }
 
@@ -1175,8 +1185,8 @@ fun createSetterAccessor(
     setterReceiverAnnotations: F9.h_2,
     setterParameterAnnotations: F9.h_2,
     isRenamed: Boolean,
-    visibility: E9.o_2,
-    source: Q_2,
+    visibility: DescriptorVisibility,
+    source: SourceElement,
 ): M_2 {
     val setter = M_2(
         property,
@@ -1195,7 +1205,7 @@ fun createSetterAccessor(
  */
 fun v_2.collectReachableTypeParameters(
     baseType: y_2,
-    result: LinkedHashSet<E9.h_2?>,
+    result: LinkedHashSet<ClassifierDescriptor?>,
     visitedTypeParams: Set<V_2>?,
 ) {
     val type = this.t()
@@ -1241,10 +1251,10 @@ fun getParcelableFromBundle(key: String, bundle: Bundle): Any? {
         return w1.b_2.a(
             bundle,
             key,
-            f.a_2::class.java,
+            ActivityResult::class.java,
         )
     }
-    val type = f.a_2::class.java
+    val type = ActivityResult::class.java
     @Suppress("DEPRECATION")
     val parcelable = bundle.getParcelable<Parcelable>(key)
     // A missing key or a value of another type gives null, because isInstance(null) is false.
@@ -1261,7 +1271,7 @@ fun findFirstClassUpperBound(typeParameter: V_2): v_2 {
         .firstOrNull { upperBound ->
             val descriptor = upperBound.t().c() as? E9.e_2
             descriptor != null &&
-                descriptor.g() != E9.f_2.INTERFACE && descriptor.g() != E9.f_2.ANNOTATION_CLASS
+                descriptor.g() != ClassKind.INTERFACE && descriptor.g() != ClassKind.ANNOTATION_CLASS
         } ?: typeParameter.upperBounds.first()
 }
 

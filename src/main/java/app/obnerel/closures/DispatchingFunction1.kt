@@ -56,8 +56,7 @@ import k3.b
 import k3.e_2
 import k3.f_2
 import k3.v_2
-import k3.x_2
-
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.math.abs
 
@@ -370,7 +369,7 @@ class DispatchingFunction1(
             7 -> {
                 val gridScope = arg as k
                 val crews = o as b_2
-                val navController = x as x_2
+                val navController = x as NavHostController
                 val itemSelector = ItemSelector(29)
                 val size = crews.size
                 val indexedItem = IndexedItemLambda(itemSelector, crews, 2)
@@ -383,7 +382,7 @@ class DispatchingFunction1(
             }
             8 -> {
                 val navGraph = arg as v_2
-                val navController = o as x_2
+                val navController = o as NavHostController
                 val postPurchase = PostPurchaseLambda(navController, 4)
                 i_2.j(navGraph, "PostPurchaseScreen", null, o_2(-2057538813, postPurchase, true), 6)
 

@@ -2,12 +2,10 @@ package app.obnerel.closures
 
 import Q.v1
 
-import Sa.e_2
-
+import kotlinx.coroutines.CoroutineScope
 import e0.t_2
 
-import k3.x_2
-
+import androidx.navigation.NavHostController
 import app.review.ActionTask
 
 import androidx.compose.runtime.Composer
@@ -218,7 +216,7 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
 
     constructor(
         modifier: Modifier,
-        scope: e_2,
+        scope: CoroutineScope,
         sheetState: v1,
         actionTask: Function0<*>,
         vm: StageConfigViewModel,
@@ -276,7 +274,7 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
             2 -> {
                 AbstractValueDecoder.SheetActionBar(
                     g0.r_2.wrap(captured4 as Modifier),
-                    captured3 as e_2,
+                    captured3 as CoroutineScope,
                     captured1 as v1,
                     captured5 as Function0<*>,
                     captured2 as StageConfigViewModel,
@@ -328,7 +326,7 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
                     HomeScreen(
                         captured2 as SubscriptionViewModel,
                         hiltViewModel(),
-                        captured4 as x_2,
+                        captured4 as NavHostController,
                     )
                 }
             }

@@ -1,5 +1,23 @@
 package app.scene.ui2
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.navigation.NavHostController
+import androidx.activity.ComponentActivity
+import io.github.sceneview.node.Node
+import io.github.sceneview.node.LightNode
+import io.github.sceneview.environment.Environment
+import io.github.sceneview.loaders.ModelLoader
+import io.github.sceneview.loaders.MaterialLoader
+import io.github.sceneview.loaders.EnvironmentLoader
+import io.github.sceneview.gesture.GestureDetector
+import io.github.sceneview.node.CameraNode
+import io.github.sceneview.collision.CollisionSystem
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import A2.M_2
 import G0.H0
 import G0.s0_2
@@ -290,7 +308,7 @@ fun readFully(stream: InputStream): String {
 }
 
 /** Remembers a material loader for [engine] and the current context, released when it leaves composition. */
-fun rememberViewSceneState(engine: Engine, composer: s_2): F8.a_2 {
+fun rememberViewSceneState(engine: Engine, composer: s_2): EnvironmentLoader {
     composer.X(1055167286)
     val context = composer.m(LocalContext) as Context
     composer.X(-1069300645)
@@ -299,10 +317,10 @@ fun rememberViewSceneState(engine: Engine, composer: s_2): F8.a_2 {
     val changed = composer.h(engine) or composer.h(context)
     var cached = composer.L()
     if (changed || cached === U.m_2.a) {
-        cached = F8.a_2(engine, context)
+        cached = EnvironmentLoader(engine, context)
         composer.g0(cached)
     }
-    val materialLoader = cached as F8.a_2
+    val materialLoader = cached as EnvironmentLoader
     composer.s(false)
     U.d_2.d(materialLoader, Disposers(29, materialLoader), composer)
     composer.s(false)
@@ -319,7 +337,7 @@ fun Long.toIntClamped(): Int {
     }
 }
 
-fun View.setRootTag(tag: t3.d_2?) {
+fun View.setRootTag(tag: SavedStateRegistryOwner?) {
     setTag(R.id.ic_sticker_position_change, tag)
 }
 
@@ -484,7 +502,7 @@ fun HelpButton(modifier: r_2?, viewModel: IapViewModel?, composer: s_2, changed:
     }
 }
 
-fun ShowCrewDancers(modifier: r_2?, gridState: B.F_2?, viewModel: CrewDetailViewModel?, composer: s_2, changed: Int) {
+fun ShowCrewDancers(modifier: r_2?, gridState: LazyGridState?, viewModel: CrewDetailViewModel?, composer: s_2, changed: Int) {
     composer.Y(-196638778)
     var columns = 2
     val modifierDirty = if ((changed and 0xe) == 0) {
@@ -575,7 +593,7 @@ fun ShowCrewDancers(modifier: r_2?, gridState: B.F_2?, viewModel: CrewDetailView
             composer.s(false)
         } else {
             composer.W(1180674557)
-            val density = composer.m(s0_2.j) as v0.a_2
+            val density = composer.m(s0_2.j) as HapticFeedback
             // shr 3 and 0xe moves gridState's change bits from the second parameter slot (0x70) to
             // the first (0xe), the slot gridState has in LoadCrewDancers.
             LoadCrewDancers(gridState, null, composer, dirtyAfterDefaults shr 3 and 0xe)
@@ -688,7 +706,7 @@ fun ImageFromBytes(
             composer.g0(cachedPainter)
         }
         if (cachedPainter != null) {
-            d5.p_2.n(cachedPainter as s0.a_2, null, companion, alignment, contentScale, 1.0f, null, composer, 48, 0)
+            d5.p_2.n(cachedPainter as Painter, null, companion, alignment, contentScale, 1.0f, null, composer, 48, 0)
         }
         composer.s(false)
     }
@@ -727,7 +745,7 @@ fun SectionLabel(modifier: r_2?, composer: s_2, changed: Int) {
 fun ScreenContainer(
     modifier: r_2?,
     windowLayout: WindowLayout?,
-    navController: k3.x_2?,
+    navController: NavHostController?,
     viewModel: IapViewModel?,
     composer: s_2,
     changed: Int
@@ -758,22 +776,22 @@ fun ScreenContainer(
 fun SceneViewHost(
     modifier: r_2?,
     engine: Engine?,
-    assetLoader: F8.d_2?,
-    modelLoader: F8.c_2?,
-    materialLoader: F8.a_2?,
+    assetLoader: ModelLoader?,
+    modelLoader: MaterialLoader?,
+    materialLoader: EnvironmentLoader?,
     view: com.google.android.filament.View?,
     isOpaque: Boolean,
     renderer: Renderer?,
     scene: Scene?,
-    camera: C8.a_2?,
-    mainLight: I8.g_2?,
-    environment: I8.a_2?,
+    camera: CameraNode?,
+    mainLight: LightNode?,
+    environment: Environment?,
     manipulatorFactory: Function2<*, *, *>?,
     childNodes: List<*>?,
-    collisionSystem: B8.e_2?,
-    gestureDetector: E8.c_2?,
-    gestureListener: E8.a_2?,
-    activity: c.l_2?,
+    collisionSystem: CollisionSystem?,
+    gestureDetector: GestureDetector?,
+    gestureListener: io.github.sceneview.gesture.GestureDetector.OnGestureListener?,
+    activity: ComponentActivity?,
     lifecycle: androidx.lifecycle.u_2?,
     touchHandler: Function1<*, *>?,
     frameHandler: Function1<*, *>?,
@@ -791,16 +809,16 @@ fun SceneViewHost(
     }
     composer.S()
     val dirtyAfterDefaults: Int
-    val currentModelLoader: F8.c_2?
-    val currentMaterialLoader: F8.a_2?
+    val currentModelLoader: MaterialLoader?
+    val currentMaterialLoader: EnvironmentLoader?
     val currentRenderer: Renderer?
     val currentScene: Scene?
-    val currentMainLight: I8.g_2?
+    val currentMainLight: LightNode?
     val currentManipulatorFactory: Function2<*, *, *>?
-    val currentCollisionSystem: B8.e_2?
-    val currentGestureDetector: E8.c_2?
-    val currentGestureListener: E8.a_2?
-    val currentActivity: c.l_2?
+    val currentCollisionSystem: CollisionSystem?
+    val currentGestureDetector: GestureDetector?
+    val currentGestureListener: io.github.sceneview.gesture.GestureDetector.OnGestureListener?
+    val currentActivity: ComponentActivity?
     val currentLifecycle: androidx.lifecycle.u_2?
     val currentTouchHandler: Function1<*, *>?
     val currentFrameHandler: Function1<*, *>?
@@ -837,7 +855,7 @@ fun SceneViewHost(
             cachedLoader = z8.g_2.d(requiredEngine, context)
             composer.g0(cachedLoader)
         }
-        currentModelLoader = cachedLoader as F8.c_2
+        currentModelLoader = cachedLoader as MaterialLoader
         composer.s(false)
         U.d_2.d(currentModelLoader, EngineDisposers(requiredEngine, 10, currentModelLoader), composer)
         composer.s(false)
@@ -891,11 +909,11 @@ fun SceneViewHost(
             applyLight.invoke(cachedLight)
             composer.g0(cachedLight)
         }
-        val lightNode = cachedLight as I8.l_2
+        val lightNode = cachedLight as Node
         composer.s(false)
         U.d_2.d(lightNode, NodeDisposer(lightNode, 1), composer)
         composer.s(false)
-        currentMainLight = lightNode as I8.g_2
+        currentMainLight = lightNode as LightNode
         composer.s(false)
 
         val defaultManipulatorFactory = SceneView.t0
@@ -908,10 +926,10 @@ fun SceneViewHost(
         val viewChanged = composer.h(requiredView)
         var cachedCollision = composer.L()
         if (viewChanged || cachedCollision === empty) {
-            cachedCollision = B8.e_2(requiredView)
+            cachedCollision = CollisionSystem(requiredView)
             composer.g0(cachedCollision)
         }
-        currentCollisionSystem = cachedCollision as B8.e_2
+        currentCollisionSystem = cachedCollision as CollisionSystem
         composer.s(false)
         U.d_2.d(currentCollisionSystem, Disposers(28, currentCollisionSystem), composer)
         composer.s(false)
@@ -925,7 +943,7 @@ fun SceneViewHost(
             cachedDetector = E8.d_2(gestureContext, currentCollisionSystem)
             composer.g0(cachedDetector)
         }
-        currentGestureDetector = cachedDetector as E8.c_2
+        currentGestureDetector = cachedDetector as GestureDetector
         composer.s(false)
         composer.s(false)
 
@@ -1073,13 +1091,13 @@ fun SceneViewHost(
             cachedListener = listenerFactory.invoke()
             composer.g0(cachedListener)
         }
-        currentGestureListener = cachedListener as E8.a_2
+        currentGestureListener = cachedListener as io.github.sceneview.gesture.GestureDetector.OnGestureListener
         composer.s(false)
         composer.s(false)
 
         val localActivity = composer.m(localContext)
-        // A context that is not a c.l_2 gives a null activity.
-        currentActivity = localActivity as? c.l_2
+        // A context that is not a ComponentActivity gives a null activity.
+        currentActivity = localActivity as? ComponentActivity
         currentLifecycle = (composer.m(LocalLifecycleOwner) as B_2).lifecycle
         // When defaults are computed, these take fixed values whatever was passed. The manipulator
         // factory is SceneView.t0, the touch and frame handlers are null and opaque is true.
@@ -1154,7 +1172,7 @@ fun SceneViewPlaceholder(modifier: r_2?, composer: s_2, changed: Int) {
     }
 }
 
-fun LoadCrewDancers(gridState: B.F_2?, viewModel: CrewDetailViewModel?, composer: s_2, changed: Int) {
+fun LoadCrewDancers(gridState: LazyGridState?, viewModel: CrewDetailViewModel?, composer: s_2, changed: Int) {
     composer.Y(644680234)
     var currentViewModel = viewModel
     val dirty = if ((changed and 0xe) == 0) (if (composer.h(gridState)) 4 else 2) or changed else changed
@@ -1456,9 +1474,9 @@ fun copyToFile(file: File, stream: InputStream): Boolean {
 fun newTypeCheckerState(
     errorTypesEqual: Boolean,
     stubTypesEqual: Boolean = true,
-    typeSystemContext: va.b_2 = va.m_2.a,
-    kotlinTypePreparator: va.e_2 = kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator.Default.INSTANCE,
-    kotlinTypeRefiner: va.f_2 = kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner.Default.INSTANCE
+    typeSystemContext: TypeSystemContext = va.m_2.a,
+    kotlinTypePreparator: KotlinTypePreparator = kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator.Default.INSTANCE,
+    kotlinTypeRefiner: KotlinTypeRefiner = kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner.Default.INSTANCE
 ): ua.I_2 {
     return ua.I_2(errorTypesEqual, stubTypesEqual, typeSystemContext, kotlinTypePreparator, kotlinTypeRefiner)
 }
@@ -1502,7 +1520,7 @@ fun eulerToQuaternion(rotation: y8.b_2, order: y8.f_2): y8.e_2 {
     val cos3 = Math.cos(halfThird).toFloat()
     val sin3 = Math.sin(halfThird).toFloat()
     // Each ordinal from 0 to 5 has its own product formula, so swapping branches gives a different
-    // rotation for the same angles. Any other ordinal throws E5.o_2.
+    // rotation for the same angles. Any other ordinal throws NoWhenBranchMatchedException.
     return when (order.ordinal) {
         0 -> {
             val sinSin = sin1 * sin2
@@ -1575,12 +1593,12 @@ fun eulerToQuaternion(rotation: y8.b_2, order: y8.f_2): y8.e_2 {
                 cosCos * cos3 + sinSin * sin3
             )
         }
-        else -> throw E5.o_2()
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
-fun View.findRootTag(): t3.d_2? {
-    return Fa.m_2.w0(Fa.m_2.C0(Fa.m_2.y0(this, t3.e_2.A), t3.e_2.B)) as t3.d_2?
+fun View.findRootTag(): SavedStateRegistryOwner? {
+    return Fa.m_2.w0(Fa.m_2.C0(Fa.m_2.y0(this, t3.e_2.A), t3.e_2.B)) as SavedStateRegistryOwner?
 }
 
 fun getColorStateList(context: Context, id: Int): ColorStateList? {

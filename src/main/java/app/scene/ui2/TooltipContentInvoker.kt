@@ -3,11 +3,10 @@ package app.scene.ui2
 import U.Y_2
 import U.s_2
 import g0.r_2
-import n0.Q_2
-
+import androidx.compose.ui.graphics.Shape
 public class TooltipContentInvoker(
     val modifier: r_2?,
-    val shape: Q_2?,
+    val shape: Shape?,
     val offset: Long,
     val arrowWidth: Float,
     val arrowHeight: Float,

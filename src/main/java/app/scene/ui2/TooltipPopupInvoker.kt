@@ -1,11 +1,10 @@
 package app.scene.ui2
 
 import U.s_2
-import n0.Q_2
-
+import androidx.compose.ui.graphics.Shape
 public class TooltipPopupInvoker(
     val position: TooltipPopupPosition,
-    val backgroundShape: Q_2,
+    val backgroundShape: Shape,
     val offset: Long,
     val arrowWidth: Float,
     val arrowHeight: Float,

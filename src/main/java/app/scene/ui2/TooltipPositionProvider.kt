@@ -1,5 +1,7 @@
 package app.scene.ui2
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
 import e1.v_2
 
 // Packed Long values hold x in the high 32 bits and y in the low 32 bits.
@@ -10,13 +12,13 @@ public class TooltipPositionProvider(
     val edgeInset: Float,
     val onPositionChanged: (Float) -> Unit
 ) : v_2 {
-    val alignment: g0.d_2 = alignment
+    val alignment: Alignment = alignment
 
     /**
      * Returns the popup's top-left as a packed Long and calls onPositionChanged exactly once per
      * call, from whichever branch below matches.
      */
-    override fun a(anchorBounds: a1.i_2, windowSize: Long, layoutDirection: a1.k, popupContentSize: Long): Long {
+    override fun a(anchorBounds: a1.i_2, windowSize: Long, layoutDirection: LayoutDirection, popupContentSize: Long): Long {
         val t = nb.d_2.n(0, 0)
 
         val offsetX = alignment.a(
@@ -38,7 +40,7 @@ public class TooltipPositionProvider(
 
         // The horizontal offset is mirrored for right-to-left layouts.
         val mutableOffset = nb.d_2.n(
-            (offset shr 32).toInt() * (if (layoutDirection == a1.k.Ltr) 1 else -1),
+            (offset shr 32).toInt() * (if (layoutDirection == LayoutDirection.Ltr) 1 else -1),
             (offset and 0xFFFFFFFFL).toInt()
         )
 

@@ -1,5 +1,13 @@
 package app.stage.ui
 
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.Decoder
+import io.realm.kotlin.UpdatePolicy
+import io.github.sceneview.node.ViewNode
+import io.github.sceneview.node.Node
+import io.github.sceneview.loaders.ModelLoader
 import com.alvatro.obnerel.R
 import A7.MenuViewModel
 import A7.duplicateFormation
@@ -473,7 +481,7 @@ object ComposeHelper {
     fun O8.t_2.addAllWithPolicy(
         index: Int,
         elements: Collection<*>,
-        updatePolicy: L8.c_2,
+        updatePolicy: UpdatePolicy,
         cache: MutableMap<Any?, Any?>,
     ): Boolean {
         var at = index
@@ -493,7 +501,7 @@ object ComposeHelper {
     @JvmStatic
     fun O8.t_2.addAll(index: Int, collection: Collection<*>): Boolean {
         // A fresh cache map is made per call, so nothing carries over between calls.
-        return p(index, collection, L8.c_2.ALL, LinkedHashMap<Any?, Any?>())
+        return p(index, collection, UpdatePolicy.ALL, LinkedHashMap<Any?, Any?>())
     }
 
     /**
@@ -763,9 +771,9 @@ object ComposeHelper {
     }
 
     @JvmStatic
-    fun checkJsonEncoder(encoder: ab.d_2) {
-        // Only a cb.q_2 passes. Anything else throws IllegalStateException naming its class.
-        if ((encoder as? cb.q_2) == null) {
+    fun checkJsonEncoder(encoder: Encoder) {
+        // Only a JsonEncoder passes. Anything else throws IllegalStateException naming its class.
+        if ((encoder as? JsonEncoder) == null) {
             throw IllegalStateException(
                 "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " +
                     encoder::class
@@ -774,8 +782,8 @@ object ComposeHelper {
     }
 
     @JvmStatic
-    fun asJsonDecoder(decoder: ab.c_2): cb.k {
-        return decoder as? cb.k
+    fun asJsonDecoder(decoder: Decoder): JsonDecoder {
+        return decoder as? JsonDecoder
             ?: throw IllegalStateException(
                 "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " +
                     decoder::class
@@ -843,10 +851,10 @@ object ComposeHelper {
         context: Context,
         engine: Engine,
         parent: com.google.ar.sceneform.rendering.F_2?,
-        materialLoader: F8.d_2,
+        materialLoader: ModelLoader,
         height: Float,
         text: String,
-    ): I8.o_2? {
+    ): ViewNode? {
         // Without a parent, no node is built and no view work is done.
         if (parent == null) {
             return null
@@ -870,10 +878,10 @@ object ComposeHelper {
         // Suspends until the renderable is built. A build failure is rethrown here with its own
         // cause.
         val renderable = awaitFuture(future) as com.google.ar.sceneform.rendering.K_2
-        val node = I8.o_2(engine, materialLoader, parent)
+        val node = ViewNode(engine, materialLoader, parent)
         node.N(renderable)
         node.J = true
-        I8.l_2.I(node, y8.b_2(0.0f, height, 0.0f, 5), y8.b_2(-0.2f, 0.2f, 1.0f), 26)
+        Node.I(node, y8.b_2(0.0f, height, 0.0f, 5), y8.b_2(-0.2f, 0.2f, 1.0f), 26)
         return node
     }
 
@@ -946,7 +954,7 @@ object ComposeHelper {
     fun DancerNameNodes(
         engine: Engine,
         parent: com.google.ar.sceneform.rendering.F_2?,
-        materialLoader: F8.d_2,
+        materialLoader: ModelLoader,
         nodes: e0.t_2<*, *>,
         dancerNameNodes: e0.t_2<*, *>,
         viewModel: ChoreographyViewModel2 = koinViewModel(),

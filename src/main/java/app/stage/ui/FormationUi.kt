@@ -1,5 +1,8 @@
 package app.stage.ui
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Paint
 import com.alvatro.obnerel.R
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -92,7 +95,7 @@ import coil.size.Size as ImageSize
 import app.image.util.toPx
 import app.intro.FeatureIntroViewModel
 import app.intro.IntroDialogAction
-import app.platform.BaseRealmImpl
+import io.realm.kotlin.internal.BaseRealmImpl
 import app.player.FormationBlockContent
 import app.player.PlayerViewModel
 import app.player.TimelineGestureHandler
@@ -229,13 +232,13 @@ abstract class FormationUi(@JvmField val variant: Int) {
 
     companion object {
         @JvmField
-        var cachedPaint: n0.g_2? = null
+        var cachedPaint: Paint? = null
 
         @JvmField
-        var cachedPath: n0.s_2? = null
+        var cachedPath: Path? = null
 
         @JvmField
-        var cachedDrawScope: p0.b_2? = null
+        var cachedDrawScope: CanvasDrawScope? = null
 
         @JvmField
         var cachedArrowBackIosNew: ImageVector? = null

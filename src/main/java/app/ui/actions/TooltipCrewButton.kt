@@ -7,13 +7,12 @@ import app.choreography.HomeClickAction
 import app.choreography.SubscriptionViewModel
 import app.viewmodel.ScreenViewModel
 import com.alvatro.obnerel.R
-import k3.x_2
-
+import androidx.navigation.NavHostController
 class TooltipCrewButton(
     private val modifier: Modifier,
     private val enabled: Boolean,
     private val viewModel: SubscriptionViewModel,
-    private val crewCallbacks: x_2,
+    private val crewCallbacks: NavHostController,
     private val callback: ScreenViewModel,
 ) : @Composable (Modifier) -> Unit {
 

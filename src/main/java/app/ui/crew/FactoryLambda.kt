@@ -10,10 +10,10 @@ import app.choreo.ui.StageViewModel
 import java.io.ByteArrayInputStream
 import java.lang.reflect.Type
 import reflection.deserialization.DeserializedContainer
-import reflection.descriptors.ClassClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import reflection.descriptors.ScopeOwner
-import reflection.errors.ReflectionError
-import reflection.metadata.MetadataProtocol
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol
 import reflection.protobuf.MessageParser
 import reflection.resolve.ResolutionComponents
 import reflection.resolve.ResolutionContext
@@ -69,9 +69,9 @@ class FactoryLambda(
             }
 
             3 -> {
-                // A protocol other than MetadataProtocol fails here with ClassCastException.
+                // A protocol other than SerializerExtensionProtocol fails here with ClassCastException.
                 val extensionRegistry =
-                    ((third as DeserializedContainer).components.protocol as MetadataProtocol).extensionRegistry
+                    ((third as DeserializedContainer).components.protocol as SerializerExtensionProtocol).extensionRegistry
                 (first as MessageParser).parseFrom(second as ByteArrayInputStream, extensionRegistry)
             }
 
@@ -80,12 +80,12 @@ class FactoryLambda(
                 val javaTypeSource = third as JavaTypeSource
                 val classifier = (first as KotlinTypeSource).type().classifier()
                 // Only class classifiers can map to a Java class; anything else is a
-                // ReflectionError.
-                if (classifier !is ClassClassifier) {
-                    throw ReflectionError("Supertype not a class: $classifier")
+                // KotlinReflectionInternalError.
+                if (classifier !is ClassDescriptor) {
+                    throw KotlinReflectionInternalError("Supertype not a class: $classifier")
                 }
                 val superClass = toJavaClass(classifier)
-                    ?: throw ReflectionError("Unsupported superclass of $ownerType: $classifier")
+                    ?: throw KotlinReflectionInternalError("Unsupported superclass of $ownerType: $classifier")
                 val jClass = javaTypeSource.jClass
                 val genericSuperclass: Type
                 // A match on the direct superclass uses its generic form; otherwise the type must
@@ -96,7 +96,7 @@ class FactoryLambda(
                     val interfaces = jClass.interfaces
                     val index = interfaces.indexOf(superClass)
                     if (index < 0) {
-                        throw ReflectionError("No superclass of $ownerType in Java reflection for $classifier")
+                        throw KotlinReflectionInternalError("No superclass of $ownerType in Java reflection for $classifier")
                     }
                     // getInterfaces and getGenericInterfaces list interfaces in the same
                     // declaration order, so the index carries over.

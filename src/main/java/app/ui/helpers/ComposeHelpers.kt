@@ -2,6 +2,16 @@
 
 package app.ui.helpers
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.activity.ComponentActivity
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.types.BaseRealmObject
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import io.realm.kotlin.query.Sort
+import kotlinx.serialization.descriptors.SerialKind
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import io.realm.kotlin.VersionId
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
@@ -118,7 +128,7 @@ abstract class ComposeHelpers : B1.h0_2 {
             // Matches every crew, most recently modified first.
             return opened
                 .y(Crew::class, "TRUEPREDICATE")
-                .c("dateModified", Z8.a_2.DESCENDING)
+                .c("dateModified", Sort.DESCENDING)
                 .a().copyFromRealm()
             } finally {
                 opened.real.close()
@@ -184,7 +194,7 @@ abstract class ComposeHelpers : B1.h0_2 {
             return indices
         }
 
-        fun getCompositionLocalValue(configuration: M0.j, key: M0.t_2): Any? {
+        fun getCompositionLocalValue(configuration: SemanticsPropertyReceiver, key: M0.t_2): Any? {
             @Suppress("UNCHECKED_CAST")
             return (configuration as androidx.compose.ui.semantics.SemanticsConfiguration).getOrElseNullable(key as androidx.compose.ui.semantics.SemanticsPropertyKey<Any?>) { null }
         }
@@ -274,9 +284,9 @@ abstract class ComposeHelpers : B1.h0_2 {
             return when (this) {
                 O8.x0_2::class -> b9.j::class
                 O8.e0_2::class -> b9.f_2::class
-                M8.a_2::class, P8.c_2::class, DynamicMutableRealmObject::class -> b9.a_2::class
+                M8.a_2::class, P8.c_2::class, DynamicMutableRealmObject::class -> BaseRealmObject::class
                 // Any other class is returned unchanged.
-                O8.M_2::class -> b9.d_2::class
+                O8.M_2::class -> RealmAny::class
                 else -> this
             }
         }
@@ -313,12 +323,12 @@ abstract class ComposeHelpers : B1.h0_2 {
             return Q9.c_2(this, annotationsOwner, false)
         }
 
-        fun observeCrews(repository: CrewRepository, scope: d2.a_2, onChange: (Any) -> Unit): Job {
+        fun observeCrews(repository: CrewRepository, scope: CoroutineScope, onChange: (Any) -> Unit): Job {
             val configuration = repository.realmConfiguration
             val opened = n3.a_2.e(configuration, "configuration", configuration)
             val query = opened
                 .y(Crew::class, "TRUEPREDICATE")
-                .c("dateModified", Z8.a_2.DESCENDING)
+                .c("dateModified", Sort.DESCENDING)
             // The returned job must be cancelled to stop collecting. Each emission from the query
             // flow goes to onChange.
             return scope.launch {
@@ -363,7 +373,7 @@ abstract class ComposeHelpers : B1.h0_2 {
             }
         }
 
-        fun readRealmVersion(s0: O8.s0_2): L8.d_2 {
+        fun readRealmVersion(s0: O8.s0_2): VersionId {
             s0.D()
             val versionId = realm_version_id_t()
             val found = BooleanArray(1)
@@ -376,7 +386,7 @@ abstract class ComposeHelpers : B1.h0_2 {
             if (!found[0]) {
                 throw IllegalStateException("No VersionId was available. Reading the VersionId requires a valid read transaction.")
             }
-            return L8.d_2(realmcJNI.realm_version_id_t_version_get(K_2.cPtr(versionId), versionId))
+            return VersionId(realmcJNI.realm_version_id_t_version_get(K_2.cPtr(versionId), versionId))
         }
 
         fun reportNullArgument(argumentIndex: Int) {
@@ -472,7 +482,7 @@ abstract class ComposeHelpers : B1.h0_2 {
             }
         }
 
-        fun primitiveSerialDescriptor(serialName: String, kind: Za.d_2): bb.W_2 {
+        fun primitiveSerialDescriptor(serialName: String, kind: PrimitiveKind): bb.W_2 {
             // A name is rejected if it matches a built-in primitive, with or without the "kotlin."
             // prefix and ignoring case. "kotlin.int" and "Int" both throw.
             if (serialName.isBlank()) {
@@ -568,8 +578,8 @@ abstract class ComposeHelpers : B1.h0_2 {
 
         fun buildSerialDescriptor(
             serialName: String,
-            kind: M5.v0_2,
-            vararg typeParameters: Za.e_2,
+            kind: SerialKind,
+            vararg typeParameters: SerialDescriptor,
             builder: (Za.a_2) -> Unit
         ): Za.f_2 {
             if (serialName.isBlank()) {
@@ -781,7 +791,7 @@ abstract class ComposeHelpers : B1.h0_2 {
                         "Expected an activity context for creating a HiltViewModelFactory but instead found: $context"
                     )
                 }
-                if (context is c.l_2) {
+                if (context is ComponentActivity) {
                     return t8.g_2.d(context, delegateFactory)
                 }
                 context = context.baseContext

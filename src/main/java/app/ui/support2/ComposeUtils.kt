@@ -1,5 +1,6 @@
 package app.ui.support2
 
+import io.github.sceneview.node.Node
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -56,7 +57,7 @@ object ComposeUtils {
         playerViewModel: PlayerViewModel,
         engine: Engine,
         material: Material,
-        childNodes: SnapshotStateList<I8.l_2>,
+        childNodes: SnapshotStateList<Node>,
         dancerNodes: SnapshotStateMap<String, I8.c_2>,
         stageSize: y8.b_2,
     ) {

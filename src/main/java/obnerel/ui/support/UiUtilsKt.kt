@@ -2,6 +2,8 @@
 
 package obnerel.ui.support
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.unit.LayoutDirection
 import com.alvatro.obnerel.R
 import actions.ActionsDialogRestart
 import actions.ActionsViewModel
@@ -1187,7 +1189,7 @@ fun selectionPanel(
             viewModel = model as StageViewModel
         }
         composer.t()
-        val haptics = composer.m(G0.s0_2.j) as v0.a_2
+        val haptics = composer.m(G0.s0_2.j) as HapticFeedback
         val alignment = g0.b_2.R
         val columnMeasurePolicy = z.x_2.a(z.n_2.c, alignment, composer, 48)
         val compositeKey = composer.P
@@ -1467,10 +1469,10 @@ fun getAddCircleOutlineIcon(): t0.e_2 {
     path.k()
     path.q(12.0f, 2.0f)
     val nodes = path.v
-    nodes.add(t0.j(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f))
     path.r(4.48f, 10.0f, 10.0f, 10.0f)
     path.r(10.0f, -4.48f, 10.0f, -10.0f)
-    nodes.add(t0.o_2(17.52f, 2.0f, 12.0f, 2.0f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f))
     path.k()
     path.q(12.0f, 20.0f)
     path.l(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f)
@@ -1490,8 +1492,8 @@ fun createMeasuredItem(
     constraints: Long,
     contentProvider: E.w_2,
     offset: Long,
-    alignment: g0.h_2,
-    layoutDirection: a1.k,
+    alignment: androidx.compose.ui.Alignment.Horizontal,
+    layoutDirection: LayoutDirection,
     reverseLayout: Boolean,
     span: Int,
 ): E.k {
@@ -1586,13 +1588,13 @@ fun getPlayArrowIcon(): t0.e_2 {
     val builder = t0.d_2("Rounded.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val fill = n0.T_2(n0.v_2.b)
     val nodes = ArrayList<Any?>(32)
-    nodes.add(t0.m_2(8.0f, 6.82f))
-    nodes.add(t0.y_2(10.36f))
-    nodes.add(t0.r_2(0.0f, 0.79f, 0.87f, 1.27f, 1.54f, 0.84f))
-    nodes.add(t0.t_2(8.14f, -5.18f))
-    nodes.add(t0.r_2(0.62f, -0.39f, 0.62f, -1.29f, 0.0f, -1.69f))
-    nodes.add(t0.l_2(9.54f, 5.98f))
-    nodes.add(t0.j(8.87f, 5.55f, 8.0f, 6.03f, 8.0f, 6.82f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(8.0f, 6.82f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(10.36f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(0.0f, 0.79f, 0.87f, 1.27f, 1.54f, 0.84f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(8.14f, -5.18f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(0.62f, -0.39f, 0.62f, -1.29f, 0.0f, -1.69f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(9.54f, 5.98f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(8.87f, 5.55f, 8.0f, 6.03f, 8.0f, 6.82f))
     nodes.add(t0.i_2.c)
     t0.d_2.a(builder, nodes, fill)
     val image = builder.b()

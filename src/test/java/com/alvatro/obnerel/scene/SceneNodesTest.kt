@@ -1,5 +1,6 @@
 package com.alvatro.obnerel.scene
 
+import io.github.sceneview.node.ViewNode
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -90,7 +91,7 @@ class SceneNodesTest {
         val dancerNode = nodes().filterIsInstance<I8.c_2>().single()
         assertArrayEquals(floatArrayOf(3 * 0.025f - 0.15f, 0.00625f + 0.0125f, 4 * 0.025f - 0.1f), position(dancerNode), 1e-5f)
         assertArrayEquals(floatArrayOf(1f, 0f, 0f, 1f), dancerNode.L(0).parameters["baseColor"] as FloatArray, 1e-5f)
-        val label = (dancerNode.childNodes.single() as I8.o_2).renderable as com.google.ar.sceneform.rendering.K_2
+        val label = (dancerNode.childNodes.single() as ViewNode).renderable as com.google.ar.sceneform.rendering.K_2
         assertEquals("Ann", (label.view as TextView).text.toString())
         val propNode = nodes().filterIsInstance<I8.n_2>().single()
         assertArrayEquals(floatArrayOf(6 * 0.025f - 0.15f, 0.00625f + 0.00625f, 2 * 0.025f - 0.1f), position(propNode), 1e-5f)

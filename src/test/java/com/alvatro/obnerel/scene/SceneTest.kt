@@ -1,5 +1,6 @@
 package com.alvatro.obnerel.scene
 
+import io.github.sceneview.node.ViewNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -104,8 +105,8 @@ class SceneTest {
         val side = box.getMaterialInstanceAt(1).parameters["baseColorMap"] as Texture
         assertEquals(listOf(600, 75), listOf(side.getWidth(0), side.getHeight(0)))
         // The Front and Back labels lie flat just past the box's back and front edges (depth 0.2).
-        rule.waitUntil(10_000) { scene()!!.childNodes.count { it is I8.o_2 } == 2 }
-        val (front, back) = scene()!!.childNodes.filterIsInstance<I8.o_2>().sortedBy { ((it.renderable as K_2).view as TextView).text.toString() != "Front" }
+        rule.waitUntil(10_000) { scene()!!.childNodes.count { it is ViewNode } == 2 }
+        val (front, back) = scene()!!.childNodes.filterIsInstance<ViewNode>().sortedBy { ((it.renderable as K_2).view as TextView).text.toString() != "Front" }
         assertArrayEquals(floatArrayOf(0.135f, -0.11f, -90f, -0.2f), floatArrayOf(front.position.z, back.position.z, back.rotation.x, back.scale.x), 1e-5f)
     }
 

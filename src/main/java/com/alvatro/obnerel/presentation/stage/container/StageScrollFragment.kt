@@ -394,7 +394,7 @@ class StageScrollFragment : Fragment(R.layout.fragment_stage_scroll) {
         // A spec of 0 is UNSPECIFIED, so the label measures to its natural text size, which then
         // fixes its layout size.
         nameLabel.measure(0, 0)
-        nameLabel.layoutParams = l1.e_2(nameLabel.measuredWidth, nameLabel.measuredHeight)
+        nameLabel.layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(nameLabel.measuredWidth, nameLabel.measuredHeight)
         nameLabels[dancerView.dancerId] = nameLabel
 
         _binding?.nameContainer?.addView(nameLabel)

@@ -1,4 +1,0 @@
-// Stub: minified name of androidx.compose.foundation.lazy.grid.LazyGridState.
-package B
-
-typealias F_2 = androidx.compose.foundation.lazy.grid.LazyGridState

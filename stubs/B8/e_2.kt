@@ -1,4 +1,0 @@
-// Stand-in alias: minified name of SceneView's CollisionSystem.
-package B8
-
-typealias e_2 = io.github.sceneview.collision.CollisionSystem

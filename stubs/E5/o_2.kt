@@ -1,4 +1,0 @@
-// Stub: minified name of kotlin.NoWhenBranchMatchedException.
-package E5
-
-typealias o_2 = kotlin.NoWhenBranchMatchedException

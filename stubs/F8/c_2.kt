@@ -1,4 +1,0 @@
-// Stand-in alias: minified name of SceneView's MaterialLoader.
-package F8
-
-typealias c_2 = io.github.sceneview.loaders.MaterialLoader

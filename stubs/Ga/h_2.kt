@@ -1,4 +1,0 @@
-// Stub: minified name of kotlin.text.Regex.
-package Ga
-
-typealias h_2 = kotlin.text.Regex

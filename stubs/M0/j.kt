@@ -1,4 +1,0 @@
-// Stub: minified name of androidx.compose.ui.semantics.SemanticsPropertyReceiver (used as a type only).
-package M0
-
-typealias j = androidx.compose.ui.semantics.SemanticsPropertyReceiver

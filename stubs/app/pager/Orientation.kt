@@ -1,4 +1,0 @@
-// Stub: Compose foundation's gesture Orientation.
-package app.pager
-
-typealias Orientation = androidx.compose.foundation.gestures.Orientation

@@ -1,4 +1,0 @@
-// Stub: minified name of kotlinx.serialization.json.JsonDecoder.
-package cb
-
-typealias k = kotlinx.serialization.json.JsonDecoder

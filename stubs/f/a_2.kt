@@ -1,4 +1,0 @@
-// Stub: minified name of androidx.activity.result.ActivityResult.
-package f
-
-typealias a_2 = androidx.activity.result.ActivityResult
