@@ -245,8 +245,7 @@ class ManagedDictionary : DictionaryOperator {
         val ptr = (pointer as LongPointerWrapper<*>).ptr
         realmcJNI.realm_dictionary_contains_value(ptr, realm_value_t.getCPtr(realmValue), realmValue, found)
         // found[0] is -1 when the value is absent; any other index means it is present.
-        val contains = found[0] != -1L
-        return contains
+        return found[0] != -1L
         } finally {
             scope.free()
         }
@@ -284,8 +283,7 @@ class ManagedDictionary : DictionaryOperator {
         val realmKey = keyMapper.storageToRealmValue(scope, keyMapper.toStorage(key))
         val erased = u_2.e(scope, dictionaryPointer as NativePointer<*>, realmKey)
         val value = (keyAdapter as ValueAdapter).fromRealmValue((erased.first as A_2).a)
-        val result = Pair(value, erased.second)
-        return result
+        return Pair(value, erased.second)
         } finally {
             scope.free()
         }
@@ -305,8 +303,7 @@ class ManagedDictionary : DictionaryOperator {
         val realmValue = realm_value_t()
         val ptr = (pointer as LongPointerWrapper<*>).ptr
         realmcJNI.realm_dictionary_find(ptr, realmKey.swigCPtr, realmKey, realmValue.swigCPtr, realmValue, found)
-        val value = (keyAdapter as ValueAdapter).fromRealmValue(realmValue)
-        return value
+        return (keyAdapter as ValueAdapter).fromRealmValue(realmValue)
         } finally {
             scope.free()
         }
