@@ -1,11 +1,11 @@
 package app.iap
 
-import android.app.Activity as AppActivity
+import android.app.Activity
 import androidx.navigation.NavController
 
 class CloseCallback(
     private val navigator: NavController?,
-    private val activity: AppActivity?,
+    private val activity: Activity?,
     private val caseIndex: Int
 ) : Function0<Unit> {
     override fun invoke() {

@@ -48,7 +48,7 @@ import androidx.compose.ui.window.DialogProperties
 
 import kotlinx.coroutines.launch
 
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.obnerel.closures.ClickActionHandler
 import buttons.AppButton
@@ -177,7 +177,7 @@ fun FeatureDescription(feature: NewFeatureEntry) {
 fun FeatureRoute(
     modifier: Modifier = Modifier,
     onAction: ClickActionHandler,
-    viewModel: NewFeatureViewModel = koinViewModel(),
+    viewModel: NewFeatureViewModel = hiltViewModel(),
 ) {
     val features by viewModel.features.collectAsState()
     // Returning early on an empty list keeps the pager from having zero pages and keeps

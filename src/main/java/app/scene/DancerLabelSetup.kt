@@ -9,9 +9,9 @@ import com.google.ar.sceneform.rendering.F_2
 import com.google.ar.sceneform.rendering.K_2 as ViewRenderable
 import io.github.sceneview.loaders.ModelLoader
 import dev.romainguy.kotlin.math.Float3
-import io.github.sceneview.node.ViewNode as ItemView
-import io.github.sceneview.node.CubeNode as RenderView
-import io.github.sceneview.node.Node as SceneNode
+import io.github.sceneview.node.ViewNode
+import io.github.sceneview.node.CubeNode
+import io.github.sceneview.node.Node
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
@@ -23,12 +23,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 class DancerLabelSetup(
     private val anchor: F_2?,
     private val context: Context,
-    private val stage: RenderView,
+    private val stage: CubeNode,
     private val engine: Engine,
-    private val stateHolder: MutableState<ItemView?>,
+    private val stateHolder: MutableState<ViewNode?>,
     private val modelLoader: ModelLoader,
-    private val childNodes: SnapshotStateList<SceneNode>,
-    private val dancerNodeState: MutableState<ItemView?>,
+    private val childNodes: SnapshotStateList<Node>,
+    private val dancerNodeState: MutableState<ViewNode?>,
     private val labelPlacement: ChoreographySettingsDto,
 ) {
     /**
@@ -71,7 +71,7 @@ class DancerLabelSetup(
                 .setView(context, topView)
                 .build(engine)
         ).let { renderable ->
-            ItemView(
+            ViewNode(
                 engine,
                 modelLoader,
                 anchor,
@@ -81,7 +81,7 @@ class DancerLabelSetup(
                 // this transform.
                 isEnabled = true
                 // 位置・回転（XYZ）・スケール（XYZ）を設定
-                SceneNode.transform(
+                Node.transform(
                     this,
                     position = Float3(0f, 0f,
                         if (!this@DancerLabelSetup.labelPlacement.isAudienceOnTop) {
@@ -108,7 +108,7 @@ class DancerLabelSetup(
                 .setView(context, bottomView)
                 .build(engine)
         ).let { renderable ->
-            ItemView(
+            ViewNode(
                 engine,
                 modelLoader,
                 anchor,
@@ -116,7 +116,7 @@ class DancerLabelSetup(
                 setRenderable(renderable)
                 isEnabled = true
                 // 位置・回転（XYZ）・スケール（XYZ）を設定
-                SceneNode.transform(
+                Node.transform(
                     this,
                     position = Float3(0f, 0f,
                         if (!this@DancerLabelSetup.labelPlacement.isAudienceOnTop) {

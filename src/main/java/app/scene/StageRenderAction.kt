@@ -7,9 +7,9 @@ import app.ui.support2.ComposeUtils
 import com.google.android.filament.Engine
 import com.google.android.filament.Material
 import dev.romainguy.kotlin.math.Float3
-import androidx.compose.runtime.snapshots.SnapshotStateList as NodeSet
-import androidx.compose.runtime.snapshots.SnapshotStateMap as NodeMap
-import io.github.sceneview.node.Node as SceneNode
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import io.github.sceneview.node.Node
 
 /*
  * ダンサー層 / ゴーストダンサー層を Composable として提供する
@@ -19,8 +19,8 @@ class StageRenderAction(
     private val scale: Float,
     private val stageSize: Float3,
     private val material: Material,
-    private val childNodes: NodeSet<SceneNode>,
-    private val dancerNodes: NodeMap<String, I8.c_2>,
+    private val childNodes: SnapshotStateList<Node>,
+    private val dancerNodes: SnapshotStateMap<String, I8.c_2>,
     private val scene: ChoreographyViewModel,
     private val renderState: PlayerViewModel,
     private val ghost: Boolean

@@ -1,15 +1,15 @@
 package app.stage2
 
 import android.graphics.PointF
-import com.otaliastudios.zoom.AbsolutePoint as PanOffset
+import com.otaliastudios.zoom.AbsolutePoint
 import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
 import kotlinx.coroutines.flow.update
 
-class PanOffsetHandler(val fragment: StageScrollFragment) : (Float, Float, PanOffset?) -> Unit {
+class PanOffsetHandler(val fragment: StageScrollFragment) : (Float, Float, AbsolutePoint?) -> Unit {
     override fun invoke(
         zoom: Float,
         realZoom: Float,
-        pan: PanOffset?
+        pan: AbsolutePoint?
     ) {
         fragment.stageSettingsViewModel.uiState.update { it.copy(zoom = zoom) }
         fragment.stageSettingsViewModel.uiState.update { it.copy(realZoom = realZoom) }

@@ -5,13 +5,13 @@ import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import app.choreography.ui.PropView
 import io.github.sceneview.gesture.GestureDetector as StageGestureTarget
-import io.github.sceneview.gesture.GestureDetector.OnGestureListener as RenderCallbacks
-import dev.romainguy.kotlin.math.Float2 as ScrollDelta
+import io.github.sceneview.gesture.GestureDetector.OnGestureListener
+import dev.romainguy.kotlin.math.Float2
 import app.stage.ui.ComposeHelper
 
 /**
  * Forwards GestureDetector callbacks by outerApi. With 1, nestedApi must be a StageGestureTarget,
- * and its RenderCallbacks get each event plus target.node. With 0, only onSingleTapUp acts,
+ * and its OnGestureListener get each event plus target.node. With 0, only onSingleTapUp acts,
  * treating nestedApi as StageTouchGestureListener; other callbacks keep the default behaviour. In
  * onSingleTapUp any value other than 0 takes the StageGestureTarget path.
  */
@@ -28,7 +28,7 @@ class StageGestureRouter(
                 // cast throw ClassCastException.
                 val result = super.onContextClick(e)
                 val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
+                val listener = target.listener as OnGestureListener?
                 listener?.onContextClick?.invoke(e, target.node)
                 result
             }
@@ -44,7 +44,7 @@ class StageGestureRouter(
             1 -> {
                 val result = super.onDoubleTap(e)
                 val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
+                val listener = target.listener as OnGestureListener?
                 listener?.onDoubleTap?.invoke(e, target.node)
                 result
             }
@@ -60,7 +60,7 @@ class StageGestureRouter(
             1 -> {
                 val result = super.onDoubleTapEvent(e)
                 val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
+                val listener = target.listener as OnGestureListener?
                 listener?.onDoubleTapEvent?.invoke(e, target.node)
                 result
             }
@@ -76,7 +76,7 @@ class StageGestureRouter(
             1 -> {
                 val result = super.onDown(e)
                 val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
+                val listener = target.listener as OnGestureListener?
                 listener?.onDown?.invoke(e, target.node)
                 result
             }
@@ -97,8 +97,8 @@ class StageGestureRouter(
             1 -> {
                 val result = super.onFling(e1, e2, velocityX, velocityY)
                 val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onFling?.invoke(e1, e2, target.node, ScrollDelta(velocityX, velocityY))
+                val listener = target.listener as OnGestureListener?
+                listener?.onFling?.invoke(e1, e2, target.node, Float2(velocityX, velocityY))
                 result
             }
 
@@ -113,7 +113,7 @@ class StageGestureRouter(
             1 -> {
                 super.onLongPress(e)
                 val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
+                val listener = target.listener as OnGestureListener?
                 listener?.onLongPress?.invoke(e, target.node)
             }
 
@@ -128,8 +128,8 @@ class StageGestureRouter(
             1 -> {
                 val result = super.onScroll(e1, e2, distanceX, distanceY)
                 val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
-                listener?.onScroll?.invoke(e1, e2, target.node, ScrollDelta(distanceX, distanceY))
+                val listener = target.listener as OnGestureListener?
+                listener?.onScroll?.invoke(e1, e2, target.node, Float2(distanceX, distanceY))
                 result
             }
 
@@ -144,7 +144,7 @@ class StageGestureRouter(
             1 -> {
                 super.onShowPress(e)
                 val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
+                val listener = target.listener as OnGestureListener?
                 listener?.onShowPress?.invoke(e, target.node)
             }
 
@@ -159,7 +159,7 @@ class StageGestureRouter(
             1 -> {
                 val result = super.onSingleTapConfirmed(e)
                 val target = nestedApi as StageGestureTarget
-                val listener = target.listener as RenderCallbacks?
+                val listener = target.listener as OnGestureListener?
                 listener?.onSingleTapConfirmed?.invoke(e, target.node)
                 result
             }
@@ -210,7 +210,7 @@ class StageGestureRouter(
         } else {
             val result = super.onSingleTapUp(e)
             val target = nestedApi as StageGestureTarget
-            val listener = target.listener as RenderCallbacks?
+            val listener = target.listener as OnGestureListener?
             listener?.onSingleTapUp?.invoke(e, target.node)
             return result
         }

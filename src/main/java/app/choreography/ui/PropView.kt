@@ -15,7 +15,7 @@ import colors.ColorConstants
 import com.alvatro.obnerel.domain.model.choreography.Prop
 import geometry.PropGeometry
 import kotlin.jvm.internal.l_2
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ItemLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import app.crew.editor.SelectableItem
 import shapes.PropPaths
 import app.choreo.ui.ItemType
@@ -93,7 +93,7 @@ class PropView(
         selectionPaint = paint2
         // init sets size and rotation but not x and y. Only update() positions the view.
         val size = PropGeometry.size(this.prop, 26.0F)
-        layoutParams = ItemLayoutParams(size.width.toInt(), size.height.toInt())
+        layoutParams = LayoutParams(size.width.toInt(), size.height.toInt())
         rotation = Math.toDegrees(this.prop.rotation.toDouble()).toFloat()
     }
 
@@ -108,7 +108,7 @@ class PropView(
         val topLeft = PropGeometry.topLeft(this.prop, scale)
         x = topLeft.x
         y = topLeft.y
-        layoutParams = ItemLayoutParams(size.width.toInt(), size.height.toInt())
+        layoutParams = LayoutParams(size.width.toInt(), size.height.toInt())
         rotation = Math.toDegrees(this.prop.rotation.toDouble()).toFloat()
         invalidate()
     }
@@ -221,6 +221,6 @@ class PropView(
      * Only the layout size changes. The prop's own width and height stay as they are.
      */
     fun setSize(size: Size) {
-        layoutParams = ItemLayoutParams(size.width.toInt(), size.height.toInt())
+        layoutParams = LayoutParams(size.width.toInt(), size.height.toInt())
     }
 }

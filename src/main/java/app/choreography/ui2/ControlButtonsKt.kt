@@ -36,7 +36,7 @@ import app.messages.MessageSink
 import app.player.GridPlacer
 import app.player.PlayerViewModel
 import app.review.EditorActionRunner
-import androidx.compose.foundation.Image as IconImage
+import androidx.compose.foundation.Image
 import app.ui.support.UiUtils
 import app.ui.theme.DimensionValues
 import app.ui.theme.Dimens
@@ -92,7 +92,7 @@ fun addDancerButton(
         else it }
         .selectableClickable(true, handler)
         .onGloballyPositioned(GridPlacer(density, mainViewModel, 2))
-    IconImage(
+    Image(
         painterResource(R.drawable.ic_add_dancer),
         "add dancer button", mod, colorFilter = currentColors().iconTint.let {
             ColorFilter.tint(it, BlendMode.SrcIn)
@@ -143,7 +143,7 @@ fun addPropButton(
         else it }
         .selectableClickable(true, buttonHandler)
         .onGloballyPositioned(GridPlacer(density, mainViewModel, 3))
-    IconImage(
+    Image(
         painterResource(R.drawable.ic_add_prop),
         "add prop button", mod, colorFilter = currentColors().iconTint.let {
             ColorFilter.tint(it, BlendMode.SrcIn)
@@ -173,7 +173,7 @@ fun enterFullscreenButton(
     val mod = Modifier
         .size(buttonSize)
         .selectableClickable(true, ClickActionHandler(haptic, sceneViewModel, screenViewModel, 6))
-    IconImage(
+    Image(
         painterResource(R.drawable.ic_fullscreen_enter),
         "Enter Fullscreen Button", mod, colorFilter = currentColors().iconTint.let {
             ColorFilter.tint(it, BlendMode.SrcIn)
@@ -252,7 +252,7 @@ fun threeDModeButton(
         .selectableClickable(true, EditorActionRunner(haptic, sceneViewModel, mainViewModel, screenViewModel, activity))
     // Collecting the UI state makes the icon swap on every change of `is3DEnabled`.
     val is3DMode = sceneViewModel.stageUiState.collectAsState().value.isIn3DMode
-    IconImage(
+    Image(
         painterResource(if (is3DMode) R.drawable.ic_mode_2d else R.drawable.ic_mode_3d),
         "3D Mode Button", mod, colorFilter = currentColors().iconTint.let {
             ColorFilter.tint(it, BlendMode.SrcIn)

@@ -1,7 +1,7 @@
 package app.choreography.ui4
 
 import android.content.Context
-import androidx.compose.material3.SheetState as ModalBottomSheetState
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import app.carousel.CarouselItemFactory as ChoreographyAnalytics
 import app.choreography.ChoreographyViewModel
@@ -30,7 +30,7 @@ class DuplicateChoreographyAction(
     private val analytics: ScreenViewModel,
     private val titleState: MutableState<String>,
     private val repository: ChoreographyViewModel,
-    private val sheetState: ModalBottomSheetState,
+    private val sheetState: SheetState,
 ) : Function0<Unit> {
     override fun invoke() {
         // A duplicate request only opens the paywall. There is no haptic, snackbar, save or

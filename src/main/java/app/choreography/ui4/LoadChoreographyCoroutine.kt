@@ -1,6 +1,6 @@
 package app.choreography.ui4
 
-import androidx.compose.material3.SheetState as ModalBottomSheetState
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.choreography.ChoreographyViewModel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 suspend fun CoroutineScope.loadChoreography(
     repository: ChoreographyViewModel,
     choreography: ImmutableChoreography,
-    sheetState: ModalBottomSheetState,
+    sheetState: SheetState,
     viewModel: SubscriptionViewModel,
     titleState: MutableState<String>,
 ) {

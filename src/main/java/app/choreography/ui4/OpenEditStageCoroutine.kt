@@ -2,7 +2,7 @@ package app.choreography.ui4
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.material3.SheetState as ModalBottomSheetState
+import androidx.compose.material3.SheetState
 import app.choreography.SheetMessage
 import app.choreography.SubscriptionViewModel
 import choreography.properties.ImmutableChoreography
@@ -12,7 +12,7 @@ import com.alvatro.obnerel.presentation.stage.StageActivity
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.openEditStage(
-    sheetState: ModalBottomSheetState,
+    sheetState: SheetState,
     viewModel: SubscriptionViewModel,
     context: Context,
     choreography: ImmutableChoreography,

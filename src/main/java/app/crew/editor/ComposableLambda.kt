@@ -1,7 +1,7 @@
 package app.crew.editor
 
 import U.call
-import androidx.compose.ui.text.style.TextDecoration as j
+import androidx.compose.ui.text.style.TextDecoration
 import android.graphics.PointF
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -26,7 +26,7 @@ class ComposableLambda private constructor(
     private val iapType: String?,
     private val priceString: String?,
     private val detail: String?,
-    private val style: j?,
+    private val style: TextDecoration?,
     private val label: String?,
     private val onClick: (() -> Unit)?,
     private val changed: Int,
@@ -62,7 +62,7 @@ class ComposableLambda private constructor(
         iapType: String,
         priceString: String,
         detail: String?,
-        style: j?,
+        style: TextDecoration?,
         label: String?,
         isEnabled: Boolean,
         isVisible: Boolean,

@@ -1,7 +1,7 @@
 package app.crew.editor
 
 import com.alvatro.obnerel.R
-import androidx.compose.material3.SheetState as v1
+import androidx.compose.material3.SheetState
 import android.content.Context
 import android.graphics.PointF
 import androidx.compose.runtime.MutableState
@@ -46,7 +46,7 @@ class CrewSaveAction private constructor(
     private val analytics: Analytics?,
     private val crewTitleState: MutableState<String>?,
     private val crewRepository: CrewRepository?,
-    private val bottomSheetState: v1?,
+    private val bottomSheetState: SheetState?,
 ) : () -> Unit {
 
     /**
@@ -81,7 +81,7 @@ class CrewSaveAction private constructor(
         analytics: Analytics,
         crewTitleState: MutableState<String>,
         crewRepository: CrewRepository,
-        bottomSheetState: v1,
+        bottomSheetState: SheetState,
     ) : this(
         1, false, null, null, null, null, null, null, null, null, null,
         requiresUpgrade, crewsViewModel, context, messageSink, scope, crew, analytics, crewTitleState,

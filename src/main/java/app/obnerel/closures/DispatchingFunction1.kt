@@ -49,7 +49,7 @@ import app.common.support.i_2
 
 import effects.ProvidedValue
 
-import io.github.sceneview.gesture.GestureDetector as TouchHandler
+import io.github.sceneview.gesture.GestureDetector
 
 import k3.E_2
 import k3.b
@@ -77,7 +77,7 @@ import app.player.PlayerViewModel
 
 import purchase.PostPurchaseLambda
 
-import io.github.sceneview.node.Node as SceneNode
+import io.github.sceneview.node.Node
 
 import app.formation.MultiSlotComposable
 
@@ -133,8 +133,8 @@ class DispatchingFunction1(
                 Unit
             }
             1 -> {
-                val view = arg as SceneNode
-                val frameView = o as TouchHandler
+                val view = arg as Node
+                val frameView = o as GestureDetector
                 val event = x as MotionEvent
                 // The node is set before any detector sees this event.
                 frameView.node = view

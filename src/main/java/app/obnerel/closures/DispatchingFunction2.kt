@@ -32,7 +32,7 @@ import app.stage.ui.FormationUi
 
 import app.formation.ui.DancerListSection
 
-import dev.romainguy.kotlin.math.Float3 as StageSize
+import dev.romainguy.kotlin.math.Float3
 
 import app.iap.IapViewModel
 
@@ -183,7 +183,7 @@ class DispatchingFunction2 : Function2<Composer, Int, Unit> {
     constructor(
         vm: t_2<*, *>,
         playerViewModel: t_2<*, *>,
-        size: StageSize,
+        size: Float3,
         choreographyVM: Any?,
         preferences: ChoreographyViewModel,
         changed: Int,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.choreography.ui2.ShowIapEvent
 import app.choreography.ui2.StageConfigViewModel
 import app.iap.IapNavigation
@@ -27,7 +27,7 @@ class FormationSaveLambda(
     private val notesText: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
-        Logger.getInstance().log("FormationConfigDialog: Save")
+        FirebaseCrashlytics.getInstance().log("FormationConfigDialog: Save")
         haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         // Premium-gated saves only request the purchase screen; the dialog stays open and nothing
         // is saved.

@@ -139,7 +139,7 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.messages.MessageSink as FormationViewModel
 import choreography.ui.CompactToolbarContent
 import choreography.ui.RotationIndicator
@@ -889,10 +889,10 @@ object ComposeHelper {
     @JvmStatic
     fun NewChoreographyDialog(
         navigator: ChoreographyNavigator,
-        viewModel: ChoreographyViewModel = koinViewModel(),
-        choreographyVm: ChoreographyViewModel2 = koinViewModel(),
+        viewModel: ChoreographyViewModel = hiltViewModel(),
+        choreographyVm: ChoreographyViewModel2 = hiltViewModel(),
         musicViewModel: MusicViewModel? = null, // not created through the component yet; createChoreography does not read it
-        editorViewModel: EditorViewModel = koinViewModel(),
+        editorViewModel: EditorViewModel = hiltViewModel(),
     ) {
         // The create button stays disabled while this is empty.
         val nameState = remember { mutableStateOf("") }
@@ -957,7 +957,7 @@ object ComposeHelper {
         materialLoader: ModelLoader,
         nodes: e0.t_2<*, *>,
         dancerNameNodes: e0.t_2<*, *>,
-        viewModel: ChoreographyViewModel2 = koinViewModel(),
+        viewModel: ChoreographyViewModel2 = hiltViewModel(),
     ) {
         val context = LocalContext.current
         // The effect restarts, cancelling the running update, whenever parent or the dancers list
@@ -971,7 +971,7 @@ object ComposeHelper {
     @JvmStatic
     fun NodeSync(
         nodes: e0.t_2<*, *>,
-        viewModel: ChoreographyViewModel2 = koinViewModel(),
+        viewModel: ChoreographyViewModel2 = hiltViewModel(),
     ) {
         // Keyed on Unit, so it runs once while this stays in composition and is not restarted for
         // a new viewModel or nodes.
@@ -984,10 +984,10 @@ object ComposeHelper {
     @JvmStatic
     fun FormationToolbar(
         modifier: Modifier = Modifier,
-        musicViewModel: MusicViewModel = koinViewModel(),
-        choreographyVm: ChoreographyViewModel2 = koinViewModel(),
-        viewModel: ChoreographyViewModel = koinViewModel(),
-        formationViewModel: FormationViewModel = koinViewModel(),
+        musicViewModel: MusicViewModel = hiltViewModel(),
+        choreographyVm: ChoreographyViewModel2 = hiltViewModel(),
+        viewModel: ChoreographyViewModel = hiltViewModel(),
+        formationViewModel: FormationViewModel = hiltViewModel(),
     ) {
         val hapticFeedback = LocalHapticFeedback.current
         val context = LocalContext.current
@@ -1080,10 +1080,10 @@ object ComposeHelper {
     @Composable
     @JvmStatic
     fun ChoreographyTopBar(
-        choreographyVm: ChoreographyViewModel2 = koinViewModel(),
-        viewModel: ChoreographyViewModel = koinViewModel(),
-        editorViewModel: EditorViewModel = koinViewModel(),
-        toolbarViewModel: ToolbarViewModel = koinViewModel(),
+        choreographyVm: ChoreographyViewModel2 = hiltViewModel(),
+        viewModel: ChoreographyViewModel = hiltViewModel(),
+        editorViewModel: EditorViewModel = hiltViewModel(),
+        toolbarViewModel: ToolbarViewModel = hiltViewModel(),
     ) {
         val activity = findActivity(LocalContext.current)
         // System back and the back arrow both go through onBackNavigation, so they behave the
@@ -1235,7 +1235,7 @@ object ComposeHelper {
 
     @Composable
     @JvmStatic
-    fun MusicWaveform(viewModel: MusicViewModel = koinViewModel()) {
+    fun MusicWaveform(viewModel: MusicViewModel = hiltViewModel()) {
         val density = LocalDensity.current
         val amplitudes = viewModel.pathPointsFlow.collectAsState().value
         // Nothing is drawn until amplitudes are available.
@@ -1299,7 +1299,7 @@ object ComposeHelper {
 
     @Composable
     @JvmStatic
-    fun MenuScreen(viewModel: MenuViewModel = koinViewModel()) {
+    fun MenuScreen(viewModel: MenuViewModel = hiltViewModel()) {
         ScreenContent(null) {
             onMenuEvent(viewModel)
         }
@@ -1307,7 +1307,7 @@ object ComposeHelper {
 
     @Composable
     @JvmStatic
-    fun SelectionOverlay(viewModel: SelectionViewModel = koinViewModel()) {
+    fun SelectionOverlay(viewModel: SelectionViewModel = hiltViewModel()) {
         Box(Modifier.fillMaxSize(1.0f), contentAlignment = g0.b_2.v) {
             val selectedDancerCount = viewModel.dancerSelectionState.collectAsState().value.size
             val selectedGroupCount = viewModel.propSelectionState.collectAsState().value.size
@@ -1340,7 +1340,7 @@ object ComposeHelper {
 
     @Composable
     @JvmStatic
-    fun TransformControls(viewModel: SelectionViewModel = koinViewModel()) {
+    fun TransformControls(viewModel: SelectionViewModel = hiltViewModel()) {
         val density = LocalDensity.current
         // Nothing is drawn without a transform box, a centre and a size. A missing rotation is
         // treated as 0.

@@ -90,7 +90,7 @@ import app.common.IconTextButton
 import app.common.toQueryArgs
 import app.messages.MessageSink
 import app.iap.IapViewModel
-import coil.size.Scale as ImageScale
+import coil.size.Scale
 import coil.size.Size as ImageSize
 import app.image.util.toPx
 import app.intro.FeatureIntroViewModel
@@ -120,7 +120,7 @@ import app.reflect.annotations.BuiltInAnnotationDescriptor
 import app.reflect.annotations.EmptyAnnotations
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardFqNames
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
@@ -128,8 +128,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import app.reflect.functions.FunctionTypeKindExtractor
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.Function as PlainFunctionKind
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.SuspendFunction as SuspendFunctionKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.Function
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.SuspendFunction
 import app.reflect.java.JavaTypeAttributes
 import app.reflect.lookup.ScopedResult
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
@@ -137,7 +137,7 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName as fqNameUnsafeOf
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
 import app.reflect.runtime.classId
 import app.reflect.typeutil.asTypeProjection
@@ -205,7 +205,7 @@ import io.realm.kotlin.internal.interop.RealmQueryT
 import io.realm.kotlin.internal.interop.realm_query_arg_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import io.realm.kotlin.ext.realmDictionaryOf
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.max
@@ -346,7 +346,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: ImageScale): Double {
+        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
             // These are destination-to-source ratios per side; a zero source side gives an
             // infinite ratio.
             val widthPercent = dstWidth.toDouble() / srcWidth
@@ -394,7 +394,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
         fun readAnnotatedInt(type: KotlinType): Int {
             // Returns 0 when the type has no context-count annotation. getValue throws
             // NoSuchElementException when the annotation lacks the count argument.
-            val annotation = type.annotations.findAnnotation(StandardFqNames.contextFunctionTypeParams) ?: return 0
+            val annotation = type.annotations.findAnnotation(FqNames.contextFunctionTypeParams) ?: return 0
             val value = annotation.allValueArguments.getValue(StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME) as IntValue
             return (value.value as Number).toInt()
         }
@@ -404,7 +404,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             drawable: Drawable,
             config: Bitmap.Config?,
             size: ImageSize,
-            scale: ImageScale,
+            scale: Scale,
             allowInexactSize: Boolean,
         ): Bitmap {
             // Fast path: the drawable's own bitmap is reused when two things hold. Its config must
@@ -535,7 +535,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             // A receiver is recognized later only through the extension annotation. It is added
             // here unless already present, so it is never doubled.
             if (receiverType != null) {
-                val extensionFqName = StandardFqNames.extensionFunctionType
+                val extensionFqName = FqNames.extensionFunctionType
                 if (!typeAnnotations.hasAnnotation(extensionFqName)) {
                     val withExtension = typeAnnotations + BuiltInAnnotationDescriptor(builtIns, extensionFqName, emptyMap())
                     typeAnnotations = if (withExtension.isEmpty()) EmptyAnnotations.INSTANCE else AnnotationsImpl(0, withExtension)
@@ -545,7 +545,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             // count is stored in an annotation; readAnnotatedInt reads it back.
             if (contextReceiverTypes.isNotEmpty()) {
                 val contextCount = contextReceiverTypes.size
-                val contextFqName = StandardFqNames.contextFunctionTypeParams
+                val contextFqName = FqNames.contextFunctionTypeParams
                 if (!typeAnnotations.hasAnnotation(contextFqName)) {
                     val withContext = typeAnnotations + BuiltInAnnotationDescriptor(
                         builtIns,
@@ -573,7 +573,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
         fun extractParameterName(type: KotlinType): Name? {
             // A name is returned only when the annotation has exactly one argument, that argument
             // is a string, and the string is a valid identifier. Anything else yields null.
-            val annotation = type.annotations.findAnnotation(StandardFqNames.parameterName) ?: return null
+            val annotation = type.annotations.findAnnotation(FqNames.parameterName) ?: return null
             val value = annotation.allValueArguments.values.singleOrNull() as? StringValue
             if (value != null) {
                 val name = (value.value as String?)?.takeIf { Name.isValidIdentifier(it) }
@@ -671,7 +671,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             if (!KotlinBuiltIns.isUnderKotlinPackage(descriptor)) {
                 return null
             }
-            val fqName = fqNameUnsafeOf(descriptor)
+            val fqName = getFqName(descriptor)
             if (fqName.isSafe() && !fqName.isRoot()) {
                 val extractor = FunctionTypeKindExtractor.Default
                 val packageFqName = fqName.toSafe().parent()
@@ -692,7 +692,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             // Without the extension annotation there is no receiver, even if arguments exist. The
             // receiver follows the context receivers, so its index is the context count: with one
             // context receiver, [A, B, C, D, E] gives B.
-            if (type.annotations.findAnnotation(StandardFqNames.extensionFunctionType) != null) {
+            if (type.annotations.findAnnotation(FqNames.extensionFunctionType) != null) {
                 val index = readAnnotatedInt(type)
                 return type.arguments[index].type
             }
@@ -751,7 +751,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             val arguments = type.arguments
             val contextCount = readAnnotatedInt(type)
             val receiverCount = if (isBuiltinFunctionalType(type) &&
-                type.annotations.findAnnotation(StandardFqNames.extensionFunctionType) != null
+                type.annotations.findAnnotation(FqNames.extensionFunctionType) != null
             ) 1 else 0
             // This skips the leading context receivers and the receiver and drops the trailing
             // return type. For [A, B, C, D, E] with one context receiver and a receiver, the
@@ -766,7 +766,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             if (descriptor != null) {
                 val kind = getFunctionTypeKind(descriptor)
                 // Only the plain and suspend kinds count; every other kind yields false.
-                if (kind == PlainFunctionKind.INSTANCE || kind == SuspendFunctionKind.INSTANCE) {
+                if (kind == Function.INSTANCE || kind == SuspendFunction.INSTANCE) {
                     result = true
                 }
             }
@@ -781,7 +781,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @JvmStatic
         fun isSuspendFunctionType(type: KotlinType): Boolean {
             val descriptor = type.constructor.declarationDescriptor
-            return (if (descriptor != null) getFunctionTypeKind(descriptor) else null) == SuspendFunctionKind.INSTANCE
+            return (if (descriptor != null) getFunctionTypeKind(descriptor) else null) == SuspendFunction.INSTANCE
         }
 
         @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -904,9 +904,9 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @Composable
         @JvmStatic
         fun showConfirmationDialog(
-            playerViewModel: PlayerViewModel = koinViewModel(),
-            choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
-            stageConfigViewModel: StageConfigViewModel = koinViewModel(),
+            playerViewModel: PlayerViewModel = hiltViewModel(),
+            choreographyViewModel: ChoreographyViewModel2 = hiltViewModel(),
+            stageConfigViewModel: StageConfigViewModel = hiltViewModel(),
         ) {
             ActionDialog(
                 modifier = Modifier.widthIn(max = DialogDimens.maxWidth),
@@ -957,8 +957,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @Composable
         @JvmStatic
         fun showFormationSheet(
-            formationSheetViewModel: FormationSheetViewModel = koinViewModel(),
-            stageConfigViewModel: StageConfigViewModel = koinViewModel(),
+            formationSheetViewModel: FormationSheetViewModel = hiltViewModel(),
+            stageConfigViewModel: StageConfigViewModel = hiltViewModel(),
         ) {
             // The default sheet state allows a half-open stop, unlike the color sheet.
             val sheetState = rememberModalBottomSheetState()
@@ -975,11 +975,11 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @Composable
         @JvmStatic
         fun showDuplicateButton(
-            playerViewModel: PlayerViewModel = koinViewModel(),
-            choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
-            stageConfigViewModel: StageConfigViewModel = koinViewModel(),
-            crewViewModel: MessageSink = koinViewModel(),
-            selectionViewModel: SelectionViewModel = koinViewModel(),
+            playerViewModel: PlayerViewModel = hiltViewModel(),
+            choreographyViewModel: ChoreographyViewModel2 = hiltViewModel(),
+            stageConfigViewModel: StageConfigViewModel = hiltViewModel(),
+            crewViewModel: MessageSink = hiltViewModel(),
+            selectionViewModel: SelectionViewModel = hiltViewModel(),
         ) {
             val context = LocalContext.current
             val haptics = G0.s0_2.j.current
@@ -993,12 +993,12 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @Composable
         @JvmStatic
         fun showPathButton(
-            playerViewModel: PlayerViewModel = koinViewModel(),
-            choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
-            stageConfigViewModel: StageConfigViewModel = koinViewModel(),
-            selectionViewModel: SelectionViewModel = koinViewModel(),
-            iapViewModel: IapViewModel = koinViewModel(),
-            crewViewModel: MessageSink = koinViewModel(),
+            playerViewModel: PlayerViewModel = hiltViewModel(),
+            choreographyViewModel: ChoreographyViewModel2 = hiltViewModel(),
+            stageConfigViewModel: StageConfigViewModel = hiltViewModel(),
+            selectionViewModel: SelectionViewModel = hiltViewModel(),
+            iapViewModel: IapViewModel = hiltViewModel(),
+            crewViewModel: MessageSink = hiltViewModel(),
         ) {
             val context = LocalContext.current
             val haptics = G0.s0_2.j.current
@@ -1016,7 +1016,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
 
         @Composable
         @JvmStatic
-        fun showLabelButton(stageConfigViewModel: StageConfigViewModel = koinViewModel()) {
+        fun showLabelButton(stageConfigViewModel: StageConfigViewModel = hiltViewModel()) {
             showToolbarButton(
                 icon = R.drawable.ic_edit,
                 label = stringResource(R.string.labels_button),
@@ -1032,9 +1032,9 @@ abstract class FormationUi(@JvmField val variant: Int) {
             pixelsPerSecond: Int,
             index: Int,
             stageDimensions: StageDimensions,
-            playerViewModel: PlayerViewModel = koinViewModel(),
-            timelineViewModel: TimelineViewModel = koinViewModel(),
-            choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
+            playerViewModel: PlayerViewModel = hiltViewModel(),
+            timelineViewModel: TimelineViewModel = hiltViewModel(),
+            choreographyViewModel: ChoreographyViewModel2 = hiltViewModel(),
         ) {
             val haptics = G0.s0_2.j.current
             Box(contentAlignment = g0.b_2.G) {
@@ -1106,7 +1106,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
             label: String,
             onClick: () -> Unit,
             isSelected: Boolean = false,
-            selectionViewModel: SelectionViewModel = koinViewModel(),
+            selectionViewModel: SelectionViewModel = hiltViewModel(),
         ) {
             val selectedDancers = selectionViewModel.dancerSelectionState.collectAsState().value
             val selectedProps = selectionViewModel.propSelectionState.collectAsState().value
@@ -1139,11 +1139,11 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @Composable
         @JvmStatic
         fun showStageSizeSettings(
-            choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
-            stageConfigViewModel: StageConfigViewModel = koinViewModel(),
-            playerViewModel: PlayerViewModel = koinViewModel(),
-            formationSheetViewModel: FormationSheetViewModel = koinViewModel(),
-            iapViewModel: IapViewModel = koinViewModel(),
+            choreographyViewModel: ChoreographyViewModel2 = hiltViewModel(),
+            stageConfigViewModel: StageConfigViewModel = hiltViewModel(),
+            playerViewModel: PlayerViewModel = hiltViewModel(),
+            formationSheetViewModel: FormationSheetViewModel = hiltViewModel(),
+            iapViewModel: IapViewModel = hiltViewModel(),
         ) {
             val context = LocalContext.current
             Column(
@@ -1222,9 +1222,9 @@ abstract class FormationUi(@JvmField val variant: Int) {
             modifier: Modifier = Modifier,
             isLarge: Boolean = false,
             isVisible: Boolean,
-            selectionViewModel: SelectionViewModel = koinViewModel(),
-            choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
-            scrollViewModel: StageScrollViewModel = koinViewModel(),
+            selectionViewModel: SelectionViewModel = hiltViewModel(),
+            choreographyViewModel: ChoreographyViewModel2 = hiltViewModel(),
+            scrollViewModel: StageScrollViewModel = hiltViewModel(),
         ) {
             val dotSize = 8.dp
             val handleSize = if (isLarge) 28.dp else HandleDimens.size
@@ -1299,8 +1299,8 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @Composable
         @JvmStatic
         fun showFeatureDialog(
-            introViewModel: FeatureIntroViewModel = koinViewModel(),
-            preferencesViewModel: PreferencesViewModel = koinViewModel(),
+            introViewModel: FeatureIntroViewModel = hiltViewModel(),
+            preferencesViewModel: PreferencesViewModel = hiltViewModel(),
             onPrimary: IntroAction,
             onSecondary: IntroAction,
         ) {
@@ -1328,9 +1328,9 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @Composable
         @JvmStatic
         fun showColorMatchButton(
-            choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
-            playerViewModel: PlayerViewModel = koinViewModel(),
-            selectionViewModel: SelectionViewModel = koinViewModel(),
+            choreographyViewModel: ChoreographyViewModel2 = hiltViewModel(),
+            playerViewModel: PlayerViewModel = hiltViewModel(),
+            selectionViewModel: SelectionViewModel = hiltViewModel(),
         ) {
             val haptics = G0.s0_2.j.current
             showToolbarButton(
@@ -1342,7 +1342,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
 
         @Composable
         @JvmStatic
-        fun showSelectionToolbar(modifier: Modifier, selectionViewModel: SelectionViewModel = koinViewModel()) {
+        fun showSelectionToolbar(modifier: Modifier, selectionViewModel: SelectionViewModel = hiltViewModel()) {
             val shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
             val scrollState = rememberScrollState()
             Box(
@@ -1384,7 +1384,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
                         showSwapButton()
                     }
                     // The color match button is only offered when every selected item of one kind shares a color
-                    val toolbarSelection: SelectionViewModel = koinViewModel()
+                    val toolbarSelection: SelectionViewModel = hiltViewModel()
                     val dancerIds = toolbarSelection.dancerSelectionState.collectAsState().value.keys
                     val propIds = toolbarSelection.propSelectionState.collectAsState().value.keys
                     val formation = android.support.v4.media.session.b_2.S()
@@ -1442,9 +1442,9 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @Composable
         @JvmStatic
         fun showSwapButton(
-            choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
-            playerViewModel: PlayerViewModel = koinViewModel(),
-            selectionViewModel: SelectionViewModel = koinViewModel(),
+            choreographyViewModel: ChoreographyViewModel2 = hiltViewModel(),
+            playerViewModel: PlayerViewModel = hiltViewModel(),
+            selectionViewModel: SelectionViewModel = hiltViewModel(),
         ) {
             val haptics = G0.s0_2.j.current
             showToolbarButton(
@@ -1457,9 +1457,9 @@ abstract class FormationUi(@JvmField val variant: Int) {
         @Composable
         @JvmStatic
         fun showAspectRatioLockButton(
-            choreographyViewModel: ChoreographyViewModel2 = koinViewModel(),
-            playerViewModel: PlayerViewModel = koinViewModel(),
-            selectionViewModel: SelectionViewModel = koinViewModel(),
+            choreographyViewModel: ChoreographyViewModel2 = hiltViewModel(),
+            playerViewModel: PlayerViewModel = hiltViewModel(),
+            selectionViewModel: SelectionViewModel = hiltViewModel(),
         ) {
             val selectedDancers = selectionViewModel.dancerSelectionState.collectAsState().value
             val selectedProps = selectionViewModel.propSelectionState.collectAsState().value
@@ -1494,7 +1494,7 @@ abstract class FormationUi(@JvmField val variant: Int) {
 
         @Composable
         @JvmStatic
-        fun showSettingsButton(stageConfigViewModel: StageConfigViewModel = koinViewModel()) {
+        fun showSettingsButton(stageConfigViewModel: StageConfigViewModel = hiltViewModel()) {
             IconTextButton(
                 modifier = Modifier.padding(horizontal = Dimens.paddingMedium)
                     .padding(bottom = Dimens.paddingMedium)

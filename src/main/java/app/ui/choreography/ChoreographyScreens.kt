@@ -135,7 +135,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import okhttp3.Protocol
-import androidx.media3.extractor.text.ttml.TtmlStyle as CueStyle
+import androidx.media3.extractor.text.ttml.TtmlStyle
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
@@ -654,7 +654,7 @@ fun nextLongInRange(random: Random, range: LongRange): Long {
 }
 
 /** Chains the styles named by [styleIds] onto [style], creating a new one when [style] is null. */
-fun resolveStyle(style: CueStyle?, styleIds: Array<String>?, globalStyles: Map<String, CueStyle>): CueStyle? {
+fun resolveStyle(style: TtmlStyle?, styleIds: Array<String>?, globalStyles: Map<String, TtmlStyle>): TtmlStyle? {
     if (style == null) {
         if (styleIds == null) {
             return null
@@ -665,7 +665,7 @@ fun resolveStyle(style: CueStyle?, styleIds: Array<String>?, globalStyles: Map<S
         }
         // An empty id array with a null style falls through and returns null.
         if (styleIds.size > 1) {
-            val chainedStyle = CueStyle()
+            val chainedStyle = TtmlStyle()
             for (id in styleIds) {
                 chainedStyle.chain(globalStyles[id])
             }

@@ -1,18 +1,18 @@
 package app.ui.components
 
 import U.call
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
 import buttons.AppUtils
 import app.ui.theme.Dimens as IconDimens
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 
 class IconButtonLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val contentDescription: String,
-    val contentPadding: ContentPadding,
+    val contentPadding: PaddingValues,
     val enabled: Boolean,
     val shape: Shape,
     val colors: ButtonColors,

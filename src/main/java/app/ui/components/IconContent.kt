@@ -1,20 +1,20 @@
 package app.ui.components
 
 import U.call
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
 import buttons.AppUtils
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 class IconContent(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val imageVector: ImageVector,
     val size: Float,
     val contentDescription: String,
-    val contentPadding: ContentPadding,
+    val contentPadding: PaddingValues,
     val enabled: Boolean,
     val shape: Shape,
     val colors: ButtonColors,

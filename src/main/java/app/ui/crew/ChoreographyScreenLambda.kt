@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import choreography.properties.ImmutableChoreography
-import kotlinx.collections.immutable.ImmutableList as ReadOnlyList
+import kotlinx.collections.immutable.ImmutableList
 import app.stage.CrewViewModel
 import app.stage.ChoreographyViewModel as DancerViewModel
 import app.crew.SaveDancerNameTask
@@ -55,7 +55,7 @@ class ChoreographyScreenLambda(
         return when (kind) {
             0 -> {
                 val gridScope = arg as LazyGridScope
-                val crews = first as ReadOnlyList<ImmutableCrew>
+                val crews = first as ImmutableList<ImmutableCrew>
                 // Keys come from ItemKeyLambda applied to each crew, so they must stay unique
                 // across the list, since a lazy grid throws on duplicate keys.
                 val keyLambda = ItemKeyLambda(4)
@@ -142,7 +142,7 @@ class ChoreographyScreenLambda(
 
             5 -> {
                 val gridScope = arg as LazyGridScope
-                val dancers = first as ReadOnlyList<Any?>
+                val dancers = first as ImmutableList<Any?>
                 val haptic = third as HapticFeedback
                 val keyLambda = DancerKeyLambda(2)
                 val size = dancers.size

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.draw.alpha as opacity
+import androidx.compose.ui.draw.alpha
 import app.stage.CrewViewModel
 import app.crew.immutable.ImmutableCrew
 import app.ui.common.LanguageItem
@@ -75,10 +75,10 @@ class LazyItemContent(
                     }
                     // Crews without dancers are dimmed and not clickable
                     val cardModifier = if (dancerCount == 0) {
-                        animated.then(modifier.opacity(0.4f))
+                        animated.then(modifier.alpha(0.4f))
                     } else {
                         animated.then(
-                            modifier.opacity(1.0f).clickableItem(
+                            modifier.alpha(1.0f).clickableItem(
                                 true,
                                 FactoryLambda(second as CrewViewModel?, crew, third as StageUiState?, 0) as () -> Unit,
                             )

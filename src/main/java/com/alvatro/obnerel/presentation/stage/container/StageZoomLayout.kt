@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
-import androidx.core.view.GestureDetectorCompat as GestureDetectorWrapper
+import androidx.core.view.GestureDetectorCompat
 import app.stage2.StageGestureListener
 import app.stage2.StageZoomCallback
 import com.otaliastudios.zoom.ZoomLayout
-import com.otaliastudios.zoom.AbsolutePoint as ZoomMoveInfo
+import com.otaliastudios.zoom.AbsolutePoint
 
 /**
  * Allows scrolling and zooming of the Stage.
@@ -33,7 +33,7 @@ class StageZoomLayout(
             field = newValue
         }
 
-    var handleMove: ((Float, Float, ZoomMoveInfo?) -> Unit)? = null
+    var handleMove: ((Float, Float, AbsolutePoint?) -> Unit)? = null
 
     var handleScrollFinished: (() -> Unit)? = null
 
@@ -44,7 +44,7 @@ class StageZoomLayout(
         it.onSingleTapCallback = handleSingleTapUp
         it.onScrollCallback = handleScroll
     }
-    private val gestureDetector = GestureDetectorWrapper(context, gestureListener)
+    private val gestureDetector = GestureDetectorCompat(context, gestureListener)
 
     /**
      * With long press off, a held finger keeps producing scroll events instead of ending in a long
