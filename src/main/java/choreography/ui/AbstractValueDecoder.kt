@@ -44,8 +44,8 @@ import choreography.properties.StageDimensions as a0_2
 import H7.E_2
 import H7.z_2
 import androidx.compose.foundation.text.KeyboardOptions
-import J7.A_2
-import J7.B_2
+import J7.DensityChangeEffect
+import J7.FullScreenScrubEffect
 import app.player.ScrollSnapIndex
 import app.choreo.ui.StageViewModel
 import app.choreo.ui.SelectionUiState
@@ -1066,11 +1066,11 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val displayFlag = (J_2.b0(currentDisplay.c, composer).value as y7.a_2).a
                 composer.W(-1651795858)
                 val localInfo = composer.m(s0_2.f) as a1.b_2
-                U.d_2.f(composer, localInfo.density, A_2(currentPlayer, localInfo, null))
+                U.d_2.f(composer, localInfo.density, DensityChangeEffect(currentPlayer, localInfo, null))
                 composer.s(false)
-                U.d_2.f(composer, displayFlag, B_2(displayFlag, currentPlayer, null))
+                U.d_2.f(composer, displayFlag, FullScreenScrubEffect(displayFlag, currentPlayer, null))
                 val listState = d7.a_2.B(composer)
-                U.d_2.f(composer, Unit, J7.C_2(listState, currentPlayer, null))
+                U.d_2.f(composer, Unit, J7.TimelineSnapEffect(listState, currentPlayer, null))
                 val loadingFlow = currentPlayer.mediaPlayerLoadingFlow
                 composer.X(-1485997211)
                 val lifecycleOwner = composer.m(a2.i_2.a) as androidx.lifecycle.B_2

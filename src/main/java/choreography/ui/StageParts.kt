@@ -85,7 +85,7 @@ import app.ui.theme.currentColors
  * transition (FormationUi.showStageView: a tap selects it), then the add-formation button
  * (EditorActionRunner kind 2), over the music's waveform while it is shown. Its scroll is the play
  * position (px at pixelsPerSecond, at its left edge): a drag seeks the player (PositionCollector),
- * snap requests move it (J7.C_2).
+ * snap requests move it (J7.TimelineSnapEffect).
  */
 @Suppress("UNUSED_PARAMETER")
 fun FormationTimeline(
@@ -109,7 +109,7 @@ fun FormationTimeline(
     val track = remember(player) { StageEvent(player) }
     val waveformShown by choreography.mirror.collectAsState()
     LaunchedEffect(scrollState) { snapshotFlow { scrollState.value }.collect { player.setPlaybackPosition(it) } }
-    LaunchedEffect(scrollState) { J7.C_2(scrollState, player, null).invoke(this) }
+    LaunchedEffect(scrollState) { J7.TimelineSnapEffect(scrollState, player, null).invoke(this) }
     // While playing, the timeline follows the music frame by frame (or, without music or past its
     // end, the clock from where playing started): PlayEffectObserver -> PlayEffectFrameCallback ->
     // PlayEffectCoroutine.
@@ -121,8 +121,8 @@ fun FormationTimeline(
     val pastAudioState = remember { mutableStateOf(false) }
     val hasAudioState = remember { mutableStateOf(false) }
     val loopRunningState = remember { mutableStateOf(false) }
-    // A seek while playing (a snap request that J7.C_2 served) moves the clock's anchor there; collected
-    // on the view model's scope, so that J7.C_2's report does not wait for this composition's effects.
+    // A seek while playing (a snap request that J7.TimelineSnapEffect served) moves the clock's anchor there; collected
+    // on the view model's scope, so that J7.TimelineSnapEffect's report does not wait for this composition's effects.
     DisposableEffect(scrollState) {
         val anchorJob = player.viewModelScope.launch { player.scrollEvents.collect { startTimeRef.element = System.currentTimeMillis(); positionRef.element = it ?: scrollState.value } }
         onDispose { anchorJob.cancel() }

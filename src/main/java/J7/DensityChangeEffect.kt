@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * per beat and do not depend on the density, so nothing is recomputed: the effect only restores
  * the current formation's position on the timeline after a density change.
  */
-class A_2(
+class DensityChangeEffect(
     private val player: PlayerViewModel,
     @Suppress("unused") private val density: androidx.compose.ui.unit.Density,
     @Suppress("UNUSED_PARAMETER") completion: Any?,

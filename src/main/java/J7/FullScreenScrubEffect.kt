@@ -4,7 +4,7 @@ import app.player.PlayerViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** PlayerScreen's full-screen effect: entering full screen stops scrubbing on the timeline. */
-class B_2(
+class FullScreenScrubEffect(
     private val fullScreen: Boolean,
     private val player: PlayerViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,

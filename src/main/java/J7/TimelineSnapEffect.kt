@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * player there (FlowCollectorAdapter kind 0, also while playing) and reports the settled position
  * on scrollEvents, which ScrollSnapCoroutine waits for.
  */
-class C_2(
+class TimelineSnapEffect(
     private val scrollState: ScrollState,
     private val player: PlayerViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
