@@ -124,7 +124,7 @@ class ComposeLambdaWrapper(
                 val flags = d_2.d0(changedFlags or 0x1)
                 AbstractValueDecoder.PlayerScreen(
                     arg0 as r_2,
-                    arg1 as y7.g_2?,
+                    arg1 as y7.PlayerDisplayViewModel?,
                     arg2 as PlayerViewModel?,
                     composer,
                     flags

@@ -1023,7 +1023,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         @JvmStatic
         fun PlayerScreen(
             modifier: r_2,
-            displayViewModel: y7.g_2?,
+            displayViewModel: y7.PlayerDisplayViewModel?,
             playerViewModel: SceneViewModel?,
             composer: s_2,
             changed: Int
@@ -1045,10 +1045,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val displayFactory = z5.b_2.w(displayOwner, composer)
                     composer.X(1729797275)
                     val displayExtras = if (displayOwner is androidx.lifecycle.o_2) displayOwner.f() else b2.a_2.b
-                    val displayModel = h9.g_2.L(y7.g_2::class.java, displayOwner, displayFactory, displayExtras, composer)
+                    val displayModel = h9.g_2.L(y7.PlayerDisplayViewModel::class.java, displayOwner, displayFactory, displayExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    display = displayModel as y7.g_2
+                    display = displayModel as y7.PlayerDisplayViewModel
                     composer.X(1890788296)
                     val playerOwner = c2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1063,7 +1063,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 composer.t()
                 val currentDisplay = display!!
                 val currentPlayer = player!!
-                val displayFlag = (J_2.b0(currentDisplay.c, composer).value as y7.a_2).a
+                val displayFlag = (J_2.b0(currentDisplay.c, composer).value as y7.PlayerDisplayState).a
                 composer.W(-1651795858)
                 val localInfo = composer.m(s0_2.f) as a1.b_2
                 U.d_2.f(composer, localInfo.density, DensityChangeEffect(currentPlayer, localInfo, null))
@@ -1079,7 +1079,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val isLoading = loadingState.value as Boolean
                 val measuredValue = J_2.p0(composer)
                 val screenModifier = androidx.compose.ui.layout.a_2.d(
-                    d7.o_2.l(modifier, if (isLoading) 0.5f else 1.0f), J7.z_2(measuredValue, currentDisplay, 0)
+                    d7.o_2.l(modifier, if (isLoading) 0.5f else 1.0f), J7.StageSizeRecorder(measuredValue, currentDisplay, 0)
                 )
                 val horizontalAlignment = g0.b_2.S
                 val columnPolicy = x_2.a(z.n_2.g(0f), horizontalAlignment, composer, 54)

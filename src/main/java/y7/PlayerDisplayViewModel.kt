@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /** The player screen's display state (c): full-screen flag and the measured stage size in dp. */
-class g_2 : ViewModel() {
-    private val state = MutableStateFlow(a_2())
-    val c: StateFlow<a_2> = state.asStateFlow()
+class PlayerDisplayViewModel : ViewModel() {
+    private val state = MutableStateFlow(PlayerDisplayState())
+    val c: StateFlow<PlayerDisplayState> = state.asStateFlow()
 
     fun setFullScreen(fullScreen: Boolean) = state.update { it.copy(a = fullScreen) }
 
