@@ -560,7 +560,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 if (showBack) {
                     v0_2.h(
                         androidx.compose.foundation.layout.d_2.k(modifierBase, barHeight), barHeight, R.drawable.ic_first_formation,
-                        "Go to first formation", false, 0L, J7.v_2(currentPlayer, 2), composer, 3126, 48
+                        "Go to first formation", false, 0L, J7.PreviousFormationAction(currentPlayer, 2), composer, 3126, 48
                     )
                 }
                 composer.s(false)
@@ -1145,8 +1145,8 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 // The two overlays never show together. When showSecondOverlay holds, the first is
                 // hidden even if its own condition is true.
                 val firstVisible = showFirstOverlay && !showSecondOverlay
-                v0_2.a(firstVisible, null, null, null, null, J7.b_2.a, composer, 196608)
-                v0_2.a(showSecondOverlay, null, null, null, null, J7.b_2.b, composer, 196608)
+                v0_2.a(firstVisible, null, null, null, null, J7.PlayingIndicatorOverlays.a, composer, 196608)
+                v0_2.a(showSecondOverlay, null, null, null, null, J7.PlayingIndicatorOverlays.b, composer, 196608)
                 composer.s(true)
                 val controlsPolicy = z.s_2.e(g0.b_2.J, false)
                 val controlsHash = composer.P

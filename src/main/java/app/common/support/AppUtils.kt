@@ -19,7 +19,7 @@ import E9.V_2
 import E9.u_2
 import H9.L_2
 import H9.M_2
-import J7.E_2
+import J7.SkeletonPlaceholderRestartLambda
 import O0.I_2
 import Q.T0_2
 import Q.U1_2
@@ -687,7 +687,7 @@ fun showSkeletonPlaceholder(
         composer.s(true)
         composer.s(true)
     }
-    composer.u()?.d = E_2(placeholderModifier, changed, 5)
+    composer.u()?.d = SkeletonPlaceholderRestartLambda(placeholderModifier, changed, 5)
 }
 
 @Suppress("UNCHECKED_CAST")

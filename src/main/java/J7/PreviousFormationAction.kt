@@ -4,7 +4,7 @@ import app.player.PlayerViewModel
 import app.player.ScrollSnapIndex
 
 /** Transport panel click actions on the player; kind 2 = go to the previous formation. */
-class v_2(private val player: PlayerViewModel, private val kind: Int) : () -> Unit {
+class PreviousFormationAction(private val player: PlayerViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             2 -> {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * The player screen's overlays (AnimatedVisibility contents): a = the playing indicator in portrait
  * layout, b = the same in landscape layout.
  */
-object b_2 {
+object PlayingIndicatorOverlays {
     @JvmField
     val a: Function3<*, *, *, *> = (@Composable { _: AnimatedVisibilityScope -> PlayingIndicator() }) as Function3<*, *, *, *>
 
