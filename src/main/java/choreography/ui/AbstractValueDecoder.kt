@@ -259,14 +259,14 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.Q()
                 } else {
-                    textStyle = I_2.a(Z7.d_2.d(composer), 0L, t4.a_2.O(12), null, null, null, 0L, 0, 0L, null, null, 16777213)
-                    iconSize = Z7.f_2.b
-                    iconTint = Z7.c_2.b(composer).iconPrimary.value.toLong()
-                    textColor = Z7.c_2.b(composer).textPrimary.value.toLong()
-                    backgroundColor = Z7.c_2.b(composer).buttonSecondary.value.toLong()
-                    selectedIconTint = Z7.c_2.b(composer).iconOnAccent.value.toLong()
-                    selectedTextColor = Z7.c_2.b(composer).textOnAccent.value.toLong()
-                    selectedBackgroundColor = Z7.c_2.b(composer).accent.value.toLong()
+                    textStyle = I_2.a(Z7.ThemeTextStyles.d(composer), 0L, t4.a_2.O(12), null, null, null, 0L, 0, 0L, null, null, 16777213)
+                    iconSize = Z7.ThemeSizes.b
+                    iconTint = Z7.ThemeColorScheme.b(composer).iconPrimary.value.toLong()
+                    textColor = Z7.ThemeColorScheme.b(composer).textPrimary.value.toLong()
+                    backgroundColor = Z7.ThemeColorScheme.b(composer).buttonSecondary.value.toLong()
+                    selectedIconTint = Z7.ThemeColorScheme.b(composer).iconOnAccent.value.toLong()
+                    selectedTextColor = Z7.ThemeColorScheme.b(composer).textOnAccent.value.toLong()
+                    selectedBackgroundColor = Z7.ThemeColorScheme.b(composer).accent.value.toLong()
                     iconPadding = 0.0f
                     cornerRadius = 8
                     showBadge = false
@@ -336,7 +336,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                         d8.a_2.t(androidx.compose.foundation.a_2.b(sizedModifier, background, H.e_2.a(cornerSize)), H.e_2.a(cornerSize)),
                         enabled, null, onClick, 6
                     ),
-                    Z7.g_2.i
+                    Z7.ThemeSpacing.i
                 )
                 val outerPolicy = z.s_2.e(g0.b_2.J, false)
                 val outerHash = composer.P
@@ -384,7 +384,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 }
                 U.d_2.Z(composer, innerModifier, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val columnPolicy = x_2.a(z.n_2.g(Z7.g_2.a), g0.b_2.S, composer, 54)
+                val columnPolicy = x_2.a(z.n_2.g(Z7.ThemeSpacing.a), g0.b_2.S, composer, 54)
                 val columnHash = composer.P
                 val columnLocals = composer.o()
                 val columnModifier = g0.a_2.d(composer, modifierBase)
@@ -517,7 +517,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 composer.t()
                 val currentPlayer = player!!
                 val currentChoreography = choreography!!
-                val barHeight = Z7.f_2.a
+                val barHeight = Z7.ThemeSizes.a
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(
                     androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), barHeight
                 )
@@ -672,7 +672,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 // call share this one instance.
                 val reordered = ArrayList<Any?>()
                 U.d_2.f(composer, Unit, H7.x_2(currentList, choreography, null))
-                val containerColor = Z7.c_2.b(composer).backgroundPrimary.value.toLong()
+                val containerColor = Z7.ThemeColorScheme.b(composer).backgroundPrimary.value.toLong()
                 val onDismiss = EditorActionRunner(stageConfig, formations, reordered, player, choreography, 1)
                 val sheetContent = H7.y_2(currentList, reordered, sheetState, formations, player, choreography, onDismiss)
                 T0_2.a(
@@ -745,9 +745,9 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             val barModifier = d2.c_2.f(
                 androidx.compose.foundation.a_2.b(
                     d8.a_2.t(androidx.compose.foundation.layout.a_2.j(modifierBase, 0.0f, borderWidth, 1), shape),
-                    Z7.c_2.b(composer).backgroundPrimary.value.toLong(), shape
+                    Z7.ThemeColorScheme.b(composer).backgroundPrimary.value.toLong(), shape
                 ),
-                borderWidth, Z7.c_2.b(composer).divider.value.toLong(), shape
+                borderWidth, Z7.ThemeColorScheme.b(composer).divider.value.toLong(), shape
             )
             val boxPolicy = z.s_2.e(g0.b_2.v, false)
             val boxHash = composer.P
@@ -774,7 +774,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val setModifier = j.d
             U.d_2.Z(composer, boxMaterialized, setModifier)
-            val padding = Z7.g_2.e
+            val padding = Z7.ThemeSpacing.e
             val rowModifier = if (Build.VERSION.SDK_INT >= 30) {
                 androidx.compose.foundation.layout.a_2.l(modifierBase, padding)
             } else {
@@ -808,8 +808,8 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             )
             val secondLabel = nb.l_2.T(R.string.done_button, composer)
             composer.W(-1257350185)
-            val contentColor = Z7.c_2.b(composer).success.value.toLong()
-            val disabledContentColor = n0.v_2.b(Z7.c_2.b(composer).buttonPrimary.value.toLong(), 0.5f)
+            val contentColor = Z7.ThemeColorScheme.b(composer).success.value.toLong()
+            val disabledContentColor = n0.v_2.b(Z7.ThemeColorScheme.b(composer).buttonPrimary.value.toLong(), 0.5f)
             val transparent = n0.v_2.b
             val secondColors = Q.r_2.a(contentColor, transparent, disabledContentColor, n0.v_2.b(transparent, 0.5f), composer)
             composer.s(false)
@@ -1000,11 +1000,11 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val message = nb.l_2.T(R.string.leave_editor_message, composer)
                 val buttons = e9.q_2.Y(
                     DialogButtonModel(
-                        nb.l_2.T(R.string.leave_button, composer), Z7.c_2.b(composer).warning,
+                        nb.l_2.T(R.string.leave_button, composer), Z7.ThemeColorScheme.b(composer).warning,
                         action = C7.h_2(choreography, 1, context)
                     ),
                     DialogButtonModel(
-                        nb.l_2.T(R.string.cancel_button, composer), Z7.c_2.b(composer).textPrimary, action = g0_2(stageConfig, 6)
+                        nb.l_2.T(R.string.cancel_button, composer), Z7.ThemeColorScheme.b(composer).textPrimary, action = g0_2(stageConfig, 6)
                     )
                 )
                 composer.call {

@@ -545,7 +545,7 @@ fun CoroutineScope.showPaywallSheet(
     // The sheet is shown only when the UI state is a j7.w_2 with a non-null choreography (or a
     // crew). In both cases the restart lambda is registered, with last argument 1 or 0.
     if (choreography != null || crew != null) {
-        val containerColor = Z7.c_2.b(composer).backgroundPrimary.value.toLong()
+        val containerColor = Z7.ThemeColorScheme.b(composer).backgroundPrimary.value.toLong()
         T0_2.a(
             SubscriptionActions(subscriptionViewModel, 7), null, sheetState, 500f, null, containerColor, 0L, 0f, 0L, null, null, null,
             p_2.c(
@@ -594,7 +594,7 @@ fun showSkeletonPlaceholder(
         val sized = androidx.compose.foundation.layout.d_2.e(placeholderModifier, 74f)
         val cornerRadius = 10f
         val clipped = d8.a_2.t(sized, H.e_2.a(cornerRadius))
-        val outlineColor = Z7.c_2.b(composer).divider.value.toLong()
+        val outlineColor = Z7.ThemeColorScheme.b(composer).divider.value.toLong()
         val outlineShape = H.e_2.a(cornerRadius)
         val inset = 4f
         val cardModifier = android.support.v4.media.session.b_2.M(clipped, 1f, outlineColor, outlineShape, inset, inset)
@@ -627,7 +627,7 @@ fun showSkeletonPlaceholder(
         val setModifier = F0.j.d
         U.d_2.Z(composer, cardMaterialized, setModifier)
 
-        val spacing = Z7.g_2.c
+        val spacing = Z7.ThemeSpacing.c
         val rowModifier = androidx.compose.foundation.layout.a_2.l(placeholderModifier, spacing)
         val centerVertically = g0.b_2.P
         val rowPolicy = j0_2.b(z.n_2.g(spacing), centerVertically, composer, 54)
@@ -653,7 +653,7 @@ fun showSkeletonPlaceholder(
         z.s_2.a(
             androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.b, 1.0f, false),
-                Z7.c_2.b(composer).divider.value.toLong(),
+                Z7.ThemeColorScheme.b(composer).divider.value.toLong(),
                 H.e_2.a,
             ),
             composer,
@@ -661,7 +661,7 @@ fun showSkeletonPlaceholder(
         )
 
         val linesModifier = androidx.compose.foundation.layout.d_2.d(placeholderModifier, 1.0f)
-        val linesPolicy = z.x_2.a(z.n_2.g(Z7.g_2.a), startAlignment, composer, 6)
+        val linesPolicy = z.x_2.a(z.n_2.g(Z7.ThemeSpacing.a), startAlignment, composer, 6)
         val linesKeyHash = composer.P
         val linesLocals = composer.o()
         val linesMaterialized = g0.a_2.d(composer, linesModifier)
@@ -717,12 +717,12 @@ fun showSnackbarVisuals(
     } else {
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.d_2.g(
-                androidx.compose.foundation.layout.a_2.l(modifier, Z7.g_2.e), 40f, 0.0f, 2
+                androidx.compose.foundation.layout.a_2.l(modifier, Z7.ThemeSpacing.e), 40f, 0.0f, 2
             ),
-            Z7.c_2.b(composer).backgroundTertiary.value.toLong(),
+            Z7.ThemeColorScheme.b(composer).backgroundTertiary.value.toLong(),
             d0_2.a(composer).b,
         )
-        val padding = Z7.g_2.c
+        val padding = Z7.ThemeSpacing.c
         val rowModifier = androidx.compose.foundation.layout.a_2.l(background, padding)
         val rowPolicy = j0_2.b(z.n_2.g, g0.b_2.P, composer, 54)
         val keyHash = composer.P
@@ -751,7 +751,7 @@ fun showSnackbarVisuals(
         // A weight of 1.0 makes the message take the row's remaining width, leaving the action
         // label its own size.
         val weight = LayoutWeightElement(d8.b_2.n(1.0f, Float.MAX_VALUE), true)
-        val messageStyle = Z7.d_2.b(composer)
+        val messageStyle = Z7.ThemeTextStyles.b(composer)
         y2_2.b(
             visuals.a, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle,
             composer, 0, 0, 65532,
@@ -776,13 +776,13 @@ fun showSnackbarVisuals(
             val actionModifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.a_2.b(
                     g5.b_2.J(actionPadding, true, onDismiss),
-                    Z7.c_2.b(composer).buttonPrimary.value.toLong(),
+                    Z7.ThemeColorScheme.b(composer).buttonPrimary.value.toLong(),
                     H.e_2.a,
                 ),
-                Z7.g_2.h,
+                Z7.ThemeSpacing.h,
             )
             val actionStyle = I_2.a(
-                Z7.d_2.a(composer), 0L, t4.a_2.O(12), null, null, null, 0L, 0, 0L, null, null, 16777213
+                Z7.ThemeTextStyles.a(composer), 0L, t4.a_2.O(12), null, null, null, 0L, 0, 0L, null, null, 16777213
             )
             y2_2.b(
                 actionLabel, actionModifier, a8.a_2.j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

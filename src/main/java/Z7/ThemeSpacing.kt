@@ -8,7 +8,7 @@ import app.ui.theme.Dimens
  * Spacing in dp: a = the gap between an icon and its label, e = the padding of a bar, i = the
  * inner padding of a card.
  */
-object g_2 {
+object ThemeSpacing {
     @JvmField
     val a: Float = 4f
 

@@ -7,7 +7,7 @@ import app.ui.theme.bodySmallStyle
 import app.ui.theme.titleTextStyle
 
 /** Text styles of the app theme for the decompiled composables; d (= b) = the small body style, a = the title style. */
-object d_2 {
+object ThemeTextStyles {
     @JvmStatic
     fun d(composer: Composer): TextStyle {
         var style: TextStyle? = null

@@ -4,7 +4,7 @@ import app.ui.theme.DimensionValues
 import app.ui.theme.IconSizes
 
 /** Component sizes in dp (as floats): a = the height of a control bar, b = an action icon's size. */
-object f_2 {
+object ThemeSizes {
     @JvmField
     val a: Float = DimensionValues.controlButtonSize.value
 

@@ -10,7 +10,7 @@ import app.ui.theme.LocalAppColors
  * The app's custom colour scheme as the decompiled composables read it (b(composer)): the current
  * theme colours (LocalAppColors) arranged as a [CustomColorScheme].
  */
-object c_2 {
+object ThemeColorScheme {
     @JvmStatic
     fun b(composer: Composer): CustomColorScheme {
         val colors = composer.unwrap().consume(LocalAppColors)
