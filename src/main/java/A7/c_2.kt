@@ -30,7 +30,7 @@ class c_2 private constructor(
         when (kind) {
             3 -> AbstractValueDecoder.FormationListSheet(
                 arg0 as app.choreography.ui2.StageConfigViewModel?, arg1 as app.stage.ChoreographyViewModel?,
-                arg2 as app.player.PlayerViewModel?, arg3 as H7.E_2?, U.s_2.wrap(composer), flags,
+                arg2 as app.player.PlayerViewModel?, arg3 as H7.FormationListViewModel?, U.s_2.wrap(composer), flags,
             )
             SHEET_ACTION_BUTTON -> AbstractValueDecoder.SheetActionButton(
                 arg0 as String, arg1 as Q.q_2, arg2 as Function0<Unit>, U.s_2.wrap(composer), flags,

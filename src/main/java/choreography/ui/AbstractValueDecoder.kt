@@ -41,7 +41,7 @@ import E7.D_2
 import F0.j
 import G0.s0_2
 import choreography.properties.StageDimensions as a0_2
-import H7.E_2
+import H7.FormationListViewModel
 import H7.z_2
 import androidx.compose.foundation.text.KeyboardOptions
 import J7.DensityChangeEffect
@@ -603,7 +603,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             stageConfigViewModel: StageConfigViewModel?,
             choreographyViewModel: ChoreographyViewModel2?,
             playerViewModel: SceneViewModel?,
-            formationListViewModel: E_2?,
+            formationListViewModel: FormationListViewModel?,
             composer: s_2,
             changed: Int
         ) {
@@ -659,10 +659,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val listFactory = z5.b_2.w(listOwner, composer)
                     composer.X(1729797275)
                     val listExtras = if (listOwner is androidx.lifecycle.o_2) listOwner.f() else b2.a_2.b
-                    val listModel = h9.g_2.L(E_2::class.java, listOwner, listFactory, listExtras, composer)
+                    val listModel = h9.g_2.L(FormationListViewModel::class.java, listOwner, listFactory, listExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    formationList = listModel as E_2
+                    formationList = listModel as FormationListViewModel
                 }
                 composer.t()
                 val currentList = formationList!!
@@ -671,10 +671,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 // A new list is made on every call. onDismiss and sheetContent built in the same
                 // call share this one instance.
                 val reordered = ArrayList<Any?>()
-                U.d_2.f(composer, Unit, H7.x_2(currentList, choreography, null))
+                U.d_2.f(composer, Unit, H7.FormationListLoadEffect(currentList, choreography, null))
                 val containerColor = Z7.ThemeColorScheme.b(composer).backgroundPrimary.value.toLong()
                 val onDismiss = EditorActionRunner(stageConfig, formations, reordered, player, choreography, 1)
-                val sheetContent = H7.y_2(currentList, reordered, sheetState, formations, player, choreography, onDismiss)
+                val sheetContent = H7.FormationListSheetContent(currentList, reordered, sheetState, formations, player, choreography, onDismiss)
                 T0_2.a(
                     onDismiss, null, sheetState, 600f, null, containerColor, 0L, 0f, 0L, null, null, null,
                     p_2.c(-859329192, sheetContent, composer), composer, 12585984, 384

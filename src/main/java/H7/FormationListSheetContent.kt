@@ -24,8 +24,8 @@ import com.alvatro.obnerel.domain.model.choreography.Formation
  * changes the shown order and records it in [reordered] (the order the sheet's dismissal applies);
  * tapping one selects it on the player. Above them, the sheet's action bar (Cancel, Done).
  */
-class y_2(
-    private val list: E_2,
+class FormationListSheetContent(
+    private val list: FormationListViewModel,
     private val reordered: ArrayList<Any?>,
     private val sheetState: Q.v1,
     private val formations: e0.q_2,

@@ -4,8 +4,8 @@ import app.stage.ChoreographyViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** FormationListSheet's load effect: fills the sheet's list with the choreography's formations. */
-class x_2(
-    private val list: E_2,
+class FormationListLoadEffect(
+    private val list: FormationListViewModel,
     private val choreographyViewModel: ChoreographyViewModel?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,6 +4,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 
 /** The formation list sheet's state: e = the formations in the order the sheet shows them. */
-class E_2 : ViewModel() {
+class FormationListViewModel : ViewModel() {
     val e: e0.q_2 = mutableStateListOf()
 }
