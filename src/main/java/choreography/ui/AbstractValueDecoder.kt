@@ -42,7 +42,7 @@ import F0.j
 import G0.s0_2
 import choreography.properties.StageDimensions as a0_2
 import H7.FormationListViewModel
-import H7.z_2
+import H7.ButtonLabelContent
 import androidx.compose.foundation.text.KeyboardOptions
 import J7.DensityChangeEffect
 import J7.FullScreenScrubEffect
@@ -682,7 +682,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = A7.c_2(stageConfig, choreography, player, formationList, changed, 3)
+                scope.d = A7.SheetRestartLambda(stageConfig, choreography, player, formationList, changed, 3)
             }
         }
 
@@ -707,13 +707,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 // and 0xe000 moves the colors slot from 0x380 to 0xe000.
                 p0_2.a(
                     onClick, rowScope.a(o_2.v, true), false, H.e_2.a, colors, null, null, null, null,
-                    p_2.c(730132016, z_2(colors, 0, text), composer), composer,
+                    p_2.c(730132016, ButtonLabelContent(colors, 0, text), composer), composer,
                     ((dirty shr 9) and 0xe) or 0x30000000 or ((dirty shl 6) and 0xe000), 484
                 )
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = A7.c_2(text, colors, onClick, changed)
+                scope.d = A7.SheetRestartLambda(text, colors, onClick, changed)
             }
         }
 
@@ -1661,7 +1661,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier!!, height), 1.0f),
                     focusRequester
                 )
-                val keyboardActions = I.c0_2(A7.g_2(14, focusManager), 62)
+                val keyboardActions = I.c0_2(A7.KeyboardDoneAction(14, focusManager), 62)
                 val cursorBrush = n0.T_2(colors!!.cursorColor.value.toLong())
                 val decorationBox = p_2.c(
                     1731202298,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusManager
 
 /** Keyboard actions of the text inputs; kind 14 = done: clear the focus. */
-class g_2(private val kind: Int, private val first: Any?) : (KeyboardActionScope) -> Unit {
+class KeyboardDoneAction(private val kind: Int, private val first: Any?) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
         when (kind) {
             14 -> (first as FocusManager).clearFocus()

@@ -8,7 +8,7 @@ import choreography.ui.AbstractValueDecoder
  * flags. Kind 3 = FormationListSheet (the six-argument constructor); the four-argument constructor
  * is SheetActionButton's.
  */
-class c_2 private constructor(
+class SheetRestartLambda private constructor(
     private val arg0: Any?,
     private val arg1: Any?,
     private val arg2: Any?,
