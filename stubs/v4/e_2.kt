@@ -55,7 +55,7 @@ object e_2 {
      * The app's 2D stage, merged here by R8 (TipsPanel's content outside 3D mode, called as
      * R(null, null, null): its three view models at their defaults). It is the first commit's
      * AbstractValueDecoder.StageCanvas (StageConfigViewModel, display, StageViewModel): the stage
-     * host (E7.D_2, StageScrollFragment) under the rectangle-selection gesture (E7.G_2), the
+     * host (E7.StageFragmentHost, StageScrollFragment) under the rectangle-selection gesture (E7.StageSelectionGesture), the
      * selection rectangle, and the selection toolbar while several items are selected.
      */
     @JvmStatic

@@ -37,7 +37,7 @@ import ui.dialog.dialogSurface
 import U.call
 import B7.g0_2
 import C4.w1_2
-import E7.D_2
+import E7.StageFragmentHost
 import F0.j
 import G0.s0_2
 import choreography.properties.StageDimensions as a0_2
@@ -1229,7 +1229,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val selectedDancers = (J_2.b0(currentSelection.dancerSelectionState, composer).value as LinkedHashMap<*, *>).values
                 val selectedProps = (J_2.b0(currentSelection.propSelectionState, composer).value as LinkedHashMap<*, *>).values
                 val selectedItems = e9.p_2.Q0(selectedDancers, selectedProps)
-                U.d_2.f(composer, selectedItems, E7.C_2(selectedItems, currentSelection, null))
+                U.d_2.f(composer, selectedItems, E7.SelectionBorderEffect(selectedItems, currentSelection, null))
             }
             val scope = composer.u()
             if (scope != null) {
@@ -1367,13 +1367,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 composer.W(-908824179)
                 var drawBlock = composer.L()
                 if (drawBlock === empty) {
-                    drawBlock = D_2.v
+                    drawBlock = StageFragmentHost.v
                     composer.g0(drawBlock)
                 }
                 composer.s(false)
                 val canvasModifier = androidx.compose.foundation.layout.d_2.c(modifierBase, 1.0f)
                 val gestureKey = (J_2.b0(currentStageConfig.stageUiState, composer).value as u_2).isScrollingStage
-                val gestureHandler = E7.G_2(currentStageConfig, density, currentSelection, offsetState, display, null)
+                val gestureHandler = E7.StageSelectionGesture(currentStageConfig, density, currentSelection, offsetState, display, null)
                 d1.l_2.a(drawBlock as Function3<*, *, *, *>, w_2.a(canvasModifier, gestureKey, gestureHandler), null, composer, 6)
                 val selectionBounds = (J_2.b0(currentSelection.transformFlow, composer).value as SelectionUiState).multiSelectRect
                 composer.W(-908723781)

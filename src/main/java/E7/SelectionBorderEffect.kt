@@ -10,7 +10,7 @@ import obnerel.ui.support.computeTransformState
  * (computeTransformState, at the stage's zoom) around the selected items, whose handles
  * (ComposeHelper.TransformControls) transform them; an empty selection drops the border.
  */
-class C_2(
+class SelectionBorderEffect(
     private val selectedItems: List<*>,
     private val selection: StageViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,

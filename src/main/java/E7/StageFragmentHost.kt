@@ -16,7 +16,7 @@ import com.alvatro.obnerel.presentation.stage.container.StageScrollFragment
  * fragment_stage_scroll), in a FragmentContainerView of the activity's fragment manager, removed
  * when the stage leaves the composition (3D mode).
  */
-object D_2 {
+object StageFragmentHost {
     @JvmField
     val v: Function3<*, *, *, *> = object : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
         override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) = composer.call { StageHost() }

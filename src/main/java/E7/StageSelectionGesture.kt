@@ -26,7 +26,7 @@ import kotlin.math.min
  * dancer is the dancer view's own (it keeps its touches), and a second finger leaves the gesture
  * to the zoom layout.
  */
-class G_2(
+class StageSelectionGesture(
     private val stageConfig: StageConfigViewModel,
     @Suppress("unused") private val haptic: HapticFeedback,
     private val selection: StageViewModel,
