@@ -206,7 +206,7 @@ class ComposeLambdaWrapper(
                 AbstractValueDecoder.NewStagePrompt(
                     arg0 as ChoreographyViewModel?,
                     arg1 as StageConfigViewModel?,
-                    arg2 as B7.T_2?,
+                    arg2 as B7.StageSetupViewModel?,
                     composer,
                     flags
                 )

@@ -1407,7 +1407,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         fun NewStagePrompt(
             choreographyViewModel: ChoreographyViewModel2?,
             stageConfigViewModel: StageConfigViewModel?,
-            stageSetupViewModel: B7.T_2?,
+            stageSetupViewModel: B7.StageSetupViewModel?,
             composer: s_2,
             changed: Int
         ) {
@@ -1450,10 +1450,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val setupFactory = z5.b_2.w(setupOwner, composer)
                     composer.X(1729797275)
                     val setupExtras = if (setupOwner is androidx.lifecycle.o_2) setupOwner.f() else b2.a_2.b
-                    val setupModel = h9.g_2.L(B7.T_2::class.java, setupOwner, setupFactory, setupExtras, composer)
+                    val setupModel = h9.g_2.L(B7.StageSetupViewModel::class.java, setupOwner, setupFactory, setupExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    stageSetup = setupModel as B7.T_2
+                    stageSetup = setupModel as B7.StageSetupViewModel
                 }
                 composer.t()
                 val currentChoreography = choreography!!
@@ -1498,7 +1498,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 U.d_2.h(showPrompt, dismissed, promptBlock, composer)
                 v0_2.b(
                     (promptState.value as Int?) != null, null, null, null, null,
-                    p_2.c(1103137627, S7.c_2(promptState, 2), composer), composer, 196608
+                    p_2.c(1103137627, S7.NewStagePromptContent(promptState, 2), composer), composer, 196608
                 )
             }
             val scope = composer.u()
@@ -1747,7 +1747,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             val previousChoreography = if (recordHistory) choreographyViewModel.getChoreography() else null
             Ma.B_2.u(
                 androidx.lifecycle.d0_2.l(choreographyViewModel), null, null,
-                B7.C_2(choreographyViewModel, stageDimensions, null), 3
+                B7.ApplyStageSizeCoroutine(choreographyViewModel, stageDimensions, null), 3
             )
             // Empty maps skip the update calls. Even with both maps empty, the call at 1583 still
             // runs, and history is still recorded when recordHistory is set.

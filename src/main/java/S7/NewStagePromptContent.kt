@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /** AnimatedVisibility contents; kind 2 = the new-stage prompt: the text whose string id the prompt state holds. */
-class c_2(private val promptState: U.Y_2<Any?>, private val kind: Int) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+class NewStagePromptContent(private val promptState: U.Y_2<Any?>, private val kind: Int) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (kind) {
             2 -> {

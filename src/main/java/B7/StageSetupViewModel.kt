@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /** The new-stage setup: f = the stage size the user chose, null while none is chosen. */
-class T_2 : ViewModel() {
+class StageSetupViewModel : ViewModel() {
     private val chosen = MutableStateFlow<StageDimensions?>(null)
     val f: StateFlow<StageDimensions?> = chosen.asStateFlow()
 

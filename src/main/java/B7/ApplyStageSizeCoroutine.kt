@@ -6,7 +6,7 @@ import choreography.properties.StageDimensions
 import kotlinx.coroutines.CoroutineScope
 
 /** applyInitialState's stage-size step: ProjectLoadCoroutine sets the choreography's stage to the new dimensions. */
-class C_2(
+class ApplyStageSizeCoroutine(
     private val choreographyViewModel: ChoreographyViewModel,
     private val dimensions: StageDimensions,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
