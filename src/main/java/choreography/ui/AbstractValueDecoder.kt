@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import B.G_2
 import app.stage.ChoreographyViewModel as ChoreographyViewModel2
 import app.stage.DefaultValueProvider as Z_2
-import B7.e0_2
+import B7.SelectedItemsEffectRestartLambda
 import app.choreography.repo.ChoreographyUpdater
 import app.review.EditorActionRunner
 import app.review.ActionTask
@@ -1016,7 +1016,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = B7.X_2(stageConfig, choreography, changed, 1)
+                scope.d = B7.MenuListRestartLambda(stageConfig, choreography, changed, 1)
             }
         }
 
@@ -1233,7 +1233,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = e0_2(selection, changed, 2)
+                scope.d = SelectedItemsEffectRestartLambda(selection, changed, 2)
             }
         }
 
@@ -1274,7 +1274,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = D0.c0_2(modifier, content, changed, 1)
+                scope.d = D0.ContentLayoutRestartLambda(modifier, content, changed, 1)
             }
         }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import choreography.ui.AbstractValueDecoder
 
 /** Restart lambda; kind 2 = SelectedItemsEffect with the captured view model. */
-class e0_2(private val argument: Any?, private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
+class SelectedItemsEffectRestartLambda(private val argument: Any?, private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             2 -> AbstractValueDecoder.SelectedItemsEffect(

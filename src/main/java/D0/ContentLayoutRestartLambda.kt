@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import choreography.ui.AbstractValueDecoder
 
 /** Restart lambda; kind 1 = ContentLayout with the captured modifier and content. */
-class c0_2(
+class ContentLayoutRestartLambda(
     private val modifier: g0.r_2,
     private val content: c0.o_2,
     private val changed: Int,

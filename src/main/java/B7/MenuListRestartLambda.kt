@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import choreography.ui.AbstractValueDecoder
 
 /** Restart lambda; kind 1 = MenuList with the captured view models and updated changed flags. */
-class X_2(
+class MenuListRestartLambda(
     private val stageConfigViewModel: Any?,
     private val choreographyViewModel: Any?,
     private val changed: Int,
