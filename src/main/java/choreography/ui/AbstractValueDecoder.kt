@@ -1198,7 +1198,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = Q7.h_2(modifier, rotationDeg, changed)
+                scope.d = Q7.RotationLabelRestartLambda(modifier, rotationDeg, changed)
             }
         }
 

@@ -950,7 +950,7 @@ fun paywallContent(
             composer.s(false)
         }
     }
-    composer.u()?.d = r7.p_2(viewModel, closeOnFreeTrial, colorPalette, changed, 1)
+    composer.u()?.d = r7.PaywallContentRestartLambda(viewModel, closeOnFreeTrial, colorPalette, changed, 1)
 }
 
 fun v_2.toVariantRef(): D_2 {
