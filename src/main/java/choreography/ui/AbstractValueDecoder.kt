@@ -35,7 +35,7 @@ import ui.dialog.DialogButtonModel
 import ui.dialog.Orientation
 import ui.dialog.dialogSurface
 import U.call
-import B7.g0_2
+import B7.CloseStageDialogAction
 import C4.w1_2
 import E7.StageFragmentHost
 import F0.j
@@ -586,7 +586,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 if (showForward) {
                     v0_2.h(
                         androidx.compose.foundation.layout.d_2.k(modifierBase, barHeight), barHeight, R.drawable.ic_next_formation,
-                        "Go to first formation", false, 0L, C7.h_2(currentPlayer, 5, currentChoreography), composer, 3126, 48
+                        "Go to first formation", false, 0L, C7.StageClickAction(currentPlayer, 5, currentChoreography), composer, 3126, 48
                     )
                 }
                 composer.s(false)
@@ -1001,10 +1001,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val buttons = e9.q_2.Y(
                     DialogButtonModel(
                         nb.l_2.T(R.string.leave_button, composer), Z7.ThemeColorScheme.b(composer).warning,
-                        action = C7.h_2(choreography, 1, context)
+                        action = C7.StageClickAction(choreography, 1, context)
                     ),
                     DialogButtonModel(
-                        nb.l_2.T(R.string.cancel_button, composer), Z7.ThemeColorScheme.b(composer).textPrimary, action = g0_2(stageConfig, 6)
+                        nb.l_2.T(R.string.cancel_button, composer), Z7.ThemeColorScheme.b(composer).textPrimary, action = CloseStageDialogAction(stageConfig, 6)
                     )
                 )
                 composer.call {

@@ -11,7 +11,7 @@ import app.stage.ChoreographyViewModel
  * Stage click actions; kind 5 = go to the next formation (player, choreography), kind 1 = leave
  * the editor (choreography, context): the activity of the context is finished.
  */
-class h_2(private val first: Any?, private val kind: Int, private val second: Any?) : () -> Unit {
+class StageClickAction(private val first: Any?, private val kind: Int, private val second: Any?) : () -> Unit {
     override fun invoke() {
         when (kind) {
             5 -> {
