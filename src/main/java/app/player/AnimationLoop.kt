@@ -19,6 +19,6 @@ class AnimationLoop(val savedInput: Ref.ObjectRef<*>, val formationRef: Choreogr
         // input, feedback is its snap target, and positionState receives the computed pixel time.
         val onDrag = FormationTracker(spacing, scope, timeState, feedback, snapped, widthFlow, track, renderer, count, savedInput, positionState, formationRef, label, offsetFlow, 0)
         app.pager.K_2.a
-        d9.j.l(scope, app.pager.F_2(onDragStart, onDrag, onDragEnd, onDragCancel, null))
+        d9.j.l(scope, app.pager.TimelineEdgeDragGesture(onDragStart, onDrag, onDragEnd, onDragCancel, null))
     }
 }

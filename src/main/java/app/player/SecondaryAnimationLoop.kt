@@ -19,6 +19,6 @@ class SecondaryAnimationLoop(val savedInput: Ref.ObjectRef<*>, val formationRef:
         // time. Feedback is again the snap target.
         val onDrag = FormationTracker(spacing, scope, steps, feedback, snapped, widthFlow, track, renderer, count, savedInput, progressState, formationRef, label, offsetFlow, 1)
         app.pager.K_2.a
-        d9.j.l(scope, app.pager.F_2(onDragStart, onDrag, onDragEnd, onDragCancel, null))
+        d9.j.l(scope, app.pager.TimelineEdgeDragGesture(onDragStart, onDrag, onDragEnd, onDragCancel, null))
     }
 }

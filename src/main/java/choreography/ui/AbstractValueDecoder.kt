@@ -284,7 +284,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val policy = T_2.K
                 // The four states are created only when the slot read returns m_2.a, so they keep
                 // their first values across later calls. Later icon and color arguments do not
-                // reset them here; S6.b_2 at 226 is handed both the arguments and the states.
+                // reset them here; S6.ActionCardSelectionEffect at 226 is handed both the arguments and the states.
                 if (iconRef === empty) {
                     iconRef = U.d_2.R(icon, policy)
                     composer.g0(iconRef)
@@ -320,7 +320,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     composer.g(backgroundColor)
                 var selectionEffect = composer.L()
                 if (effectInvalid || selectionEffect === empty) {
-                    selectionEffect = S6.b_2(
+                    selectionEffect = S6.ActionCardSelectionEffect(
                         selected, selectedIcon, icon, selectedIconTint, iconTint, selectedTextColor, textColor,
                         selectedBackgroundColor, backgroundColor, iconState, tintState, textColorState, backgroundState, null
                     )
@@ -1881,9 +1881,9 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                         val stageCenter = PointF(stageSizePoint.x / 2.0f, stageSizePoint.y / 2.0f)
                         val inset = marginInUnits * 2.0f
                         val innerSize = d2.c_2.b(m0.f_2.f(stageSize) - inset, m0.f_2.d(stageSize) - inset)
-                        // Only props for which f2.a_2.P returns false are clamped and recorded.
+                        // Only props for which f2.RotatedRectGeometry.P returns false are clamped and recorded.
                         // The others keep their position and are absent from movedProps.
-                        if (!f2.a_2.P(propArea, RotatedRect(stageCenter, m0.f_2(innerSize).real, 0.0f))) {
+                        if (!f2.RotatedRectGeometry.P(propArea, RotatedRect(stageCenter, m0.f_2(innerSize).real, 0.0f))) {
                             val scaledCenter = PointF(
                                 scaledBounds.width() / half + scaledBounds.left,
                                 scaledBounds.height() / half + scaledBounds.top

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * end and cancel go to the four handlers. Written for its callers; the continuation argument is
  * unused.
  */
-class F_2(
+class TimelineEdgeDragGesture(
     private val onDragStart: (Offset) -> Unit,
     private val onDrag: (PointerInputChange, Float) -> Unit,
     private val onDragEnd: () -> Unit,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * ActionCard's selection effect (keyed on selected): puts the selected or the plain icon and
  * colours into the card's states. Colours are packed Color values, held boxed (n0.v_2).
  */
-class b_2(
+class ActionCardSelectionEffect(
     private val selected: Boolean,
     private val selectedIcon: Int?,
     private val icon: Int?,

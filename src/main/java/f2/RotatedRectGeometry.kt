@@ -7,7 +7,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /** Geometry of rotated rectangles; P(inner, outer) = every corner of inner lies inside outer. */
-object a_2 {
+object RotatedRectGeometry {
     @JvmStatic
     fun P(inner: RotatedRect, outer: RotatedRect): Boolean = corners(inner).all { contains(outer, it) }
 
