@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import B.G_2
 import app.stage.ChoreographyViewModel as ChoreographyViewModel2
 import app.stage.DefaultValueProvider as Z_2
-import B7.e0_2
+import B7.SelectedItemsEffectRestartLambda
 import app.choreography.repo.ChoreographyUpdater
 import app.review.EditorActionRunner
 import app.review.ActionTask
@@ -35,17 +35,17 @@ import ui.dialog.DialogButtonModel
 import ui.dialog.Orientation
 import ui.dialog.dialogSurface
 import U.call
-import B7.g0_2
+import B7.CloseStageDialogAction
 import C4.w1_2
-import E7.D_2
+import E7.StageFragmentHost
 import F0.j
 import G0.s0_2
 import choreography.properties.StageDimensions as a0_2
-import H7.E_2
-import H7.z_2
+import H7.FormationListViewModel
+import H7.ButtonLabelContent
 import androidx.compose.foundation.text.KeyboardOptions
-import J7.A_2
-import J7.B_2
+import J7.DensityChangeEffect
+import J7.FullScreenScrubEffect
 import app.player.ScrollSnapIndex
 import app.choreo.ui.StageViewModel
 import app.choreo.ui.SelectionUiState
@@ -259,14 +259,14 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.Q()
                 } else {
-                    textStyle = I_2.a(Z7.d_2.d(composer), 0L, t4.a_2.O(12), null, null, null, 0L, 0, 0L, null, null, 16777213)
-                    iconSize = Z7.f_2.b
-                    iconTint = Z7.c_2.b(composer).iconPrimary.value.toLong()
-                    textColor = Z7.c_2.b(composer).textPrimary.value.toLong()
-                    backgroundColor = Z7.c_2.b(composer).buttonSecondary.value.toLong()
-                    selectedIconTint = Z7.c_2.b(composer).iconOnAccent.value.toLong()
-                    selectedTextColor = Z7.c_2.b(composer).textOnAccent.value.toLong()
-                    selectedBackgroundColor = Z7.c_2.b(composer).accent.value.toLong()
+                    textStyle = I_2.a(Z7.ThemeTextStyles.d(composer), 0L, t4.a_2.O(12), null, null, null, 0L, 0, 0L, null, null, 16777213)
+                    iconSize = Z7.ThemeSizes.b
+                    iconTint = Z7.ThemeColorScheme.b(composer).iconPrimary.value.toLong()
+                    textColor = Z7.ThemeColorScheme.b(composer).textPrimary.value.toLong()
+                    backgroundColor = Z7.ThemeColorScheme.b(composer).buttonSecondary.value.toLong()
+                    selectedIconTint = Z7.ThemeColorScheme.b(composer).iconOnAccent.value.toLong()
+                    selectedTextColor = Z7.ThemeColorScheme.b(composer).textOnAccent.value.toLong()
+                    selectedBackgroundColor = Z7.ThemeColorScheme.b(composer).accent.value.toLong()
                     iconPadding = 0.0f
                     cornerRadius = 8
                     showBadge = false
@@ -284,7 +284,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val policy = T_2.K
                 // The four states are created only when the slot read returns m_2.a, so they keep
                 // their first values across later calls. Later icon and color arguments do not
-                // reset them here; S6.b_2 at 226 is handed both the arguments and the states.
+                // reset them here; S6.ActionCardSelectionEffect at 226 is handed both the arguments and the states.
                 if (iconRef === empty) {
                     iconRef = U.d_2.R(icon, policy)
                     composer.g0(iconRef)
@@ -320,7 +320,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     composer.g(backgroundColor)
                 var selectionEffect = composer.L()
                 if (effectInvalid || selectionEffect === empty) {
-                    selectionEffect = S6.b_2(
+                    selectionEffect = S6.ActionCardSelectionEffect(
                         selected, selectedIcon, icon, selectedIconTint, iconTint, selectedTextColor, textColor,
                         selectedBackgroundColor, backgroundColor, iconState, tintState, textColorState, backgroundState, null
                     )
@@ -336,7 +336,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                         d8.a_2.t(androidx.compose.foundation.a_2.b(sizedModifier, background, H.e_2.a(cornerSize)), H.e_2.a(cornerSize)),
                         enabled, null, onClick, 6
                     ),
-                    Z7.g_2.i
+                    Z7.ThemeSpacing.i
                 )
                 val outerPolicy = z.s_2.e(g0.b_2.J, false)
                 val outerHash = composer.P
@@ -384,7 +384,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 }
                 U.d_2.Z(composer, innerModifier, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val columnPolicy = x_2.a(z.n_2.g(Z7.g_2.a), g0.b_2.S, composer, 54)
+                val columnPolicy = x_2.a(z.n_2.g(Z7.ThemeSpacing.a), g0.b_2.S, composer, 54)
                 val columnHash = composer.P
                 val columnLocals = composer.o()
                 val columnModifier = g0.a_2.d(composer, modifierBase)
@@ -517,7 +517,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 composer.t()
                 val currentPlayer = player!!
                 val currentChoreography = choreography!!
-                val barHeight = Z7.f_2.a
+                val barHeight = Z7.ThemeSizes.a
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(
                     androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), barHeight
                 )
@@ -560,7 +560,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 if (showBack) {
                     v0_2.h(
                         androidx.compose.foundation.layout.d_2.k(modifierBase, barHeight), barHeight, R.drawable.ic_first_formation,
-                        "Go to first formation", false, 0L, J7.v_2(currentPlayer, 2), composer, 3126, 48
+                        "Go to first formation", false, 0L, J7.PreviousFormationAction(currentPlayer, 2), composer, 3126, 48
                     )
                 }
                 composer.s(false)
@@ -586,7 +586,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 if (showForward) {
                     v0_2.h(
                         androidx.compose.foundation.layout.d_2.k(modifierBase, barHeight), barHeight, R.drawable.ic_next_formation,
-                        "Go to first formation", false, 0L, C7.h_2(currentPlayer, 5, currentChoreography), composer, 3126, 48
+                        "Go to first formation", false, 0L, C7.StageClickAction(currentPlayer, 5, currentChoreography), composer, 3126, 48
                     )
                 }
                 composer.s(false)
@@ -603,7 +603,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             stageConfigViewModel: StageConfigViewModel?,
             choreographyViewModel: ChoreographyViewModel2?,
             playerViewModel: SceneViewModel?,
-            formationListViewModel: E_2?,
+            formationListViewModel: FormationListViewModel?,
             composer: s_2,
             changed: Int
         ) {
@@ -659,10 +659,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val listFactory = z5.b_2.w(listOwner, composer)
                     composer.X(1729797275)
                     val listExtras = if (listOwner is androidx.lifecycle.o_2) listOwner.f() else b2.a_2.b
-                    val listModel = h9.g_2.L(E_2::class.java, listOwner, listFactory, listExtras, composer)
+                    val listModel = h9.g_2.L(FormationListViewModel::class.java, listOwner, listFactory, listExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    formationList = listModel as E_2
+                    formationList = listModel as FormationListViewModel
                 }
                 composer.t()
                 val currentList = formationList!!
@@ -671,10 +671,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 // A new list is made on every call. onDismiss and sheetContent built in the same
                 // call share this one instance.
                 val reordered = ArrayList<Any?>()
-                U.d_2.f(composer, Unit, H7.x_2(currentList, choreography, null))
-                val containerColor = Z7.c_2.b(composer).backgroundPrimary.value.toLong()
+                U.d_2.f(composer, Unit, H7.FormationListLoadEffect(currentList, choreography, null))
+                val containerColor = Z7.ThemeColorScheme.b(composer).backgroundPrimary.value.toLong()
                 val onDismiss = EditorActionRunner(stageConfig, formations, reordered, player, choreography, 1)
-                val sheetContent = H7.y_2(currentList, reordered, sheetState, formations, player, choreography, onDismiss)
+                val sheetContent = H7.FormationListSheetContent(currentList, reordered, sheetState, formations, player, choreography, onDismiss)
                 T0_2.a(
                     onDismiss, null, sheetState, 600f, null, containerColor, 0L, 0f, 0L, null, null, null,
                     p_2.c(-859329192, sheetContent, composer), composer, 12585984, 384
@@ -682,7 +682,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = A7.c_2(stageConfig, choreography, player, formationList, changed, 3)
+                scope.d = A7.SheetRestartLambda(stageConfig, choreography, player, formationList, changed, 3)
             }
         }
 
@@ -707,13 +707,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 // and 0xe000 moves the colors slot from 0x380 to 0xe000.
                 p0_2.a(
                     onClick, rowScope.a(o_2.v, true), false, H.e_2.a, colors, null, null, null, null,
-                    p_2.c(730132016, z_2(colors, 0, text), composer), composer,
+                    p_2.c(730132016, ButtonLabelContent(colors, 0, text), composer), composer,
                     ((dirty shr 9) and 0xe) or 0x30000000 or ((dirty shl 6) and 0xe000), 484
                 )
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = A7.c_2(text, colors, onClick, changed)
+                scope.d = A7.SheetRestartLambda(text, colors, onClick, changed)
             }
         }
 
@@ -745,9 +745,9 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             val barModifier = d2.c_2.f(
                 androidx.compose.foundation.a_2.b(
                     d8.a_2.t(androidx.compose.foundation.layout.a_2.j(modifierBase, 0.0f, borderWidth, 1), shape),
-                    Z7.c_2.b(composer).backgroundPrimary.value.toLong(), shape
+                    Z7.ThemeColorScheme.b(composer).backgroundPrimary.value.toLong(), shape
                 ),
-                borderWidth, Z7.c_2.b(composer).divider.value.toLong(), shape
+                borderWidth, Z7.ThemeColorScheme.b(composer).divider.value.toLong(), shape
             )
             val boxPolicy = z.s_2.e(g0.b_2.v, false)
             val boxHash = composer.P
@@ -774,7 +774,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val setModifier = j.d
             U.d_2.Z(composer, boxMaterialized, setModifier)
-            val padding = Z7.g_2.e
+            val padding = Z7.ThemeSpacing.e
             val rowModifier = if (Build.VERSION.SDK_INT >= 30) {
                 androidx.compose.foundation.layout.a_2.l(modifierBase, padding)
             } else {
@@ -808,8 +808,8 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             )
             val secondLabel = nb.l_2.T(R.string.done_button, composer)
             composer.W(-1257350185)
-            val contentColor = Z7.c_2.b(composer).success.value.toLong()
-            val disabledContentColor = n0.v_2.b(Z7.c_2.b(composer).buttonPrimary.value.toLong(), 0.5f)
+            val contentColor = Z7.ThemeColorScheme.b(composer).success.value.toLong()
+            val disabledContentColor = n0.v_2.b(Z7.ThemeColorScheme.b(composer).buttonPrimary.value.toLong(), 0.5f)
             val transparent = n0.v_2.b
             val secondColors = Q.r_2.a(contentColor, transparent, disabledContentColor, n0.v_2.b(transparent, 0.5f), composer)
             composer.s(false)
@@ -1000,11 +1000,11 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val message = nb.l_2.T(R.string.leave_editor_message, composer)
                 val buttons = e9.q_2.Y(
                     DialogButtonModel(
-                        nb.l_2.T(R.string.leave_button, composer), Z7.c_2.b(composer).warning,
-                        action = C7.h_2(choreography, 1, context)
+                        nb.l_2.T(R.string.leave_button, composer), Z7.ThemeColorScheme.b(composer).warning,
+                        action = C7.StageClickAction(choreography, 1, context)
                     ),
                     DialogButtonModel(
-                        nb.l_2.T(R.string.cancel_button, composer), Z7.c_2.b(composer).textPrimary, action = g0_2(stageConfig, 6)
+                        nb.l_2.T(R.string.cancel_button, composer), Z7.ThemeColorScheme.b(composer).textPrimary, action = CloseStageDialogAction(stageConfig, 6)
                     )
                 )
                 composer.call {
@@ -1016,14 +1016,14 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = B7.X_2(stageConfig, choreography, changed, 1)
+                scope.d = B7.MenuListRestartLambda(stageConfig, choreography, changed, 1)
             }
         }
 
         @JvmStatic
         fun PlayerScreen(
             modifier: r_2,
-            displayViewModel: y7.g_2?,
+            displayViewModel: y7.PlayerDisplayViewModel?,
             playerViewModel: SceneViewModel?,
             composer: s_2,
             changed: Int
@@ -1045,10 +1045,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val displayFactory = z5.b_2.w(displayOwner, composer)
                     composer.X(1729797275)
                     val displayExtras = if (displayOwner is androidx.lifecycle.o_2) displayOwner.f() else b2.a_2.b
-                    val displayModel = h9.g_2.L(y7.g_2::class.java, displayOwner, displayFactory, displayExtras, composer)
+                    val displayModel = h9.g_2.L(y7.PlayerDisplayViewModel::class.java, displayOwner, displayFactory, displayExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    display = displayModel as y7.g_2
+                    display = displayModel as y7.PlayerDisplayViewModel
                     composer.X(1890788296)
                     val playerOwner = c2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1063,14 +1063,14 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 composer.t()
                 val currentDisplay = display!!
                 val currentPlayer = player!!
-                val displayFlag = (J_2.b0(currentDisplay.c, composer).value as y7.a_2).a
+                val displayFlag = (J_2.b0(currentDisplay.c, composer).value as y7.PlayerDisplayState).a
                 composer.W(-1651795858)
                 val localInfo = composer.m(s0_2.f) as a1.b_2
-                U.d_2.f(composer, localInfo.density, A_2(currentPlayer, localInfo, null))
+                U.d_2.f(composer, localInfo.density, DensityChangeEffect(currentPlayer, localInfo, null))
                 composer.s(false)
-                U.d_2.f(composer, displayFlag, B_2(displayFlag, currentPlayer, null))
+                U.d_2.f(composer, displayFlag, FullScreenScrubEffect(displayFlag, currentPlayer, null))
                 val listState = d7.a_2.B(composer)
-                U.d_2.f(composer, Unit, J7.C_2(listState, currentPlayer, null))
+                U.d_2.f(composer, Unit, J7.TimelineSnapEffect(listState, currentPlayer, null))
                 val loadingFlow = currentPlayer.mediaPlayerLoadingFlow
                 composer.X(-1485997211)
                 val lifecycleOwner = composer.m(a2.i_2.a) as androidx.lifecycle.B_2
@@ -1079,7 +1079,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val isLoading = loadingState.value as Boolean
                 val measuredValue = J_2.p0(composer)
                 val screenModifier = androidx.compose.ui.layout.a_2.d(
-                    d7.o_2.l(modifier, if (isLoading) 0.5f else 1.0f), J7.z_2(measuredValue, currentDisplay, 0)
+                    d7.o_2.l(modifier, if (isLoading) 0.5f else 1.0f), J7.StageSizeRecorder(measuredValue, currentDisplay, 0)
                 )
                 val horizontalAlignment = g0.b_2.S
                 val columnPolicy = x_2.a(z.n_2.g(0f), horizontalAlignment, composer, 54)
@@ -1145,8 +1145,8 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 // The two overlays never show together. When showSecondOverlay holds, the first is
                 // hidden even if its own condition is true.
                 val firstVisible = showFirstOverlay && !showSecondOverlay
-                v0_2.a(firstVisible, null, null, null, null, J7.b_2.a, composer, 196608)
-                v0_2.a(showSecondOverlay, null, null, null, null, J7.b_2.b, composer, 196608)
+                v0_2.a(firstVisible, null, null, null, null, J7.PlayingIndicatorOverlays.a, composer, 196608)
+                v0_2.a(showSecondOverlay, null, null, null, null, J7.PlayingIndicatorOverlays.b, composer, 196608)
                 composer.s(true)
                 val controlsPolicy = z.s_2.e(g0.b_2.J, false)
                 val controlsHash = composer.P
@@ -1198,7 +1198,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = Q7.h_2(modifier, rotationDeg, changed)
+                scope.d = Q7.RotationLabelRestartLambda(modifier, rotationDeg, changed)
             }
         }
 
@@ -1229,11 +1229,11 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 val selectedDancers = (J_2.b0(currentSelection.dancerSelectionState, composer).value as LinkedHashMap<*, *>).values
                 val selectedProps = (J_2.b0(currentSelection.propSelectionState, composer).value as LinkedHashMap<*, *>).values
                 val selectedItems = e9.p_2.Q0(selectedDancers, selectedProps)
-                U.d_2.f(composer, selectedItems, E7.C_2(selectedItems, currentSelection, null))
+                U.d_2.f(composer, selectedItems, E7.SelectionBorderEffect(selectedItems, currentSelection, null))
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = e0_2(selection, changed, 2)
+                scope.d = SelectedItemsEffectRestartLambda(selection, changed, 2)
             }
         }
 
@@ -1274,7 +1274,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = D0.c0_2(modifier, content, changed, 1)
+                scope.d = D0.ContentLayoutRestartLambda(modifier, content, changed, 1)
             }
         }
 
@@ -1367,13 +1367,13 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 composer.W(-908824179)
                 var drawBlock = composer.L()
                 if (drawBlock === empty) {
-                    drawBlock = D_2.v
+                    drawBlock = StageFragmentHost.v
                     composer.g0(drawBlock)
                 }
                 composer.s(false)
                 val canvasModifier = androidx.compose.foundation.layout.d_2.c(modifierBase, 1.0f)
                 val gestureKey = (J_2.b0(currentStageConfig.stageUiState, composer).value as u_2).isScrollingStage
-                val gestureHandler = E7.G_2(currentStageConfig, density, currentSelection, offsetState, display, null)
+                val gestureHandler = E7.StageSelectionGesture(currentStageConfig, density, currentSelection, offsetState, display, null)
                 d1.l_2.a(drawBlock as Function3<*, *, *, *>, w_2.a(canvasModifier, gestureKey, gestureHandler), null, composer, 6)
                 val selectionBounds = (J_2.b0(currentSelection.transformFlow, composer).value as SelectionUiState).multiSelectRect
                 composer.W(-908723781)
@@ -1407,7 +1407,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         fun NewStagePrompt(
             choreographyViewModel: ChoreographyViewModel2?,
             stageConfigViewModel: StageConfigViewModel?,
-            stageSetupViewModel: B7.T_2?,
+            stageSetupViewModel: B7.StageSetupViewModel?,
             composer: s_2,
             changed: Int
         ) {
@@ -1450,10 +1450,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val setupFactory = z5.b_2.w(setupOwner, composer)
                     composer.X(1729797275)
                     val setupExtras = if (setupOwner is androidx.lifecycle.o_2) setupOwner.f() else b2.a_2.b
-                    val setupModel = h9.g_2.L(B7.T_2::class.java, setupOwner, setupFactory, setupExtras, composer)
+                    val setupModel = h9.g_2.L(B7.StageSetupViewModel::class.java, setupOwner, setupFactory, setupExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    stageSetup = setupModel as B7.T_2
+                    stageSetup = setupModel as B7.StageSetupViewModel
                 }
                 composer.t()
                 val currentChoreography = choreography!!
@@ -1498,7 +1498,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                 U.d_2.h(showPrompt, dismissed, promptBlock, composer)
                 v0_2.b(
                     (promptState.value as Int?) != null, null, null, null, null,
-                    p_2.c(1103137627, S7.c_2(promptState, 2), composer), composer, 196608
+                    p_2.c(1103137627, S7.NewStagePromptContent(promptState, 2), composer), composer, 196608
                 )
             }
             val scope = composer.u()
@@ -1661,7 +1661,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier!!, height), 1.0f),
                     focusRequester
                 )
-                val keyboardActions = I.c0_2(A7.g_2(14, focusManager), 62)
+                val keyboardActions = I.c0_2(A7.KeyboardDoneAction(14, focusManager), 62)
                 val cursorBrush = n0.T_2(colors!!.cursorColor.value.toLong())
                 val decorationBox = p_2.c(
                     1731202298,
@@ -1747,7 +1747,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             val previousChoreography = if (recordHistory) choreographyViewModel.getChoreography() else null
             Ma.B_2.u(
                 androidx.lifecycle.d0_2.l(choreographyViewModel), null, null,
-                B7.C_2(choreographyViewModel, stageDimensions, null), 3
+                B7.ApplyStageSizeCoroutine(choreographyViewModel, stageDimensions, null), 3
             )
             // Empty maps skip the update calls. Even with both maps empty, the call at 1583 still
             // runs, and history is still recorded when recordHistory is set.
@@ -1881,9 +1881,9 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                         val stageCenter = PointF(stageSizePoint.x / 2.0f, stageSizePoint.y / 2.0f)
                         val inset = marginInUnits * 2.0f
                         val innerSize = d2.c_2.b(m0.f_2.f(stageSize) - inset, m0.f_2.d(stageSize) - inset)
-                        // Only props for which f2.a_2.P returns false are clamped and recorded.
+                        // Only props for which f2.RotatedRectGeometry.P returns false are clamped and recorded.
                         // The others keep their position and are absent from movedProps.
-                        if (!f2.a_2.P(propArea, RotatedRect(stageCenter, m0.f_2(innerSize).real, 0.0f))) {
+                        if (!f2.RotatedRectGeometry.P(propArea, RotatedRect(stageCenter, m0.f_2(innerSize).real, 0.0f))) {
                             val scaledCenter = PointF(
                                 scaledBounds.width() / half + scaledBounds.left,
                                 scaledBounds.height() / half + scaledBounds.top
