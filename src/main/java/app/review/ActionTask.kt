@@ -21,12 +21,12 @@ import app.formation.FormationResetLambda as CloseEditorSheetJob
 import app.export.ExportableChoreography as ExportedChoreography
 import app.export.ExportableCrew as ExportedCrew
 import app.dance.ExportFileWriter
-import app.player.PlayerViewModel as FormationPagerState
+import app.player.PlayerViewModel
 import app.choreography.ChoreographyViewModel as ChoreographyListViewModel
 import app.choreography.CrewViewModel as CrewListViewModel
 import mapping.ChoreographyExportMapper
 import app.messages.MessageSink as MessageController
-import app.main.MainViewModel as OnboardingTips
+import app.main.MainViewModel
 import org.json.JSONObject
 import bottomsheet.BottomSheetJob
 import bottomsheet.BottomSheetViewModel
@@ -55,12 +55,12 @@ class ActionTask(
     /**
      * Stored order differs from parameter order: viewModel, messageController, context,
      * pagerState. Branch 3 casts first to ChoreographyViewModel, second to MessageController,
-     * third to Context and fourth to FormationPagerState, so this order must match those casts.
+     * third to Context and fourth to PlayerViewModel, so this order must match those casts.
      */
     constructor(
         viewModel: ChoreographyViewModel,
         messageController: MessageController,
-        pagerState: FormationPagerState,
+        pagerState: PlayerViewModel,
         context: Context,
     ) : this(viewModel, messageController, context, pagerState, 3)
 
@@ -71,7 +71,7 @@ class ActionTask(
     constructor(
         haptic: HapticFeedback,
         onSettingsButtonClicked: SettingsButtonAction,
-        onboardingTips: OnboardingTips,
+        onboardingTips: MainViewModel,
         analytics: Analytics,
     ) : this(analytics, onSettingsButtonClicked, haptic, onboardingTips, 7)
 
@@ -175,7 +175,7 @@ class ActionTask(
                 AbstractValueDecoder.reorderFormations(
                     formations as e0.q_2,
                     commands as ArrayList<*>,
-                    third as FormationPagerState,
+                    third as PlayerViewModel,
                     fourth as ChoreographyViewModel
                 )
             }
@@ -192,7 +192,7 @@ class ActionTask(
                     FirebaseCrashlytics.getInstance().log("FormationMiniConfig: Duplicate")
                     // The copy goes right after the current page: with index 2, formation 2 is
                     // copied to index 3 and later formations move up by one.
-                    val intValue = ((fourth as FormationPagerState).selectedFormationFlow.value as Number).toInt()
+                    val intValue = ((fourth as PlayerViewModel).selectedFormationFlow.value as Number).toInt()
                     viewModel.updateFormation(
                         intValue + 1,
                         Formation(viewModel.formations.value[intValue], true)
@@ -234,7 +234,7 @@ class ActionTask(
                 val onSettingsButtonClicked = second as Function0<*>
                 (haptic as v0.b_2).a(9)
                 onSettingsButtonClicked.invoke()
-                (fourth as OnboardingTips).sendEvent(10)
+                (fourth as MainViewModel).sendEvent(10)
                 val properties = JSONObject()
                 properties.put("Stage Button Type", "Choreography Settings")
                 (first as Analytics).dataSource.h("Stage Button Tap", properties)

@@ -49,7 +49,7 @@ import J7.FullScreenScrubEffect
 import app.player.ScrollSnapIndex
 import app.choreo.ui.StageViewModel
 import app.choreo.ui.SelectionUiState
-import app.player.PlayerViewModel as SceneViewModel
+import app.player.PlayerViewModel
 import M5.v0_2Statics as v0_2
 import O0.I_2
 import O8.O0_2
@@ -470,7 +470,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         @JvmStatic
         fun TransportPanel(
             modifier: r_2,
-            playerViewModel: SceneViewModel?,
+            playerViewModel: PlayerViewModel?,
             choreographyViewModel: ChoreographyViewModel2?,
             composer: s_2,
             changed: Int
@@ -497,10 +497,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val playerFactory = z5.b_2.w(playerOwner, composer)
                     composer.X(1729797275)
                     val playerExtras = if (playerOwner is androidx.lifecycle.o_2) playerOwner.f() else b2.a_2.b
-                    val playerModel = h9.g_2.L(SceneViewModel::class.java, playerOwner, playerFactory, playerExtras, composer)
+                    val playerModel = h9.g_2.L(PlayerViewModel::class.java, playerOwner, playerFactory, playerExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    player = playerModel as SceneViewModel
+                    player = playerModel as PlayerViewModel
                     composer.X(1890788296)
                     val choreographyOwner = c2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -602,7 +602,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         fun FormationListSheet(
             stageConfigViewModel: StageConfigViewModel?,
             choreographyViewModel: ChoreographyViewModel2?,
-            playerViewModel: SceneViewModel?,
+            playerViewModel: PlayerViewModel?,
             formationListViewModel: FormationListViewModel?,
             composer: s_2,
             changed: Int
@@ -649,10 +649,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val playerFactory = z5.b_2.w(playerOwner, composer)
                     composer.X(1729797275)
                     val playerExtras = if (playerOwner is androidx.lifecycle.o_2) playerOwner.f() else b2.a_2.b
-                    val playerModel = h9.g_2.L(SceneViewModel::class.java, playerOwner, playerFactory, playerExtras, composer)
+                    val playerModel = h9.g_2.L(PlayerViewModel::class.java, playerOwner, playerFactory, playerExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    player = playerModel as SceneViewModel
+                    player = playerModel as PlayerViewModel
                     composer.X(1890788296)
                     val listOwner = c2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1024,7 +1024,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         fun PlayerScreen(
             modifier: r_2,
             displayViewModel: y7.PlayerDisplayViewModel?,
-            playerViewModel: SceneViewModel?,
+            playerViewModel: PlayerViewModel?,
             composer: s_2,
             changed: Int
         ) {
@@ -1055,10 +1055,10 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
                     val playerFactory = z5.b_2.w(playerOwner, composer)
                     composer.X(1729797275)
                     val playerExtras = if (playerOwner is androidx.lifecycle.o_2) playerOwner.f() else b2.a_2.b
-                    val playerModel = h9.g_2.L(SceneViewModel::class.java, playerOwner, playerFactory, playerExtras, composer)
+                    val playerModel = h9.g_2.L(PlayerViewModel::class.java, playerOwner, playerFactory, playerExtras, composer)
                     composer.s(false)
                     composer.s(false)
-                    player = playerModel as SceneViewModel
+                    player = playerModel as PlayerViewModel
                 }
                 composer.t()
                 val currentDisplay = display!!
@@ -1768,7 +1768,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
             stageDimensions: a0_2,
             choreographyViewModel: ChoreographyViewModel2,
             stageConfigViewModel: StageConfigViewModel,
-            playerViewModel: SceneViewModel,
+            playerViewModel: PlayerViewModel,
             recordHistory: Boolean
         ) {
             // Every formation is read once up front, so both passes below work on the same list. A
@@ -2293,7 +2293,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder {
         fun reorderFormations(
             formations: q_2,
             order: ArrayList<*>,
-            playerViewModel: SceneViewModel,
+            playerViewModel: PlayerViewModel,
             choreographyViewModel: ChoreographyViewModel2
         ) {
             // The current index is clamped into the formation list: index 7 with 5 formations

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import app.stage.ChoreographyViewModel as PagerView
+import app.stage.ChoreographyViewModel
 import app.messages.MessageSink
 import app.player.PlayerViewModel
 import app.carousel.CarouselItemFactory
@@ -32,7 +32,7 @@ class DuplicateOrMoveAction(
     lateinit var viewModel: StageViewModel
 
     // Duplicate action
-    lateinit var pagerView: PagerView
+    lateinit var pagerView: ChoreographyViewModel
 
     lateinit var messageSink: MessageSink
 
@@ -83,7 +83,7 @@ class DuplicateOrMoveAction(
 
     constructor(
         viewModel: StageViewModel,
-        pagerView: PagerView,
+        pagerView: ChoreographyViewModel,
         messageSink: MessageSink,
         stageConfigViewModel: StageConfigViewModel,
         context: Context,

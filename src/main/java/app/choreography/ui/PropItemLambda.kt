@@ -18,7 +18,7 @@ import com.alvatro.obnerel.domain.model.choreography.Prop
 import app.choreography.ui2.StageConfigViewModel
 import kotlin.jvm.internal.l_2
 import props.PropItems
-import app.player.PlayerViewModel as EditSession
+import app.player.PlayerViewModel
 import theme.AppColors as AppTheme
 
 /**
@@ -30,7 +30,7 @@ class PropItemLambda(
     val context: Context,
     val haptic: HapticFeedback,
     val choreographyViewModel: ChoreographyViewModel,
-    val session: EditSession,
+    val session: PlayerViewModel,
     val updatedIsLocked: MutableState<Boolean>
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 

@@ -3,7 +3,7 @@ package app.choreography.ui4
 import android.content.Context
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import app.carousel.CarouselItemFactory as ChoreographyAnalytics
+import app.carousel.CarouselItemFactory
 import app.choreography.ChoreographyViewModel
 import app.choreography.Paywall
 import app.choreography.SubscriptionViewModel
@@ -36,7 +36,7 @@ class DuplicateChoreographyAction(
         // A duplicate request only opens the paywall. There is no haptic, snackbar, save or
         // analytics event.
         if (isDuplicate) {
-            viewModel.updatePurchaseState(Paywall(ChoreographyAnalytics.createChoreographyTip(context, "Choreography Config Modal Duplicate")))
+            viewModel.updatePurchaseState(Paywall(CarouselItemFactory.createChoreographyTip(context, "Choreography Config Modal Duplicate")))
             return
         }
 

@@ -7,7 +7,7 @@ import app.choreography.SheetMessage
 import app.choreography.SubscriptionViewModel
 import choreography.properties.ImmutableChoreography
 import app.ui.onboarding.PreviewModel
-import app.ui.onboarding.OnboardingViewModel as SettingsViewModel
+import app.ui.onboarding.OnboardingViewModel
 import com.alvatro.obnerel.presentation.stage.StageActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ suspend fun CoroutineScope.openEditStage(
     viewModel: SubscriptionViewModel,
     context: Context,
     choreography: ImmutableChoreography,
-    settings: SettingsViewModel,
+    settings: OnboardingViewModel,
 ) {
     // hide() suspends until the sheet is gone, so the activity starts after the sheet closes.
     sheetState.hide()

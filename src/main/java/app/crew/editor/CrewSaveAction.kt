@@ -11,12 +11,12 @@ import app.viewmodel.ScreenViewModel as Analytics
 import app.choreo.ui.SelectionTransformEnded
 import app.choreo.ui.StageViewModel
 import app.crew.immutable.ImmutableCrew as CrewState
-import app.choreography.CrewViewModel as CrewRepository
-import app.choreography.SubscriptionViewModel as CrewsViewModel
+import app.choreography.CrewViewModel
+import app.choreography.SubscriptionViewModel
 import app.choreography.Paywall as ShowPaywall
-import app.crew.ui.CrewSelectionLoader as DuplicateCrewJob
+import app.crew.ui.CrewSelectionLoader
 import app.messages.MessageSink
-import app.carousel.CarouselItemFactory as PaywallRoutes
+import app.carousel.CarouselItemFactory
 import app.ui.onboarding.SnackbarData as SnackbarMessage
 import app.stage.ui.FormationUi
 import app.stage2.StageScrollViewModel as StageStore
@@ -38,14 +38,14 @@ class CrewSaveAction private constructor(
     private val rotation: State<Float>?,
     private val scale: State<Float>?,
     private val requiresUpgrade: Boolean,
-    private val crewsViewModel: CrewsViewModel?,
+    private val crewsViewModel: SubscriptionViewModel?,
     private val context: Context?,
     private val messageSink: MessageSink?,
     private val scope: CoroutineScope?,
     private val crew: CrewState?,
     private val analytics: Analytics?,
     private val crewTitleState: MutableState<String>?,
-    private val crewRepository: CrewRepository?,
+    private val crewRepository: CrewViewModel?,
     private val bottomSheetState: SheetState?,
 ) : () -> Unit {
 
@@ -73,14 +73,14 @@ class CrewSaveAction private constructor(
      */
     constructor(
         requiresUpgrade: Boolean,
-        crewsViewModel: CrewsViewModel,
+        crewsViewModel: SubscriptionViewModel,
         context: Context,
         messageSink: MessageSink,
         scope: CoroutineScope,
         crew: CrewState,
         analytics: Analytics,
         crewTitleState: MutableState<String>,
-        crewRepository: CrewRepository,
+        crewRepository: CrewViewModel,
         bottomSheetState: SheetState,
     ) : this(
         1, false, null, null, null, null, null, null, null, null, null,
@@ -110,7 +110,7 @@ class CrewSaveAction private constructor(
             // Without the upgrade, nothing is duplicated or tracked, and the paywall is shown
             // instead.
             if (requiresUpgrade) {
-                val paywall = PaywallRoutes.createCrewTip(context!!, "Crew Config Modal Duplicate")
+                val paywall = CarouselItemFactory.createCrewTip(context!!, "Crew Config Modal Duplicate")
                 crewsViewModel!!.updatePurchaseState(ShowPaywall(paywall))
             } else {
                 var title = crewTitleState!!.value
@@ -126,7 +126,7 @@ class CrewSaveAction private constructor(
                 // launch returns at once, so the analytics below are sent without waiting for the
                 // job.
                 scope!!.launch(
-                    block = DuplicateCrewJob(crewRepository!!, crew!!, bottomSheetState!!, crewsViewModel!!, crewTitleState)
+                    block = CrewSelectionLoader(crewRepository!!, crew!!, bottomSheetState!!, crewsViewModel!!, crewTitleState)
                 )
                 // The properties come from the source crew state, not from the copy the job
                 // creates.

@@ -3,7 +3,7 @@ package app.crew.ui
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import app.choreography.CrewDelete
-import app.choreography.CrewConfig as StageEvent
+import app.choreography.CrewConfig
 import app.choreography.SubscriptionViewModel
 import app.crew.immutable.ImmutableCrew
 
@@ -26,7 +26,7 @@ class HapticEventAction(
             }
             else -> {
                 haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-                val event = StageEvent(crew = crew)
+                val event = CrewConfig(crew = crew)
                 eventSink.setMessage(event)
             }
         }

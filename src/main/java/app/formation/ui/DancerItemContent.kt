@@ -10,7 +10,7 @@ import app.dict.DancerDict
 import app.choreography.ui2.StageConfigViewModel as FormationViewModel
 import choreography.properties.ImmutableDancer as DancerProperties
 import app.formation.DeferredFormationAction as DancerPhotoAction
-import app.stage.ChoreographyViewModel as ShowViewModel
+import app.stage.ChoreographyViewModel
 
 /**
  * @param dancers 舞者列表，包含 IDs 和 Color
@@ -21,7 +21,7 @@ fun DancerItemContent(
     dancerNameDict: DancerDict,
     dancerActions: DancerViewModel,
     dancerPhotos: FormationViewModel,
-    dancerScreenState: ShowViewModel,
+    dancerScreenState: ChoreographyViewModel,
     listMode: Int
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     val currentDancer = dancers[index]

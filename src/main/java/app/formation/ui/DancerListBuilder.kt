@@ -7,7 +7,7 @@ import app.choreo.ui.StageViewModel as DancerViewModel
 import app.dict.DancerDict
 import app.choreography.ui2.StageConfigViewModel as FormationViewModel
 import choreography.properties.ImmutableDancer as DancerProperties
-import app.stage.ChoreographyViewModel as ShowViewModel
+import app.stage.ChoreographyViewModel
 
 /**
  * Applied to a LazyListScope, this adds one sticky header followed by one row per entry in
@@ -19,7 +19,7 @@ class DancerListBuilder(
     val dancerNameDict: DancerDict,
     val dancerActions: DancerViewModel,
     val dancerPhotos: FormationViewModel,
-    val dancerScreenState: ShowViewModel,
+    val dancerScreenState: ChoreographyViewModel,
     val listMode: Int
 ) : (LazyListScope) -> Unit {
     /**

@@ -24,7 +24,7 @@ import app.export.ExportableCrew
 import app.export.export
 import app.export.FileShareHelper
 import app.formation.ui2.FormationUtils
-import app.choreography.SubscriptionViewModel as ChoreographyListViewModel
+import app.choreography.SubscriptionViewModel
 import app.choreography.CrewViewModel as CrewListViewModel
 import app.ui.onboarding.OnboardingViewModel
 import app.player.PlayerViewModel
@@ -150,7 +150,7 @@ class CrewActionLambda(
                 val bottomSheetState = second as SheetState
                 val context = fourth as Context
                 val choreography = fifth as ImmutableChoreography
-                val choreographyListViewModel = third as ChoreographyListViewModel
+                val choreographyListViewModel = third as SubscriptionViewModel
                 val onboardingViewModel = sixth as OnboardingViewModel
                 // The edit-stage opener runs in the caller's scope, so it is cancelled along with
                 // that scope.

@@ -19,7 +19,7 @@ import app.obnerel.closures.ClickActionHandler
 import C7.editFormation
 import D7.createChoreography
 import F7.onNextClicked
-import app.player.PlayerViewModel as MusicViewModel
+import app.player.PlayerViewModel
 import J7.canDeleteFormation
 import J7.canDuplicateFormation
 import M5.ScreenContent
@@ -140,10 +140,10 @@ import kotlin.math.sin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.messages.MessageSink as FormationViewModel
+import app.messages.MessageSink
 import choreography.ui.CompactToolbarContent
 import choreography.ui.RotationIndicator
-import app.main.MainViewModel as ToolbarViewModel
+import app.main.MainViewModel
 import app.ui.helpers.AppIconButton
 import app.ui.helpers.ComposeHelpers.Companion.calculateWindowSizeClasses
 import app.stage.ui.FormationUi.Companion.resources as localResources
@@ -891,7 +891,7 @@ object ComposeHelper {
         navigator: ChoreographyNavigator,
         viewModel: ChoreographyViewModel = hiltViewModel(),
         choreographyVm: ChoreographyViewModel2 = hiltViewModel(),
-        musicViewModel: MusicViewModel? = null, // not created through the component yet; createChoreography does not read it
+        musicViewModel: PlayerViewModel? = null, // not created through the component yet; createChoreography does not read it
         editorViewModel: EditorViewModel = hiltViewModel(),
     ) {
         // The create button stays disabled while this is empty.
@@ -984,10 +984,10 @@ object ComposeHelper {
     @JvmStatic
     fun FormationToolbar(
         modifier: Modifier = Modifier,
-        musicViewModel: MusicViewModel = hiltViewModel(),
+        musicViewModel: PlayerViewModel = hiltViewModel(),
         choreographyVm: ChoreographyViewModel2 = hiltViewModel(),
         viewModel: ChoreographyViewModel = hiltViewModel(),
-        formationViewModel: FormationViewModel = hiltViewModel(),
+        formationViewModel: MessageSink = hiltViewModel(),
     ) {
         val hapticFeedback = LocalHapticFeedback.current
         val context = LocalContext.current
@@ -1083,7 +1083,7 @@ object ComposeHelper {
         choreographyVm: ChoreographyViewModel2 = hiltViewModel(),
         viewModel: ChoreographyViewModel = hiltViewModel(),
         editorViewModel: EditorViewModel = hiltViewModel(),
-        toolbarViewModel: ToolbarViewModel = hiltViewModel(),
+        toolbarViewModel: MainViewModel = hiltViewModel(),
     ) {
         val activity = findActivity(LocalContext.current)
         // System back and the back arrow both go through onBackNavigation, so they behave the
@@ -1235,7 +1235,7 @@ object ComposeHelper {
 
     @Composable
     @JvmStatic
-    fun MusicWaveform(viewModel: MusicViewModel = hiltViewModel()) {
+    fun MusicWaveform(viewModel: PlayerViewModel = hiltViewModel()) {
         val density = LocalDensity.current
         val amplitudes = viewModel.pathPointsFlow.collectAsState().value
         // Nothing is drawn until amplitudes are available.

@@ -18,7 +18,7 @@ import androidx.media3.ui.PlayerView
 import choreography.properties.ImmutableChoreography
 import kotlinx.collections.immutable.ImmutableList
 import app.stage.CrewViewModel
-import app.stage.ChoreographyViewModel as DancerViewModel
+import app.stage.ChoreographyViewModel
 import app.crew.SaveDancerNameTask
 import io.realm.kotlin.ext.toRealmDictionary
 import kotlinx.coroutines.flow.update
@@ -81,7 +81,7 @@ class ChoreographyScreenLambda(
                     // Names longer than 30 characters are dropped without updating state or
                     // saving; exactly 30 is accepted.
                     if (name.length <= 30) {
-                        val viewModel = second as DancerViewModel
+                        val viewModel = second as ChoreographyViewModel
                         // Replace the name of the only selected dancer
                         viewModel.dancerMapFlow.update { current ->
                             val names = current.toMutableMap()
