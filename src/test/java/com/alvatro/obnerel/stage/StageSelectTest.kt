@@ -93,6 +93,17 @@ class StageSelectTest {
     private fun tap(container: View, x: Float, y: Float) =
         touch(container, Triple(MotionEvent.ACTION_DOWN, x, y), Triple(MotionEvent.ACTION_UP, x, y))
 
+    /** Ann (3, 4) is dragged by (40, 20) px: (118, 124) is (4.54, 4.77) squares, snapped to (4.5, 5.0). */
+    private fun dragAnnBy40And20(scenario: ActivityScenario<StageActivity>) = scenario.onActivity {
+        touch(
+            fragment(it).binding!!.dancerContainer,
+            Triple(MotionEvent.ACTION_DOWN, 78f, 104f),
+            Triple(MotionEvent.ACTION_MOVE, 98f, 114f),
+            Triple(MotionEvent.ACTION_MOVE, 118f, 124f),
+            Triple(MotionEvent.ACTION_UP, 118f, 124f),
+        )
+    }
+
     @Test
     fun tapSelectsADancerAndTapOnEmptyStageClears() = launch { scenario, _ ->
         // Ann stands at (3, 4) squares of 26 px.
@@ -139,16 +150,7 @@ class StageSelectTest {
     @Test
     fun draggingTheSelectedDancerStoresItsSnappedPosition() = launch { scenario, choreography ->
         scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
-        // Dragged by (40, 20) px: (118, 124) is (4.54, 4.77) squares, snapped to (4.5, 5.0).
-        scenario.onActivity {
-            touch(
-                fragment(it).binding!!.dancerContainer,
-                Triple(MotionEvent.ACTION_DOWN, 78f, 104f),
-                Triple(MotionEvent.ACTION_MOVE, 98f, 114f),
-                Triple(MotionEvent.ACTION_MOVE, 118f, 124f),
-                Triple(MotionEvent.ACTION_UP, 118f, 124f),
-            )
-        }
+        dragAnnBy40And20(scenario)
         rule.waitUntil(10_000) {
             repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d1"]!!.xCoordinate != 3f
         }
@@ -162,15 +164,7 @@ class StageSelectTest {
     fun draggingOneOfTwoSelectedDancersMovesBoth() = launch { scenario, choreography ->
         scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 78f, 104f) }
         scenario.onActivity { tap(fragment(it).binding!!.dancerContainer, 208f, 104f) }
-        scenario.onActivity {
-            touch(
-                fragment(it).binding!!.dancerContainer,
-                Triple(MotionEvent.ACTION_DOWN, 78f, 104f),
-                Triple(MotionEvent.ACTION_MOVE, 98f, 114f),
-                Triple(MotionEvent.ACTION_MOVE, 118f, 124f),
-                Triple(MotionEvent.ACTION_UP, 118f, 124f),
-            )
-        }
+        dragAnnBy40And20(scenario)
         rule.waitUntil(10_000) {
             repository.getChoreography(choreography.id)!!.formations[0].dancerDict["d2"]!!.xCoordinate != 8f
         }
