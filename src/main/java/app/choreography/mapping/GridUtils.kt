@@ -73,14 +73,14 @@ object GridUtils {
                 x -= 1f
                 if (x < minX) {
                     x = maxX
-                    y = if (y + 1f > maxY) 0f else y + 1f
+                    y = if (y - 1f < 0f) maxY else y - 1f
                 }
             }
             Direction.RIGHT -> {
                 x += 1f
                 if (x > maxX) {
                     x = minX
-                    y = if (y - 1f < 0f) maxY else y - 1f
+                    y = if (y + 1f > maxY) 0f else y + 1f
                 }
             }
             Direction.UP -> y = if (y - 1f < 0f) maxY else y - 1f

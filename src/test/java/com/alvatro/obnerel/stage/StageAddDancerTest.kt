@@ -46,8 +46,9 @@ class StageAddDancerTest {
     private val repository get() = (app.c() as AppComponent).provider5.get() as ChoreographyRepository
 
     /** Two dancers (Ann, Bob) in two formations, opened as the home screen opens it. */
-    private fun launch(mode: String, block: (ActivityScenario<StageActivity>, String) -> Unit) {
-        val choreography = Choreography(
+    private fun launch(mode: String, block: (ActivityScenario<StageActivity>, String) -> Unit) = launch(
+        mode,
+        Choreography(
             title = "Summer routine",
             dancerIdOrder = realmListOf("d1", "d2"),
             dancerNames = realmDictionaryOf("d1" to "Ann", "d2" to "Bob"),
@@ -57,11 +58,15 @@ class StageAddDancerTest {
             ),
             horizontalSquares = 12,
             verticalSquares = 8,
-        )
+        ),
+        block,
+    )
+
+    private fun launch(mode: String, choreography: Choreography, block: (ActivityScenario<StageActivity>, String) -> Unit) {
         repository.saveIfMissing(choreography)
         val intent = stageIntent(app, choreography.id, mode)
         ActivityScenario.launch<StageActivity>(intent).use { scenario ->
-            waitForDancers(scenario, 2)
+            waitForDancers(scenario, choreography.formations[0].dancerDict.size)
             block(scenario, choreography.id)
         }
     }
@@ -102,6 +107,27 @@ class StageAddDancerTest {
         // The first free cell of the walk from (1, 1).
         val added = repository.getChoreography(id)!!.formations.first().dancerDict.values.single { it!!.id !in setOf("d1", "d2") }!!
         assertEquals(1f to 1f, added.xCoordinate to added.yCoordinate)
+    }
+
+    /** With row 1 taken from (1, 1) to the side stage's left edge, the walk goes on at the right end of row 0. */
+    @Test
+    fun theWalkPastTheLeftEdgeGoesOnAtTheEndOfThePreviousRow() {
+        val taken = (-2..1).map { Dancer("t$it", "FF0000", it.toFloat(), 1f) }
+        val choreography = Choreography(
+            title = "Full row",
+            dancerIdOrder = realmListOf(*taken.map { it.id }.toTypedArray()),
+            dancerNames = realmDictionaryOf(*taken.map { it.id to it.id }.toTypedArray()),
+            formations = realmListOf(Formation(title = "Intro", dancerDict = realmDictionaryOf(*taken.map { it.id to it }.toTypedArray()))),
+            horizontalSquares = 12,
+            verticalSquares = 8,
+        )
+        launch("editChoreographyMode", choreography) { scenario, id ->
+            rule.onNodeWithContentDescription("add dancer button").performClick()
+            waitForDancers(scenario, 5)
+            rule.waitUntil(5_000) { repository.getChoreography(id)!!.formations[0].dancerDict.size == 5 }
+            val added = repository.getChoreography(id)!!.formations[0].dancerDict.values.single { it!!.id !in taken.map { t -> t.id } }!!
+            assertEquals(14f to 0f, added.xCoordinate to added.yCoordinate)
+        }
     }
 
     @Test
