@@ -1,3 +1,5 @@
+@file:JvmName("ToggleComponents")
+
 package app.ui2
 
 import androidx.compose.foundation.shape.CircleShape
@@ -9,7 +11,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
-import app.player.PlayerCallback
+import player.PlayerCallback
 
 // Flag handed down to the toggle content
 val DefaultIndication: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
