@@ -1,7 +1,7 @@
 package app.stage
 
 class ChoreographySyncJob(
-  val owner: ChoreographyViewModel2,
+  val owner: ChoreographyViewModel,
   val before: Set<Any?>,
   val after: Set<Any?>,
   val index: Int?,
