@@ -195,7 +195,7 @@ public final class MultiActionCollector implements FlowCollector {
         return Unit.INSTANCE;
       case 14:
         List list = (List) input;
-        ((ListAdapter) target).notifyRangeChanged(0, 0);
+        ((ListAdapter) target).notifyRangeChanged(0, list.size());
         return Unit.INSTANCE;
       // Any kind other than 0–14 ends up here, so its target must be a MainViewModel.
       default:
